@@ -1,0 +1,43 @@
+package app.auth;
+
+import l.v.d.j_2;
+
+/**
+ * Registration data holding a non-null openId; equality and hash depend on that string alone.
+ */
+public final class QQRegister implements RegisterInfo {
+    public final String openId;
+
+    public QQRegister(String openId) {
+        j_2.e(openId, "openId");
+        this.openId = openId;
+    }
+
+    public final String getOpenId() {
+        return this.openId;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof QQRegister) {
+                if (j_2.a((Object) this.openId, (Object) ((QQRegister) obj).openId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Null branch cannot be reached after the constructor check, but keeps the hash total.
+     */
+    public int hashCode() {
+        String str = this.openId;
+        return str != null ? str.hashCode() : 0;
+    }
+
+    public String toString() {
+        return "QQRegister(openId=" + this.openId + ")";
+    }
+}

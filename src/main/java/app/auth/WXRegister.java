@@ -1,0 +1,43 @@
+package app.auth;
+
+import l.v.d.j_2;
+
+/**
+ * Registration data holding a non-null unionId; equality and hash depend on that string alone.
+ */
+public final class WXRegister implements RegisterInfo {
+    public final String unionId;
+
+    public WXRegister(String unionId) {
+        j_2.e(unionId, "unionId");
+        this.unionId = unionId;
+    }
+
+    public final String getUnionId() {
+        return this.unionId;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof WXRegister) {
+                if (j_2.a((Object) this.unionId, (Object) ((WXRegister) obj).unionId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Null branch cannot be reached after the constructor check, but keeps the hash total.
+     */
+    public int hashCode() {
+        String str = this.unionId;
+        return str != null ? str.hashCode() : 0;
+    }
+
+    public String toString() {
+        return "WXRegister(unionId=" + this.unionId + ")";
+    }
+}

@@ -1,0 +1,1461 @@
+package app.base;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.member.api.MemberApi;
+import app.member.api.TokenInterceptor;
+import app.member.api.WeChatApi;
+import app.base.api.WeiboApi;
+import app.inject.ApiServiceFactory;
+import app.inject.GsonFactory;
+import app.inject.LoggingInterceptorFactory;
+import app.inject.MmkvFactory;
+import app.inject.OkHttpClientFactory;
+import app.inject.TencentFactory;
+import app.inject.WeiBoServiceFactory;
+import app.inject.WeiXinServiceFactory;
+import app.inject.WxApiFactory;
+import app.login.model.AppConfigModel;
+import app.login.model.FileSelectHelper;
+import app.login.model.ImageCodeModel;
+import app.base.model.LocalRepository;
+import app.login.model.LoginStatusModel;
+import app.login.model.VerificationCodeModel;
+import app.qqlogin.QqAuthHelper;
+import app.base.ui.advert.AdvertFragment;
+import app.base.ui.advert.AdvertViewModelFactory;
+import app.base.ui.advert.AdvertViewModelFactoryCreator;
+import app.base.ui.binding.BindingFragment;
+import app.base.ui.binding.BindingViewModelFactory;
+import app.base.ui.binding.BindingViewModelFactoryCreator;
+import app.base.ui.customerservice.ChatLayoutHelper;
+import app.base.ui.customerservice.ChatLayoutHelperFactory;
+import app.base.ui.customerservice.ChatLayoutHelperMembersInjector;
+import app.base.ui.customerservice.CustomerServiceActivityMembersInjector;
+import app.base.ui.customerservice.CustomerServiceViewModelFactory;
+import app.base.ui.customerservice.CustomerServiceViewModelFactoryCreator;
+import app.forgetpassword.di.ForgetPasswordViewModelFactory;
+import app.base.ui.forgetpassword.ForgetPasswordViewModelFactoryCreator;
+import app.liveroom.anchor.AnchorGoodsAdapter;
+import app.liveroom.anchor.AnchorGoodsDialogFragment;
+import app.base.ui.liveroom.anchor.AnchorGoodsDialogFragmentMembersInjector;
+import app.liveroom.anchor.AnchorGoodsViewModelFactory;
+import app.base.ui.liveroom.anchor.AnchorGoodsViewModelFactoryCreator;
+import app.liveroom.anchor.LiveRoomAnchorFragment;
+import app.base.ui.liveroom.anchor.LiveRoomAnchorFragmentMembersInjector;
+import app.base.ui.liveroom.anchor.LiveRoomAnchorModelFactory;
+import app.base.ui.liveroom.anchor.LiveRoomAnchorModelFactoryCreator;
+import app.live.audience.AudienceGoodsAdapter;
+import app.live.audience.AudienceGoodsDialogFragment;
+import app.live.audience.AudienceGoodsDialogFragmentMembersInjector;
+import app.live.audience.AudienceGoodsViewModelFactory;
+import app.base.ui.liveroom.audience.AudienceGoodsViewModelFactoryCreator;
+import app.live.audience.LiveRoomAudienceFragment;
+import app.base.ui.liveroom.audience.LiveRoomAudienceFragmentMembersInjector;
+import app.live.audience.LiveRoomAudienceViewModelFactory;
+import app.base.ui.liveroom.audience.LiveRoomAudienceViewModelFactoryCreator;
+import ui.liveroom.pushfinish.inject.PushFinishFragment;
+import ui.liveroom.pushfinish.inject.PushFinishViewModelFactory;
+import app.base.ui.liveroom.pushfinish.PushFinishViewModelFactoryCreator;
+import app.login.fragment.LoginFragment;
+import app.base.ui.login.LoginFragmentMembersInjector;
+import app.login.fragment.LoginViewModelFactory;
+import app.base.ui.login.LoginViewModelFactoryCreator;
+import app.main.inject.MainActivityMembersInjector;
+import app.main.inject.MainViewModelFactory;
+import app.main.inject.MainViewModelFactoryCreator;
+import app.main.inject.WebActivityMembersInjector;
+import app.base.ui.register.AccountFragment;
+import app.base.ui.register.ProfileFragment;
+import app.register.inject.RegisterViewModelFactory;
+import app.register.inject.RegisterViewModelFactoryCreator;
+import h.m.e.x.selectorder.SelectOrderViewModelFactory;
+import h.m.e.x.selectorder.SelectOrderViewModelFactoryCreator;
+import h.m.e.x.splash.SplashViewModelFactory;
+import h.m.e.x.splash.SplashViewModelFactoryCreator;
+import h.m.e.x.update.UpdateDialogFragment;
+import h.m.e.x.update.UpdateDialogViewModelFactory;
+import h.m.e.x.update.UpdateDialogViewModelFactoryCreator;
+import app.base.wechat.WXEntryActivityMembersInjector;
+import app.base.wechat.WXPayEntryActivityMembersInjector;
+import app.wechat.WeChatManager;
+import h.m.e.login.WeiboLoginHelper;
+import app.oss.OssHelper;
+import com.dallefen.wolegou.WoLeGouApplication;
+import com.dallefen.wolegou.ui.advert.AdvertActivity;
+import com.dallefen.wolegou.ui.binding.BindingActivity;
+import com.dallefen.wolegou.ui.customerservice.CustomerServiceActivity;
+import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordActivity;
+import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordFragment;
+import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordNextFragment;
+import com.dallefen.wolegou.ui.liveroom.anchor.LiveRoomAnchorActivity;
+import com.dallefen.wolegou.ui.liveroom.audience.LiveRoomAudienceActivity;
+import com.dallefen.wolegou.ui.login.LoginActivity;
+import com.dallefen.wolegou.ui.main.MainActivity;
+import com.dallefen.wolegou.ui.main.WebActivity;
+import com.dallefen.wolegou.ui.register.RegisterActivity;
+import com.dallefen.wolegou.ui.register.RegisterNIckActivity;
+import com.dallefen.wolegou.ui.splash.SplashActivity;
+import com.dallefen.wolegou.wxapi.WXEntryActivity;
+import com.dallefen.wolegou.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mmkv.MMKV;
+import com.tencent.tauth.Tencent;
+
+import f.r.a0;
+import f.r.d0;
+
+import o.c0;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Root component: holds app-wide singletons and builds the activity and fragment components nested
+ * inside it.
+ */
+public final class AppComponent extends BaseAppComponent {
+    /**
+     * Provider fields start null and are filled on first request, then reused for the life of this
+     * component.
+     */
+    public volatile k.a.a<MemberApi> memberApiProvider;
+    public volatile k.a.a<Context> contextProvider;
+    public volatile k.a.a<MMKV> mmkvProvider;
+    // Each singleton holds the i.b.f_2 placeholder until it is first created
+    public volatile Object gson = new i.b.f_2();
+    /**
+     * Every singleton field follows one rule: while it holds its own placeholder it has not been
+     * built, and once replaced it is never replaced again.
+     */
+    public volatile Object localRepository = new i.b.f_2();
+    public volatile Object wxApi = new i.b.f_2();
+    public volatile Object okHttpClient = new i.b.f_2();
+    public volatile Object weChatApi = new i.b.f_2();
+    public volatile Object weiboApi = new i.b.f_2();
+    public volatile Object memberApi = new i.b.f_2();
+    public volatile Object mmkv = new i.b.f_2();
+    /**
+     * Module passed to the builder; the context lookups and the view-model defaults below all read
+     * from it.
+     */
+    public final i.a.b.b.d.a appModule;
+
+    public AppComponent(i.a.b.b.d.a appModule) {
+        this.appModule = appModule;
+    }
+
+    /**
+     * The marker argument is unused and only tells this constructor apart from the one-argument
+     * form.
+     */
+    public AppComponent(i.a.b.b.d.a appModule, AppComponentMarker marker) {
+        this(appModule);
+    }
+
+    /**
+     * The static getXxxOf helpers let the nested classes reach each getter through the outer
+     * instance.
+     */
+    public static WeiboApi getWeiboApiOf(AppComponent appComponent) {
+        return appComponent.getWeiboApi();
+    }
+
+    public static k.a.a getMemberApiProviderOf(AppComponent appComponent) {
+        return appComponent.getMemberApiProvider();
+    }
+
+    public static MemberApi getMemberApiOf(AppComponent appComponent) {
+        return appComponent.getMemberApi();
+    }
+
+    public static k.a.a getContextProviderOf(AppComponent appComponent) {
+        return appComponent.getContextProvider();
+    }
+
+    public static i.a.b.b.d.a getAppModuleOf(AppComponent appComponent) {
+        return appComponent.appModule;
+    }
+
+    public static k.a.a getMmkvProviderOf(AppComponent appComponent) {
+        return appComponent.getMmkvProvider();
+    }
+
+    public static h.i.c.f_2 getGsonOf(AppComponent appComponent) {
+        return appComponent.getGson();
+    }
+
+    public static LocalRepository getLocalRepositoryOf(AppComponent appComponent) {
+        return appComponent.getLocalRepository();
+    }
+
+    public static MMKV getMmkvOf(AppComponent appComponent) {
+        return appComponent.getMmkv();
+    }
+
+    public static IWXAPI getWxApiOf(AppComponent appComponent) {
+        return appComponent.getWxApi();
+    }
+
+    public static WeChatApi getWeChatApiOf(AppComponent appComponent) {
+        return appComponent.getWeChatApi();
+    }
+
+    public static Tencent getTencentOf(AppComponent appComponent) {
+        return appComponent.getTencent();
+    }
+
+    /**
+     * Starts with no module; build() needs appModule(...) to have been called first.
+     */
+    public static Builder builder() {
+        return new Builder(null);
+    }
+
+    /**
+     * Shared WeChat service, built once from the shared HTTP client and Gson.
+     */
+    public final WeChatApi getWeChatApi() {
+        // Reading the volatile field once into a local lets the fast path skip locking after first
+        // creation.
+        Object localInstance = this.weChatApi;
+        if (localInstance instanceof i.b.f_2) {
+            // The lock is the placeholder object held by this field, so each singleton has its own
+            // lock and creating one does not block the others.
+            synchronized (localInstance) {
+                // The field is read again under the lock because another thread may have finished
+                // creating it while this one waited.
+                localInstance = this.weChatApi;
+                if (localInstance instanceof i.b.f_2) {
+                    // Building it forces the HTTP client and Gson to exist first; those getters
+                    // take their own locks, never this one.
+                    localInstance = WeiXinServiceFactory.provideWeiXinService(
+                            getOkHttpClient(),
+                            getGson()
+                    );
+                    i.b.b.a(this.weChatApi, localInstance);
+                    // The field is set only after the instance is fully built, so a reader outside
+                    // the lock sees either the placeholder or the finished object.
+                    this.weChatApi = localInstance;
+                }
+            }
+        }
+        return (WeChatApi) localInstance;
+    }
+
+    @Override
+    public void inject(WoLeGouApplication application) {
+    }
+
+    /**
+     * Each call returns a new builder, so every retained component is separate.
+     */
+    @Override
+    public i.a.b.b.a.b b() {
+        return new ActivityRetainedComponentBuilderImpl(null);
+    }
+
+    /**
+     * Shared member API service; it uses the same single HTTP client and Gson as the WeChat and
+     * Weibo services.
+     */
+    public final MemberApi getMemberApi() {
+        Object localInstance = this.memberApi;
+        if (localInstance instanceof i.b.f_2) {
+            synchronized (localInstance) {
+                localInstance = this.memberApi;
+                if (localInstance instanceof i.b.f_2) {
+                    localInstance = ApiServiceFactory.provideApiService(
+                            getOkHttpClient(),
+                            getGson()
+                    );
+                    i.b.b.a(this.memberApi, localInstance);
+                    this.memberApi = localInstance;
+                }
+            }
+        }
+        return (MemberApi) localInstance;
+    }
+
+    /**
+     * Hands out a provider instead of an instance, so consumers that take it create the member API
+     * only when they first call get().
+     */
+    public final k.a.a<MemberApi> getMemberApiProvider() {
+        k.a.a provider = this.memberApiProvider;
+        if (provider == null) {
+            // Id 0 must stay in step with the member API branch of
+            // SingletonSwitchingProvider.get().
+            provider = new SingletonSwitchingProvider<>(0);
+            this.memberApiProvider = provider;
+        }
+        return provider;
+    }
+
+    /**
+     * LocalRepository is built with no arguments and shared by every screen and adapter that asks
+     * for it.
+     */
+    public final LocalRepository getLocalRepository() {
+        Object localInstance = this.localRepository;
+        if (localInstance instanceof i.b.f_2) {
+            synchronized (localInstance) {
+                localInstance = this.localRepository;
+                if (localInstance instanceof i.b.f_2) {
+                    localInstance = new LocalRepository();
+                    i.b.b.a(this.localRepository, localInstance);
+                    this.localRepository = localInstance;
+                }
+            }
+        }
+        return (LocalRepository) localInstance;
+    }
+
+    /**
+     * Id 1 maps to the application context read from the module, not to any activity.
+     */
+    public final k.a.a<Context> getContextProvider() {
+        k.a.a provider = this.contextProvider;
+        if (provider == null) {
+            provider = new SingletonSwitchingProvider<>(1);
+            this.contextProvider = provider;
+        }
+        return provider;
+    }
+
+    /**
+     * Single Gson instance shared by the network services and the injected screens.
+     */
+    public final h.i.c.f_2 getGson() {
+        Object localInstance = this.gson;
+        if (localInstance instanceof i.b.f_2) {
+            synchronized (localInstance) {
+                localInstance = this.gson;
+                if (localInstance instanceof i.b.f_2) {
+                    localInstance = GsonFactory.provideGson();
+                    i.b.b.a(this.gson, localInstance);
+                    this.gson = localInstance;
+                }
+            }
+        }
+        return (h.i.c.f_2) localInstance;
+    }
+
+    /**
+     * Created from the application context, so it outlives any one activity.
+     */
+    public final IWXAPI getWxApi() {
+        Object localInstance = this.wxApi;
+        if (localInstance instanceof i.b.f_2) {
+            synchronized (localInstance) {
+                localInstance = this.wxApi;
+                if (localInstance instanceof i.b.f_2) {
+                    localInstance = WxApiFactory.provideWxApi(i.a.b.b.d.c.a(appModule));
+                    i.b.b.a(this.wxApi, localInstance);
+                    this.wxApi = localInstance;
+                }
+            }
+        }
+        return (IWXAPI) localInstance;
+    }
+
+    /**
+     * The lock and re-check here match the other singletons even though the field is read without
+     * "this".
+     */
+    public final MMKV getMmkv() {
+        Object localInstance = mmkv;
+        if (localInstance instanceof i.b.f_2) {
+            synchronized (localInstance) {
+                localInstance = mmkv;
+                if (localInstance instanceof i.b.f_2) {
+                    localInstance = MmkvFactory.provideMmkv();
+                    i.b.b.a(mmkv, localInstance);
+                    mmkv = localInstance;
+                }
+            }
+        }
+        return (MMKV) localInstance;
+    }
+
+    /**
+     * Id 2 must stay in step with the MMKV branch of SingletonSwitchingProvider.get().
+     */
+    public final k.a.a<MMKV> getMmkvProvider() {
+        k.a.a provider = this.mmkvProvider;
+        if (provider == null) {
+            provider = new SingletonSwitchingProvider<>(2);
+            this.mmkvProvider = provider;
+        }
+        return provider;
+    }
+
+    /**
+     * The single HTTP client carries a logging interceptor and a token interceptor, which every
+     * API service built from it shares.
+     */
+    public final c0 getOkHttpClient() {
+        Object localInstance = this.okHttpClient;
+        if (localInstance instanceof i.b.f_2) {
+            synchronized (localInstance) {
+                localInstance = this.okHttpClient;
+                if (localInstance instanceof i.b.f_2) {
+                    // Both interceptors are created here and only here, so the client keeps the
+                    // same pair for its whole life.
+                    localInstance = OkHttpClientFactory.provideOkHttpClient(
+                            LoggingInterceptorFactory.provideLoggingInterceptor(),
+                            new TokenInterceptor()
+                    );
+                    i.b.b.a(this.okHttpClient, localInstance);
+                    this.okHttpClient = localInstance;
+                }
+            }
+        }
+        return (c0) localInstance;
+    }
+
+    /**
+     * Not cached: every call asks the factory again, so each QqAuthHelper gets the result of its
+     * own call.
+     */
+    public final Tencent getTencent() {
+        return TencentFactory.provideTencent(i.a.b.b.d.c.a(appModule));
+    }
+
+    /**
+     * Shared Weibo service, built the same way as the WeChat and member services.
+     */
+    public final WeiboApi getWeiboApi() {
+        Object localInstance = this.weiboApi;
+        if (localInstance instanceof i.b.f_2) {
+            synchronized (localInstance) {
+                localInstance = this.weiboApi;
+                if (localInstance instanceof i.b.f_2) {
+                    localInstance = WeiBoServiceFactory.provideWeiBoService(
+                            getOkHttpClient(),
+                            getGson()
+                    );
+                    i.b.b.a(this.weiboApi, localInstance);
+                    this.weiboApi = localInstance;
+                }
+            }
+        }
+        return (WeiboApi) localInstance;
+    }
+
+    // Ids: 0 = MemberApi, 1 = application Context, 2 = MMKV
+    public final class SingletonSwitchingProvider<T> implements k.a.a<T> {
+        /**
+         * Set once at construction; only 0, 1 and 2 are valid.
+         */
+        public final int id;
+
+        public SingletonSwitchingProvider(int id) {
+            this.id = id;
+        }
+
+        /**
+         * Each call goes back through the cached getters, so repeated get() calls return the same
+         * singleton.
+         */
+        @Override
+        public T get() {
+            int id = this.id;
+            if (id != 0) {
+                if (id != 1) {
+                    if (id != 2) {
+                        // Any id other than 0, 1 or 2 is a wiring mistake and fails at the first
+                        // get().
+                        throw new AssertionError(this.id);
+                    }
+                    return (T) AppComponent.getMmkvOf(AppComponent.this);
+                }
+                return (T) i.a.b.b.d.c.a(AppComponent.getAppModuleOf(AppComponent.this));
+            }
+            return (T) AppComponent.getMemberApiOf(AppComponent.this);
+        }
+    }
+
+    /**
+     * Retained-level component; it holds no bindings of its own and only opens activity
+     * components.
+     */
+    public final class ActivityRetainedComponentImpl extends BaseActivityRetainedComponent {
+        public ActivityRetainedComponentImpl() {
+        }
+
+        public ActivityRetainedComponentImpl(AppComponentMarker marker) {
+            this();
+        }
+
+        /**
+         * Each call returns a new activity builder.
+         */
+        @Override
+        public i.a.b.b.a.a a() {
+            return new ActivityComponentBuilderImpl(null);
+        }
+
+        /**
+         * Per-activity component: most objects here are created anew on each request and tied to
+         * this activity.
+         */
+        public final class ActivityComponentImpl extends BaseActivityComponent {
+            /**
+             * Like the root provider fields, each of these is built lazily on first request and
+             * then cached.
+             */
+            public volatile k.a.a<AdvertViewModelFactory> advertViewModelFactoryProvider;
+            public volatile k.a.a<AnchorGoodsViewModelFactory> anchorGoodsViewModelFactoryProvider;
+            public volatile k.a.a<AudienceGoodsViewModelFactory> audienceGoodsViewModelFactoryProvider;
+            public volatile k.a.a<VerificationCodeModel> verificationCodeModelProvider;
+            public volatile k.a.a<BindingViewModelFactory> bindingViewModelFactoryProvider;
+            public volatile k.a.a<CustomerServiceViewModelFactory> customerServiceViewModelFactoryProvider;
+            public volatile k.a.a<ForgetPasswordViewModelFactory> forgetPasswordViewModelFactoryProvider;
+            public volatile k.a.a<LiveRoomAnchorModelFactory> liveRoomAnchorModelFactoryProvider;
+            public volatile k.a.a<WeChatManager> weChatManagerProvider;
+            public volatile k.a.a<LiveRoomAudienceViewModelFactory> liveRoomAudienceViewModelFactoryProvider;
+            public volatile k.a.a<LoginStatusModel> loginStatusModelProvider;
+            public volatile k.a.a<AppConfigModel> appConfigModelProvider;
+            public volatile k.a.a<LoginViewModelFactory> loginViewModelFactoryProvider;
+            public volatile k.a.a<FileSelectHelper> fileSelectHelperProvider;
+            public volatile k.a.a<MainViewModelFactory> mainViewModelFactoryProvider;
+            public volatile k.a.a<PushFinishViewModelFactory> pushFinishViewModelFactoryProvider;
+            public volatile k.a.a<ImageCodeModel> imageCodeModelProvider;
+            public volatile k.a.a<RegisterViewModelFactory> registerViewModelFactoryProvider;
+            public volatile k.a.a<SelectOrderViewModelFactory> selectOrderViewModelFactoryProvider;
+            public volatile k.a.a<SplashViewModelFactory> splashViewModelFactoryProvider;
+            public volatile k.a.a<UpdateDialogViewModelFactory> updateDialogViewModelFactoryProvider;
+            /**
+             * Wraps the activity so view-model factories can take it as a provider.
+             */
+            public k.a.a<Activity> activityProvider;
+            public final Activity activity;
+
+            /**
+             * initialize must run in the constructor so activityProvider exists before any factory
+             * that reads it.
+             */
+            public ActivityComponentImpl(Activity activity) {
+                this.activity = activity;
+                initialize(activity);
+            }
+
+            public ActivityComponentImpl(Activity activity, AppComponentMarker marker) {
+                this(activity);
+            }
+
+            public static ForgetPasswordViewModelFactory forgetPasswordViewModelFactoryOf(ActivityComponentImpl component) {
+                return component.forgetPasswordViewModelFactory();
+            }
+
+            public static LiveRoomAnchorModelFactory liveRoomAnchorModelFactoryOf(ActivityComponentImpl component) {
+                return component.liveRoomAnchorModelFactory();
+            }
+
+            public static LiveRoomAudienceViewModelFactory liveRoomAudienceViewModelFactoryOf(ActivityComponentImpl component) {
+                return component.liveRoomAudienceViewModelFactory();
+            }
+
+            public static LoginViewModelFactory loginViewModelFactoryOf(ActivityComponentImpl component) {
+                return component.loginViewModelFactory();
+            }
+
+            public static LoginStatusModel loginStatusModelOf(ActivityComponentImpl component) {
+                return component.loginStatusModel();
+            }
+
+            public static AppConfigModel appConfigModelOf(ActivityComponentImpl component) {
+                return component.appConfigModel();
+            }
+
+            public static MainViewModelFactory mainViewModelFactoryOf(ActivityComponentImpl component) {
+                return component.mainViewModelFactory();
+            }
+
+            public static FileSelectHelper fileSelectHelperOf(ActivityComponentImpl component) {
+                return component.fileSelectHelper();
+            }
+
+            public static PushFinishViewModelFactory pushFinishViewModelFactoryOf(ActivityComponentImpl component) {
+                return component.pushFinishViewModelFactory();
+            }
+
+            public static RegisterViewModelFactory registerViewModelFactoryOf(ActivityComponentImpl component) {
+                return component.registerViewModelFactory();
+            }
+
+            public static ImageCodeModel imageCodeModelOf(ActivityComponentImpl component) {
+                return component.imageCodeModel();
+            }
+
+            public static SelectOrderViewModelFactory selectOrderViewModelFactoryOf(ActivityComponentImpl component) {
+                return component.selectOrderViewModelFactory();
+            }
+
+            public static SplashViewModelFactory splashViewModelFactoryOf(ActivityComponentImpl component) {
+                return component.splashViewModelFactory();
+            }
+
+            public static UpdateDialogViewModelFactory updateDialogViewModelFactoryOf(ActivityComponentImpl component) {
+                return component.updateDialogViewModelFactory();
+            }
+
+            public static Map viewModelFactoryMapOf(ActivityComponentImpl component) {
+                return component.viewModelFactoryMap();
+            }
+
+            public static WeChatManager weChatManagerOf(ActivityComponentImpl component) {
+                return component.weChatManager();
+            }
+
+            public static QqAuthHelper qqAuthHelperOf(ActivityComponentImpl component) {
+                return component.qqAuthHelper();
+            }
+
+            public static WeiboLoginHelper weiboLoginHelperOf(ActivityComponentImpl component) {
+                return component.weiboLoginHelper();
+            }
+
+            public static AdvertViewModelFactory advertViewModelFactoryOf(ActivityComponentImpl component) {
+                return component.advertViewModelFactory();
+            }
+
+            public static AnchorGoodsViewModelFactory anchorGoodsViewModelFactoryOf(ActivityComponentImpl component) {
+                return component.anchorGoodsViewModelFactory();
+            }
+
+            public static AudienceGoodsViewModelFactory audienceGoodsViewModelFactoryOf(ActivityComponentImpl component) {
+                return component.audienceGoodsViewModelFactory();
+            }
+
+            public static BindingViewModelFactory bindingViewModelFactoryOf(ActivityComponentImpl component) {
+                return component.bindingViewModelFactory();
+            }
+
+            public static VerificationCodeModel verificationCodeModelOf(ActivityComponentImpl component) {
+                return component.verificationCodeModel();
+            }
+
+            public static CustomerServiceViewModelFactory customerServiceViewModelFactoryOf(ActivityComponentImpl component) {
+                return component.customerServiceViewModelFactory();
+            }
+
+            /**
+             * Every xxxProvider() below creates a SwitchingProvider once and caches it; its id
+             * must match the case in SwitchingProvider.get() that calls the matching factory
+             * method.
+             */
+            public final k.a.a<FileSelectHelper> fileSelectHelperProvider() {
+                k.a.a provider = fileSelectHelperProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(14);
+                    fileSelectHelperProvider = provider;
+                }
+                return provider;
+            }
+
+            /**
+             * A new factory each call; it gets the member API provider, so the API is fetched only
+             * when the factory uses it.
+             */
+            public final SelectOrderViewModelFactory selectOrderViewModelFactory() {
+                return SelectOrderViewModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
+            }
+
+            public final k.a.a<SelectOrderViewModelFactory> selectOrderViewModelFactoryProvider() {
+                k.a.a provider = this.selectOrderViewModelFactoryProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(18);
+                    this.selectOrderViewModelFactoryProvider = provider;
+                }
+                return provider;
+            }
+
+            public final SplashViewModelFactory splashViewModelFactory() {
+                return SplashViewModelFactoryCreator.newInstance(AppComponent.getContextProviderOf(AppComponent.this), AppComponent.getMemberApiProviderOf(AppComponent.this));
+            }
+
+            public final k.a.a<SplashViewModelFactory> splashViewModelFactoryProvider() {
+                k.a.a provider = this.splashViewModelFactoryProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(19);
+                    this.splashViewModelFactoryProvider = provider;
+                }
+                return provider;
+            }
+
+            public final UpdateDialogViewModelFactory updateDialogViewModelFactory() {
+                return UpdateDialogViewModelFactoryCreator.newInstance(AppComponent.getMmkvProviderOf(AppComponent.this));
+            }
+
+            public final k.a.a<UpdateDialogViewModelFactory> updateDialogViewModelFactoryProvider() {
+                k.a.a provider = this.updateDialogViewModelFactoryProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(20);
+                    this.updateDialogViewModelFactoryProvider = provider;
+                }
+                return provider;
+            }
+
+            /**
+             * Not cached: each caller, including MainActivity, WebActivity, LoginFragment and
+             * LoginStatusModel, gets its own WeChatManager bound to this activity.
+             */
+            public final WeChatManager weChatManager() {
+                return new WeChatManager(AppComponent.getWxApiOf(AppComponent.this), AppComponent.getWeChatApiOf(AppComponent.this), activity);
+            }
+
+            public final k.a.a<WeChatManager> weChatManagerProvider() {
+                k.a.a provider = this.weChatManagerProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(9);
+                    this.weChatManagerProvider = provider;
+                }
+                return provider;
+            }
+
+            /**
+             * A new helper per call, bound to this activity.
+             */
+            public final WeiboLoginHelper weiboLoginHelper() {
+                return new WeiboLoginHelper(AppComponent.getWeiboApiOf(AppComponent.this), activity);
+            }
+
+            public final void initialize(Activity activity) {
+                activityProvider = i.b.d_2.a(activity);
+            }
+
+            /**
+             * Only Gson is injected; the helper itself is created with the activity in
+             * chatLayoutHelper().
+             */
+            public final ChatLayoutHelper injectChatLayoutHelper(ChatLayoutHelper chatLayoutHelper) {
+                ChatLayoutHelperMembersInjector.injectGson(chatLayoutHelper, AppComponent.getGsonOf(AppComponent.this));
+                return chatLayoutHelper;
+            }
+
+            /**
+             * The chat helper is created first and injected into the activity before the
+             * activity's own Gson.
+             */
+            public final CustomerServiceActivity injectCustomerServiceActivity(CustomerServiceActivity customerServiceActivity) {
+                CustomerServiceActivityMembersInjector.injectChatLayoutHelper(customerServiceActivity, chatLayoutHelper());
+                CustomerServiceActivityMembersInjector.injectGson(customerServiceActivity, AppComponent.getGsonOf(AppComponent.this));
+                return customerServiceActivity;
+            }
+
+            /**
+             * MainActivity gets shared singletons for Gson and the repository but new per-call
+             * WeChat, QQ and Weibo helpers.
+             */
+            public final MainActivity injectMainActivity(MainActivity mainActivity) {
+                MainActivityMembersInjector.injectGson(mainActivity, AppComponent.getGsonOf(AppComponent.this));
+                MainActivityMembersInjector.injectLocalRepository(mainActivity, AppComponent.getLocalRepositoryOf(AppComponent.this));
+                MainActivityMembersInjector.injectWeChatManager(mainActivity, weChatManager());
+                MainActivityMembersInjector.injectQqAuthHelper(mainActivity, qqAuthHelper());
+                MainActivityMembersInjector.injectWeiboLoginHelper(mainActivity, weiboLoginHelper());
+                return mainActivity;
+            }
+
+            /**
+             * The only factory that receives the activity provider, so this one ties its view
+             * model to the current activity.
+             */
+            public final AdvertViewModelFactory advertViewModelFactory() {
+                return AdvertViewModelFactoryCreator.newInstance(activityProvider, AppComponent.getMemberApiProviderOf(AppComponent.this));
+            }
+
+            public final WXEntryActivity injectWXEntryActivity(WXEntryActivity wxEntryActivity) {
+                WXEntryActivityMembersInjector.injectApi(wxEntryActivity, AppComponent.getWxApiOf(AppComponent.this));
+                return wxEntryActivity;
+            }
+
+            public final k.a.a<AdvertViewModelFactory> advertViewModelFactoryProvider() {
+                k.a.a provider = this.advertViewModelFactoryProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(0);
+                    this.advertViewModelFactoryProvider = provider;
+                }
+                return provider;
+            }
+
+            public final WXPayEntryActivity injectWXPayEntryActivity(WXPayEntryActivity wxPayEntryActivity) {
+                WXPayEntryActivityMembersInjector.injectApi(wxPayEntryActivity, AppComponent.getWxApiOf(AppComponent.this));
+                return wxPayEntryActivity;
+            }
+
+            public final AnchorGoodsViewModelFactory anchorGoodsViewModelFactory() {
+                return AnchorGoodsViewModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
+            }
+
+            public final WebActivity injectWebActivity(WebActivity webActivity) {
+                WebActivityMembersInjector.injectGson(webActivity, AppComponent.getGsonOf(AppComponent.this));
+                WebActivityMembersInjector.injectLocalRepository(webActivity, AppComponent.getLocalRepositoryOf(AppComponent.this));
+                WebActivityMembersInjector.injectWeChatManager(webActivity, weChatManager());
+                WebActivityMembersInjector.injectQqAuthHelper(webActivity, qqAuthHelper());
+                return webActivity;
+            }
+
+            public final k.a.a<AnchorGoodsViewModelFactory> anchorGoodsViewModelFactoryProvider() {
+                k.a.a provider = this.anchorGoodsViewModelFactoryProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(1);
+                    this.anchorGoodsViewModelFactoryProvider = provider;
+                }
+                return provider;
+            }
+
+            /**
+             * Takes the member API itself, not a provider, so building this model creates the API
+             * if it does not exist yet.
+             */
+            public final AppConfigModel appConfigModel() {
+                return new AppConfigModel(AppComponent.getMemberApiOf(AppComponent.this));
+            }
+
+            public final k.a.a<AppConfigModel> appConfigModelProvider() {
+                k.a.a provider = this.appConfigModelProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(12);
+                    this.appConfigModelProvider = provider;
+                }
+                return provider;
+            }
+
+            public final AudienceGoodsViewModelFactory audienceGoodsViewModelFactory() {
+                return AudienceGoodsViewModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
+            }
+
+            public final k.a.a<AudienceGoodsViewModelFactory> audienceGoodsViewModelFactoryProvider() {
+                k.a.a provider = this.audienceGoodsViewModelFactoryProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(2);
+                    this.audienceGoodsViewModelFactoryProvider = provider;
+                }
+                return provider;
+            }
+
+            public final BindingViewModelFactory bindingViewModelFactory() {
+                // The verification-code model comes as a provider, so each get() builds a new one.
+                return BindingViewModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this), AppComponent.getContextProviderOf(AppComponent.this), verificationCodeModelProvider());
+            }
+
+            public final k.a.a<BindingViewModelFactory> bindingViewModelFactoryProvider() {
+                k.a.a provider = this.bindingViewModelFactoryProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(3);
+                    this.bindingViewModelFactoryProvider = provider;
+                }
+                return provider;
+            }
+
+            /**
+             * Builds the helper, then fills its fields; returning it before injection would leave
+             * Gson unset.
+             */
+            public final ChatLayoutHelper chatLayoutHelper() {
+                ChatLayoutHelper chatLayoutHelper = ChatLayoutHelperFactory.newInstance(activity);
+                injectChatLayoutHelper(chatLayoutHelper);
+                return chatLayoutHelper;
+            }
+
+            public final CustomerServiceViewModelFactory customerServiceViewModelFactory() {
+                return CustomerServiceViewModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
+            }
+
+            @Override
+            public void inject(CustomerServiceActivity customerServiceActivity) {
+                injectCustomerServiceActivity(customerServiceActivity);
+            }
+
+            public final k.a.a<CustomerServiceViewModelFactory> customerServiceViewModelFactoryProvider() {
+                k.a.a provider = this.customerServiceViewModelFactoryProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(5);
+                    this.customerServiceViewModelFactoryProvider = provider;
+                }
+                return provider;
+            }
+
+            /**
+             * The activity's default view-model factory set holds exactly one entry.
+             */
+            @Override
+            public Set<d0.b> b() {
+                return Collections.singleton(defaultViewModelFactory());
+            }
+
+            public final ForgetPasswordViewModelFactory forgetPasswordViewModelFactory() {
+                return ForgetPasswordViewModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this), verificationCodeModelProvider());
+            }
+
+            @Override
+            public void inject(WXEntryActivity wxEntryActivity) {
+                injectWXEntryActivity(wxEntryActivity);
+            }
+
+            public final k.a.a<ForgetPasswordViewModelFactory> forgetPasswordViewModelFactoryProvider() {
+                k.a.a provider = this.forgetPasswordViewModelFactoryProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(6);
+                    this.forgetPasswordViewModelFactoryProvider = provider;
+                }
+                return provider;
+            }
+
+            /**
+             * Empty inject methods mean these screens have no injected fields here.
+             */
+            @Override
+            public void inject(ForgetPasswordActivity forgetPasswordActivity) {
+            }
+
+            public final ImageCodeModel imageCodeModel() {
+                return new ImageCodeModel(AppComponent.getMemberApiOf(AppComponent.this));
+            }
+
+            @Override
+            public void inject(WebActivity webActivity) {
+                injectWebActivity(webActivity);
+            }
+
+            public final k.a.a<ImageCodeModel> imageCodeModelProvider() {
+                k.a.a provider = this.imageCodeModelProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(17);
+                    this.imageCodeModelProvider = provider;
+                }
+                return provider;
+            }
+
+            @Override
+            public void inject(LiveRoomAudienceActivity liveRoomAudienceActivity) {
+            }
+
+            public final LiveRoomAnchorModelFactory liveRoomAnchorModelFactory() {
+                return LiveRoomAnchorModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
+            }
+
+            @Override
+            public void inject(RegisterActivity registerActivity) {
+            }
+
+            public final k.a.a<LiveRoomAnchorModelFactory> liveRoomAnchorModelFactoryProvider() {
+                k.a.a provider = this.liveRoomAnchorModelFactoryProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(7);
+                    this.liveRoomAnchorModelFactoryProvider = provider;
+                }
+                return provider;
+            }
+
+            @Override
+            public void inject(RegisterNIckActivity registerNickActivity) {
+            }
+
+            public final LiveRoomAudienceViewModelFactory liveRoomAudienceViewModelFactory() {
+                return LiveRoomAudienceViewModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this), weChatManagerProvider());
+            }
+
+            @Override
+            public void inject(MainActivity mainActivity) {
+                injectMainActivity(mainActivity);
+            }
+
+            public final k.a.a<LiveRoomAudienceViewModelFactory> liveRoomAudienceViewModelFactoryProvider() {
+                k.a.a provider = liveRoomAudienceViewModelFactoryProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(8);
+                    liveRoomAudienceViewModelFactoryProvider = provider;
+                }
+                return provider;
+            }
+
+            @Override
+            public void inject(BindingActivity bindingActivity) {
+            }
+
+            /**
+             * Each call builds a new WeChatManager and Weibo helper for the model along with the
+             * application context.
+             */
+            public final LoginStatusModel loginStatusModel() {
+                return new LoginStatusModel(AppComponent.getMemberApiOf(AppComponent.this), weChatManager(), weiboLoginHelper(), i.a.b.b.d.c.a(AppComponent.getAppModuleOf(AppComponent.this)));
+            }
+
+            @Override
+            public void inject(WXPayEntryActivity wxPayEntryActivity) {
+                injectWXPayEntryActivity(wxPayEntryActivity);
+            }
+
+            public final k.a.a<LoginStatusModel> loginStatusModelProvider() {
+                k.a.a provider = this.loginStatusModelProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(11);
+                    this.loginStatusModelProvider = provider;
+                }
+                return provider;
+            }
+
+            @Override
+            public void inject(LoginActivity loginActivity) {
+            }
+
+            public final LoginViewModelFactory loginViewModelFactory() {
+                // All dependencies are providers, so nothing below them is built until the factory
+                // asks.
+                return LoginViewModelFactoryCreator.newInstance(AppComponent.getContextProviderOf(AppComponent.this), verificationCodeModelProvider(), loginStatusModelProvider(), appConfigModelProvider());
+            }
+
+            @Override
+            public void inject(LiveRoomAnchorActivity liveRoomAnchorActivity) {
+            }
+
+            public final k.a.a<LoginViewModelFactory> loginViewModelFactoryProvider() {
+                k.a.a provider = this.loginViewModelFactoryProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(10);
+                    this.loginViewModelFactoryProvider = provider;
+                }
+                return provider;
+            }
+
+            @Override
+            public void inject(SplashActivity splashActivity) {
+            }
+
+            public final MainViewModelFactory mainViewModelFactory() {
+                // Takes six providers; the file-select helper behind one of them pulls in a new
+                // OssHelper each time it is built.
+                return MainViewModelFactoryCreator.newInstance(AppComponent.getContextProviderOf(AppComponent.this), AppComponent.getMemberApiProviderOf(AppComponent.this), AppComponent.getMmkvProviderOf(AppComponent.this), fileSelectHelperProvider(), loginStatusModelProvider(), appConfigModelProvider());
+            }
+
+            /**
+             * Each call returns a new fragment builder under this activity.
+             */
+            @Override
+            public i.a.b.b.a.c o() {
+                return new FragmentComponentBuilderImpl(null);
+            }
+
+            public final k.a.a<MainViewModelFactory> mainViewModelFactoryProvider() {
+                k.a.a provider = this.mainViewModelFactoryProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(13);
+                    this.mainViewModelFactoryProvider = provider;
+                }
+                return provider;
+            }
+
+            @Override
+            public void inject(AdvertActivity advertActivity) {
+            }
+
+            /**
+             * Keys are the view-model class names as strings; a view model whose name has no entry
+             * here gets no factory from this map.
+             */
+            public final Map<String, k.a.a<f.p.a.b<? extends a0>>> viewModelFactoryMap() {
+                // The size passed matches the 15 entries added below; adding or removing an entry
+                // means changing it too.
+                i.b.e_2 mapBuilder = i.b.e_2.b(15);
+                mapBuilder.c("com.dallefen.wolegou.ui.advert.AdvertViewModel", advertViewModelFactoryProvider());
+                mapBuilder.c("com.dallefen.wolegou.ui.liveroom.anchor.AnchorGoodsViewModel", anchorGoodsViewModelFactoryProvider());
+                mapBuilder.c("com.dallefen.wolegou.ui.liveroom.audience.AudienceGoodsViewModel", audienceGoodsViewModelFactoryProvider());
+                mapBuilder.c("com.dallefen.wolegou.ui.binding.BindingViewModel", bindingViewModelFactoryProvider());
+                mapBuilder.c("com.dallefen.wolegou.ui.customerservice.CustomerServiceViewModel", customerServiceViewModelFactoryProvider());
+                mapBuilder.c("com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordViewModel", forgetPasswordViewModelFactoryProvider());
+                mapBuilder.c("com.dallefen.wolegou.ui.liveroom.anchor.LiveRoomAnchorModel", liveRoomAnchorModelFactoryProvider());
+                mapBuilder.c("com.dallefen.wolegou.ui.liveroom.audience.LiveRoomAudienceViewModel", liveRoomAudienceViewModelFactoryProvider());
+                mapBuilder.c("com.dallefen.wolegou.ui.login.LoginViewModel", loginViewModelFactoryProvider());
+                mapBuilder.c("com.dallefen.wolegou.ui.main.MainViewModel", mainViewModelFactoryProvider());
+                mapBuilder.c("com.dallefen.wolegou.ui.liveroom.pushfinish.PushFinishViewModel", pushFinishViewModelFactoryProvider());
+                mapBuilder.c("com.dallefen.wolegou.ui.register.RegisterViewModel", registerViewModelFactoryProvider());
+                mapBuilder.c("com.dallefen.wolegou.ui.selectorder.SelectOrderViewModel", selectOrderViewModelFactoryProvider());
+                mapBuilder.c("com.dallefen.wolegou.ui.splash.SplashViewModel", splashViewModelFactoryProvider());
+                mapBuilder.c("com.dallefen.wolegou.ui.update.UpdateDialogViewModel", updateDialogViewModelFactoryProvider());
+                // A new map is built on every call, so the activity and fragment factories each
+                // get their own.
+                return mapBuilder.a();
+            }
+
+            public final VerificationCodeModel verificationCodeModel() {
+                return new VerificationCodeModel(AppComponent.getMemberApiOf(AppComponent.this));
+            }
+
+            public final k.a.a<VerificationCodeModel> verificationCodeModelProvider() {
+                k.a.a provider = this.verificationCodeModelProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(4);
+                    this.verificationCodeModelProvider = provider;
+                }
+                return provider;
+            }
+
+            /**
+             * New helper each call, built from the application context.
+             */
+            public final OssHelper ossHelper() {
+                return new OssHelper(i.a.b.b.d.c.a(AppComponent.getAppModuleOf(AppComponent.this)));
+            }
+
+            /**
+             * Combines this activity, a value from the module and the map above into the default
+             * factory.
+             */
+            public final d0.b defaultViewModelFactory() {
+                return f.p.a.e_2.a(activity, i.a.b.b.d.b.a(AppComponent.getAppModuleOf(AppComponent.this)), viewModelFactoryMap());
+            }
+
+            public final PushFinishViewModelFactory pushFinishViewModelFactory() {
+                return PushFinishViewModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
+            }
+
+            public final k.a.a<PushFinishViewModelFactory> pushFinishViewModelFactoryProvider() {
+                k.a.a provider = this.pushFinishViewModelFactoryProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(15);
+                    this.pushFinishViewModelFactoryProvider = provider;
+                }
+                return provider;
+            }
+
+            public final QqAuthHelper qqAuthHelper() {
+                return new QqAuthHelper(AppComponent.getTencentOf(AppComponent.this), activity);
+            }
+
+            public final RegisterViewModelFactory registerViewModelFactory() {
+                return RegisterViewModelFactoryCreator.newInstance(AppComponent.getContextProviderOf(AppComponent.this), imageCodeModelProvider(), verificationCodeModelProvider(), loginStatusModelProvider());
+            }
+
+            public final k.a.a<RegisterViewModelFactory> registerViewModelFactoryProvider() {
+                k.a.a provider = this.registerViewModelFactoryProvider;
+                if (provider == null) {
+                    provider = new SwitchingProvider<>(16);
+                    this.registerViewModelFactoryProvider = provider;
+                }
+                return provider;
+            }
+
+            /**
+             * Each helper gets its own OssHelper and is bound to this activity.
+             */
+            public final FileSelectHelper fileSelectHelper() {
+                return new FileSelectHelper(activity, ossHelper());
+            }
+
+            // Maps each id to the factory method it serves
+            public final class SwitchingProvider<T> implements k.a.a<T> {
+                public final int id;
+
+                public SwitchingProvider(int id) {
+                    this.id = id;
+                }
+
+                /**
+                 * Calls the uncached factory method each time, so for ids that build models and
+                 * helpers every get() returns a new object.
+                 */
+                @Override
+                public T get() {
+                    switch (id) {
+                        case 0:
+                            return (T) ActivityComponentImpl.advertViewModelFactoryOf(ActivityComponentImpl.this);
+                        case 1:
+                            return (T) ActivityComponentImpl.anchorGoodsViewModelFactoryOf(ActivityComponentImpl.this);
+                        case 2:
+                            return (T) ActivityComponentImpl.audienceGoodsViewModelFactoryOf(ActivityComponentImpl.this);
+                        case 3:
+                            return (T) ActivityComponentImpl.bindingViewModelFactoryOf(ActivityComponentImpl.this);
+                        case 4:
+                            return (T) ActivityComponentImpl.verificationCodeModelOf(ActivityComponentImpl.this);
+                        case 5:
+                            return (T) ActivityComponentImpl.customerServiceViewModelFactoryOf(ActivityComponentImpl.this);
+                        case 6:
+                            return (T) ActivityComponentImpl.forgetPasswordViewModelFactoryOf(ActivityComponentImpl.this);
+                        case 7:
+                            return (T) ActivityComponentImpl.liveRoomAnchorModelFactoryOf(ActivityComponentImpl.this);
+                        case 8:
+                            return (T) ActivityComponentImpl.liveRoomAudienceViewModelFactoryOf(ActivityComponentImpl.this);
+                        case 9:
+                            return (T) ActivityComponentImpl.weChatManagerOf(ActivityComponentImpl.this);
+                        case 10:
+                            return (T) ActivityComponentImpl.loginViewModelFactoryOf(ActivityComponentImpl.this);
+                        case 11:
+                            return (T) ActivityComponentImpl.loginStatusModelOf(ActivityComponentImpl.this);
+                        case 12:
+                            return (T) ActivityComponentImpl.appConfigModelOf(ActivityComponentImpl.this);
+                        case 13:
+                            return (T) ActivityComponentImpl.mainViewModelFactoryOf(ActivityComponentImpl.this);
+                        case 14:
+                            return (T) ActivityComponentImpl.fileSelectHelperOf(ActivityComponentImpl.this);
+                        case 15:
+                            return (T) ActivityComponentImpl.pushFinishViewModelFactoryOf(ActivityComponentImpl.this);
+                        case 16:
+                            return (T) ActivityComponentImpl.registerViewModelFactoryOf(ActivityComponentImpl.this);
+                        case 17:
+                            return (T) ActivityComponentImpl.imageCodeModelOf(ActivityComponentImpl.this);
+                        case 18:
+                            return (T) ActivityComponentImpl.selectOrderViewModelFactoryOf(ActivityComponentImpl.this);
+                        case 19:
+                            return (T) ActivityComponentImpl.splashViewModelFactoryOf(ActivityComponentImpl.this);
+                        case 20:
+                            return (T) ActivityComponentImpl.updateDialogViewModelFactoryOf(ActivityComponentImpl.this);
+                        default:
+                            // Reached only if a provider was created with an id outside 0 to 20.
+                            throw new AssertionError(id);
+                    }
+                }
+            }
+
+            /**
+             * Per-fragment component; it reuses the enclosing activity component's bindings and
+             * the root singletons.
+             */
+            public final class FragmentComponentImpl extends BaseFragmentComponent {
+                public final Fragment fragment;
+
+                public FragmentComponentImpl(Fragment fragment) {
+                    this.fragment = fragment;
+                }
+
+                public FragmentComponentImpl(Fragment fragment, AppComponentMarker marker) {
+                    this(fragment);
+                }
+
+                @Override
+                public void inject(AccountFragment accountFragment) {
+                }
+
+                @Override
+                public void inject(PushFinishFragment pushFinishFragment) {
+                }
+
+                @Override
+                public void inject(ProfileFragment profileFragment) {
+                }
+
+                @Override
+                public void inject(BindingFragment bindingFragment) {
+                }
+
+                @Override
+                public void inject(AnchorGoodsDialogFragment anchorGoodsDialogFragment) {
+                    injectAnchorGoodsDialogFragment(anchorGoodsDialogFragment);
+                }
+
+                @Override
+                public void inject(ForgetPasswordNextFragment forgetPasswordNextFragment) {
+                }
+
+                @Override
+                public void inject(ForgetPasswordFragment forgetPasswordFragment) {
+                }
+
+                /**
+                 * Like the activity, the fragment's default factory set holds exactly one entry.
+                 */
+                @Override
+                public Set<d0.b> h() {
+                    return Collections.singleton(fragmentViewModelFactory());
+                }
+
+                @Override
+                public void inject(AudienceGoodsDialogFragment audienceGoodsDialogFragment) {
+                    injectAudienceGoodsDialogFragment(audienceGoodsDialogFragment);
+                }
+
+                @Override
+                public void inject(LoginFragment loginFragment) {
+                    injectLoginFragment(loginFragment);
+                }
+
+                @Override
+                public void inject(LiveRoomAnchorFragment liveRoomAnchorFragment) {
+                    injectLiveRoomAnchorFragment(liveRoomAnchorFragment);
+                }
+
+                @Override
+                public void inject(AdvertFragment advertFragment) {
+                }
+
+                @Override
+                public void inject(UpdateDialogFragment updateDialogFragment) {
+                }
+
+                @Override
+                public void inject(LiveRoomAudienceFragment liveRoomAudienceFragment) {
+                    injectLiveRoomAudienceFragment(liveRoomAudienceFragment);
+                }
+
+                /**
+                 * A new adapter each time, over the shared repository.
+                 */
+                public final AnchorGoodsAdapter anchorGoodsAdapter() {
+                    return new AnchorGoodsAdapter(AppComponent.getLocalRepositoryOf(AppComponent.this));
+                }
+
+                public final AudienceGoodsAdapter audienceGoodsAdapter() {
+                    return new AudienceGoodsAdapter(AppComponent.getLocalRepositoryOf(AppComponent.this));
+                }
+
+                /**
+                 * Uses the enclosing activity's view-model map, so fragments and their activity
+                 * resolve the same view-model names.
+                 */
+                public final d0.b fragmentViewModelFactory() {
+                    return f.p.a.f_2.a(fragment, i.a.b.b.d.b.a(AppComponent.getAppModuleOf(AppComponent.this)), ActivityComponentImpl.viewModelFactoryMapOf(ActivityComponentImpl.this));
+                }
+
+                public final AnchorGoodsDialogFragment injectAnchorGoodsDialogFragment(AnchorGoodsDialogFragment anchorGoodsDialogFragment) {
+                    AnchorGoodsDialogFragmentMembersInjector.injectAdapter(anchorGoodsDialogFragment, anchorGoodsAdapter());
+                    return anchorGoodsDialogFragment;
+                }
+
+                public final AudienceGoodsDialogFragment injectAudienceGoodsDialogFragment(AudienceGoodsDialogFragment audienceGoodsDialogFragment) {
+                    AudienceGoodsDialogFragmentMembersInjector.injectAdapter(audienceGoodsDialogFragment, audienceGoodsAdapter());
+                    return audienceGoodsDialogFragment;
+                }
+
+                public final LiveRoomAnchorFragment injectLiveRoomAnchorFragment(LiveRoomAnchorFragment liveRoomAnchorFragment) {
+                    LiveRoomAnchorFragmentMembersInjector.injectGson(liveRoomAnchorFragment, AppComponent.getGsonOf(AppComponent.this));
+                    return liveRoomAnchorFragment;
+                }
+
+                public final LiveRoomAudienceFragment injectLiveRoomAudienceFragment(LiveRoomAudienceFragment liveRoomAudienceFragment) {
+                    LiveRoomAudienceFragmentMembersInjector.injectGson(liveRoomAudienceFragment, AppComponent.getGsonOf(AppComponent.this));
+                    return liveRoomAudienceFragment;
+                }
+
+                /**
+                 * The three login helpers are new instances, separate from any the activity itself
+                 * received.
+                 */
+                public final LoginFragment injectLoginFragment(LoginFragment loginFragment) {
+                    LoginFragmentMembersInjector.injectWeChatManager(loginFragment, ActivityComponentImpl.weChatManagerOf(ActivityComponentImpl.this));
+                    LoginFragmentMembersInjector.injectQqAuthHelper(loginFragment, ActivityComponentImpl.qqAuthHelperOf(ActivityComponentImpl.this));
+                    LoginFragmentMembersInjector.injectWeiboLoginHelper(loginFragment, ActivityComponentImpl.weiboLoginHelperOf(ActivityComponentImpl.this));
+                    return loginFragment;
+                }
+            }
+
+            /**
+             * Holds the fragment between b(...) and a(); a() checks it before building.
+             */
+            public final class FragmentComponentBuilderImpl implements i.a.b.b.a.c {
+                public Fragment fragment;
+
+                public FragmentComponentBuilderImpl() {
+                }
+
+                public FragmentComponentBuilderImpl(AppComponentMarker marker) {
+                    this();
+                }
+
+                @Override
+                public i.a.b.b.a.c b(Fragment fragment) {
+                    setFragment(fragment);
+                    return this;
+                }
+
+                /**
+                 * Calling a() before b(...) leaves fragment null, and that is checked first.
+                 */
+                @Override
+                public BaseFragmentComponent a() {
+                    i.b.g_2.a(fragment, Fragment.class);
+                    return new FragmentComponentImpl(fragment, null);
+                }
+
+                public FragmentComponentBuilderImpl setFragment(Fragment fragment) {
+                    // The argument is checked before it is stored.
+                    i.b.g_2.b(fragment);
+                    this.fragment = fragment;
+                    return this;
+                }
+            }
+        }
+
+        /**
+         * Same pattern as the fragment builder: set the activity, then build.
+         */
+        public final class ActivityComponentBuilderImpl implements i.a.b.b.a.a {
+            public Activity activity;
+
+            public ActivityComponentBuilderImpl() {
+            }
+
+            public ActivityComponentBuilderImpl(AppComponentMarker marker) {
+                this();
+            }
+
+            @Override
+            public i.a.b.b.a.a b(Activity activity) {
+                setActivity(activity);
+                return this;
+            }
+
+            public ActivityComponentBuilderImpl setActivity(Activity activity) {
+                i.b.g_2.b(activity);
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public BaseActivityComponent a() {
+                // The stored activity is checked before the component is built.
+                i.b.g_2.a(activity, Activity.class);
+                return new ActivityComponentImpl(activity, null);
+            }
+        }
+    }
+
+    /**
+     * Stateless builder; each a() call returns a new retained component.
+     */
+    public final class ActivityRetainedComponentBuilderImpl implements i.a.b.b.a.b {
+        public ActivityRetainedComponentBuilderImpl() {
+        }
+
+        public ActivityRetainedComponentBuilderImpl(AppComponentMarker marker) {
+            this();
+        }
+
+        @Override
+        public BaseActivityRetainedComponent a() {
+            return new ActivityRetainedComponentImpl(null);
+        }
+    }
+
+    /**
+     * Static builder for the root component; appModule(...) must be called before build().
+     */
+    public static final class Builder {
+        public i.a.b.b.d.a appModule;
+
+        public Builder() {
+        }
+
+        public Builder(AppComponentMarker marker) {
+            this();
+        }
+
+        public Builder appModule(i.a.b.b.d.a appModule) {
+            // The module argument is checked before it is stored.
+            i.b.g_2.b(appModule);
+            this.appModule = appModule;
+            return this;
+        }
+
+        public BaseAppComponent build() {
+            // The module is checked before the component is built.
+            i.b.g_2.a(appModule, i.a.b.b.d.a.class);
+            return new AppComponent(appModule, null);
+        }
+    }
+}

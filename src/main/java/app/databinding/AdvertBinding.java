@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dallefen.wolegou.ui.advert.AdvertViewModel;
+
+import f.m.e_2;
+
+/**
+ * Holds the advert screen's image and skip text views.
+ */
+public abstract class AdvertBinding extends ViewDataBinding {
+    public final ImageView adImage;
+    public final TextView skipText;
+
+    public abstract void setViewModel(AdvertViewModel advertViewModel);
+
+    public AdvertBinding(Object obj, View view, int i, ImageView imageView, TextView textView) {
+        super(obj, view, i);
+        this.adImage = imageView;
+        this.skipText = textView;
+    }
+
+    /**
+     * Uses the default binding component.
+     */
+    public static AdvertBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return inflateWithComponent(layoutInflater, viewGroup, z, e_2.d());
+    }
+
+    @Deprecated
+    public static AdvertBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        // The layout is given by its numeric resource id; the result is cast to this type, so the
+        // id must name this screen's layout.
+        return (AdvertBinding) ViewDataBinding.u(layoutInflater, 2131492899, viewGroup, z, obj);
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallefen.wolegou.ui.liveroom.anchor.AnchorGoodsViewModel;
+
+import f.m.e_2;
+
+/**
+ * Holds the anchor's goods list and the text shown when it is empty.
+ */
+public abstract class AnchorGoodsBinding extends ViewDataBinding {
+    public final TextView emptyText;
+    public final RecyclerView goodsList;
+    public AnchorGoodsViewModel viewModel;
+
+    public abstract void setViewModel(AnchorGoodsViewModel anchorGoodsViewModel);
+
+    public AnchorGoodsBinding(Object obj, View view, int i, RecyclerView recyclerView, TextView textView) {
+        super(obj, view, i);
+        this.goodsList = recyclerView;
+        this.emptyText = textView;
+    }
+
+    public static AnchorGoodsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return inflateWithComponent(layoutInflater, viewGroup, z, e_2.d());
+    }
+
+    @Deprecated
+    public static AnchorGoodsBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        // The numeric layout id has to name the anchor goods layout, or the cast fails.
+        return (AnchorGoodsBinding) ViewDataBinding.u(layoutInflater, 2131492900, viewGroup, z, obj);
+    }
+}

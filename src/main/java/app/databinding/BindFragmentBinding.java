@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.dallefen.wolegou.ui.binding.BindingViewModel;
+
+/**
+ * Base binding for the phone bind screen; the guidelines and header text passed to the constructor
+ * are not stored.
+ */
+public abstract class BindFragmentBinding extends ViewDataBinding {
+    public final ImageView backImage;
+    public final Button nextButton;
+    public final TextView titleText;
+    public final AppCompatEditText phoneInput;
+    public final AppCompatEditText codeInput;
+    public BindingViewModel viewModel;
+
+    public BindFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, Button nextButton, Guideline guidelineTop, TextView titleText, AppCompatEditText phoneInput, AppCompatEditText codeInput, Guideline guidelineBottom, TextView headerText) {
+        super(bindingComponent, root, localFieldCount);
+        this.backImage = backImage;
+        this.nextButton = nextButton;
+        this.titleText = titleText;
+        this.phoneInput = phoneInput;
+        this.codeInput = codeInput;
+    }
+
+    public static BindFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, f.m.e_2.d());
+    }
+
+    @Deprecated
+    public static BindFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        // Inflates the fixed layout resource for this screen with the given binding component.
+        return u(inflater, 2131492925, parent, attachToParent, bindingComponent);
+    }
+
+    public abstract void setViewModel(BindingViewModel bindingViewModel);
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordViewModel;
+
+/**
+ * Base binding for the reset-password form. hLeft, hRight and title are accepted but not kept as
+ * fields.
+ */
+public abstract class ForgetPasswordBinding extends ViewDataBinding {
+
+    public final ImageView logo;
+    public final TextView sendCodeText;
+    public final AppCompatEditText passwordInput;
+    public final AppCompatEditText confirmPasswordInput;
+    public final AppCompatEditText codeInput;
+    public final Button submitButton;
+    public final TextView hintText;
+    public ForgetPasswordViewModel viewModel;
+
+    public ForgetPasswordBinding(Object bindingComponent, View root, int localFieldCount
+        , ImageView logo
+        , Guideline hLeft
+        , TextView sendCodeText
+        , AppCompatEditText passwordInput
+        , AppCompatEditText confirmPasswordInput
+        , AppCompatEditText codeInput
+        , Guideline hRight
+        , Button submitButton
+        , TextView hintText
+        , TextView title
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.logo = logo;
+        this.sendCodeText = sendCodeText;
+        this.passwordInput = passwordInput;
+        this.confirmPasswordInput = confirmPasswordInput;
+        this.codeInput = codeInput;
+        this.submitButton = submitButton;
+        this.hintText = hintText;
+    }
+
+    /**
+     * Implementations store the model and schedule a rebind of all fields.
+     */
+    public abstract void setViewModel(ForgetPasswordViewModel forgetPasswordViewModel);
+
+    public static ForgetPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component returned by f.m.e_2.d().
+        return inflate(inflater, root, attachToRoot, f.m.e_2.d());
+    }
+    @Deprecated
+    public static ForgetPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The inflated layout's generated binding must be a ForgetPasswordBinding, or this cast
+        // throws.
+        return (ForgetPasswordBinding) ViewDataBinding.inflateInternal(inflater, 2131492961, root, attachToRoot, component);
+    }
+}

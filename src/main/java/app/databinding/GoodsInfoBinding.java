@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds an order row: the store name goes into titleText and the label of the order's state goes
+ * into titleText2.
+ */
+public class GoodsInfoBinding extends GoodsItemBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Maps view ids to slots in the bindings array. Slots 3 and 4 are views that have no
+        // expression, so they are found by id rather than by tag.
+        sViewsWithIds.put(2131297202, 3);
+        sViewsWithIds.put(2131297045, 4);
+    }
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView titleText2;
+
+    public GoodsInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Five slots: 0 is the root, 1 and 2 are bound text views, and 3 and 4 come from
+        // sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public GoodsInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (android.view.View) bindings[3]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clears the binding tags on bound views once they are resolved, so the tags no longer
+        // mark them as binding targets.
+        this.rootLayout.setTag(null);
+        this.titleText2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.titleText2.setTag(null);
+        this.titleText.setTag(null);
+        setRootTag(root);
+        // Queues the first full bind, so the views are filled before any item is set.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x2 means "everything". It falls inside the 0x3 mask that executeBindings
+                // tests, so a full rebind rewrites both texts.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any set bit means a rebind is queued but has not run yet.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing here is observable, so field changes never trigger a rebind.
+        return false;
+    }
+
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // Takes the flags and clears them under the same lock, so a change that arrives during
+        // binding sets fresh bits and gets its own pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int item5Find = 0;
+        java.lang.String goodsNameItemFind = null;
+        app.data.bean.Order item = null;
+        app.order.OrderState orderStateItemGetOrderStateEtc = null;
+        java.lang.String orderStateItemGetOrderStateEtcGetLabel = null;
+
+        item = this.item;
+        // Runs when the item bit (0x1) or the full-rebind bit (0x2) is set.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // With a null item, the state code stays 0 and fromCode(0) is still looked up.
+                if (item != null) {
+                    // read item.storeName
+                    goodsNameItemFind = item.getStoreName();
+                    // read item.orderState
+                    item5Find = item.getOrderState();
+                }
+
+                // read OrderState.fromCode(item.orderState)
+                orderStateItemGetOrderStateEtc = app.order.OrderState.fromCode(item5Find);
+
+                // If fromCode returns null, the label stays null and titleText2 is set to null.
+                if (orderStateItemGetOrderStateEtc != null) {
+                    // read OrderState.fromCode(item.orderState).label
+                    orderStateItemGetOrderStateEtcGetLabel = orderStateItemGetOrderStateEtc.getLabel();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, orderStateItemGetOrderStateEtcGetLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, goodsNameItemFind);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

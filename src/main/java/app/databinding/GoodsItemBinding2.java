@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.data.bean.Goods;
+
+/**
+ * Abstract base for a goods item row. It holds the icon, badge and price text and the last item
+ * set.
+ */
+public abstract class GoodsItemBinding2 extends ViewDataBinding {
+
+    @NonNull
+
+    public final androidx.appcompat.widget.AppCompatImageView icon;
+
+    @NonNull
+
+    public final androidx.appcompat.widget.AppCompatImageView badge;
+
+    @NonNull
+
+    public final androidx.appcompat.widget.AppCompatTextView priceText;
+
+    /**
+     * Null until setItem runs. The subclass stores it here before marking it dirty.
+     */
+    @Nullable
+    public Goods item;
+
+    /**
+     * Argument order is icon, badge, price text, matching the subclass call.
+     */
+    public GoodsItemBinding2(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatImageView icon, androidx.appcompat.widget.AppCompatImageView badge, androidx.appcompat.widget.AppCompatTextView priceView) {
+
+        super(bindingComponent, root, localFieldCount);
+
+        this.icon = icon;
+        this.badge = badge;
+        this.priceText = priceView;
+    }
+
+    public abstract void setItem(@Nullable Goods Item);
+}

@@ -1,0 +1,183 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.data.bean.Goods;
+import app.image.ImageLoader;
+import f.m.d_2;
+
+/**
+ * Binds a nullable Goods into an icon, a formatted price text and a name text.
+ */
+public class GoodsPriceBindingImpl extends GoodsItemBinding2 {
+
+    @Nullable
+    public static final ViewDataBinding.g_2 sIncludes = null;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+
+        sViewsWithIds = new SparseIntArray();
+
+        // This id-only view maps to slot 4, which is passed up as the badge.
+        sViewsWithIds.put(2131297117, 4);
+
+    }
+
+    @NonNull
+
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    @NonNull
+
+    public final androidx.appcompat.widget.AppCompatTextView checkboxView;
+
+    // 0x1: item changed, 0x2: rebind everything
+    public long mDirtyFlags;
+
+    public GoodsPriceBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+
+        // 5 slots: slot 0 is the root, slots 1 to 3 are bound views and slot 4 is the badge.
+        this(bindingComponent, root, y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+
+    }
+
+    public GoodsPriceBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
+
+        this.mDirtyFlags = -1;
+        this.icon.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Slot 3 is kept here rather than in the base class. It receives the formatted price.
+        this.checkboxView = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+        this.checkboxView.setTag(null);
+        this.priceText.setTag(null);
+
+        G(root);
+        v();
+
+    }
+
+    @Override
+
+    public boolean t() {
+
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+
+    }
+
+    @Override
+
+    public void v() {
+
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+
+        D();
+    }
+
+
+
+    @Override
+
+    public boolean z(int localFieldId, Object object, int fieldId)
+
+    {
+        return false;
+    }
+
+    @Override
+
+    public void setItem(@Nullable Goods Item) {
+
+        this.item = Item;
+
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+
+        // Sends the change for field id 2.
+        b(2);
+        super.D();
+    }
+
+
+
+    @Override
+
+    public void k() {
+
+        long dirtyFlags = 0;
+
+        synchronized (this) {
+
+            // Taking and clearing the flags in one lock keeps updates from a concurrent setItem
+            // from being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        android.content.res.Resources checkboxViewResources = null;
+
+        // Defaults to 0 for a null item, so the formatted text then shows a zero price.
+        float itemGoodsPrice = 0;
+
+        java.lang.String checkboxViewText = null;
+
+        String itemGoodsName = null;
+
+        String itemIcon = null;
+
+        // Read once so that the pass works on one consistent item.
+        Goods item1 = this.item;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (item1 != null) {
+
+                // read item.goodsName
+
+                itemGoodsName = item1.getGoodsName();
+
+                // read item.goodsImage
+
+                itemIcon = item1.getGoodsImage();
+
+                // read item.goodsPrice
+
+                itemGoodsPrice = item1.getGoodsPrice();
+            }
+
+            checkboxViewResources = this.checkboxView.getResources();
+
+            // The price is boxed because the format arguments are Objects.
+            checkboxViewText = checkboxViewResources.getString(2131886521, Float.valueOf(itemGoodsPrice));
+
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            ImageLoader.loadImage(this.icon, itemIcon);
+
+            f.m.h.b.c(checkboxView, checkboxViewText);
+
+            // The goods name goes into the view field named priceText, and the formatted price
+            // goes into checkboxView.
+            f.m.h.b.c(priceText, itemGoodsName);
+        }
+
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+/**
+ * Base type for the goods-select row layout. Subclasses decide which of these views receive data.
+ */
+public abstract class ItemGoodsSelectBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatCheckedTextView checkOne;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatCheckedTextView checkThree;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatCheckedTextView checkTwo;
+    @NonNull
+    public final android.widget.TextView countView;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView iconView;
+    @NonNull
+    public final android.widget.TextView nameView;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView priceView;
+    /**
+     * The item last passed to setItem. Subclasses read it when they bind.
+     */
+    public app.data.bean.MessageInfo2 mItem;
+
+    /**
+     * The helperView guideline is accepted but not kept in a field.
+     */
+    public ItemGoodsSelectBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView nameView
+        , androidx.appcompat.widget.AppCompatImageView iconView
+        , androidx.appcompat.widget.AppCompatCheckedTextView checkOne
+        , androidx.appcompat.widget.AppCompatCheckedTextView checkTwo
+        , androidx.appcompat.widget.AppCompatCheckedTextView checkThree
+        , androidx.constraintlayout.widget.Guideline helperView
+        , androidx.appcompat.widget.AppCompatTextView priceView
+        , android.widget.TextView countView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.checkOne = checkOne;
+        this.checkThree = checkThree;
+        this.checkTwo = checkTwo;
+        this.countView = countView;
+        this.iconView = iconView;
+        this.nameView = nameView;
+        this.priceView = priceView;
+    }
+    public abstract void setItem(@Nullable app.data.bean.MessageInfo2 Item);
+
+    @NonNull
+    public static ItemGoodsSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Inflates with the app-wide default binding component.
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemGoodsSelectBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The cast relies on the inflated layout producing an ItemGoodsSelectBinding subclass.
+        return (ItemGoodsSelectBinding)inflateInternal(inflater, 2131493100, root, attachToRoot, component);
+    }
+}

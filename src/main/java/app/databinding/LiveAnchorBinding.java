@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.tencent.qcloud.tim.tuikit.live.component.bottombar.BottomToolBarLayout;
+import com.tencent.qcloud.tim.tuikit.live.component.like.HeartLayout;
+import com.tencent.qcloud.tim.tuikit.live.component.message.ChatLayout;
+import com.tencent.qcloud.tim.tuikit.live.component.topbar.TopToolBarLayout;
+import com.tencent.qcloud.tim.tuikit.live.modules.liveroom.ui.widget.LiveAnchorOfflineView;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+import f.m.e_2;
+import master.flame.danmaku.ui.widget.DanmakuView;
+
+/**
+ * Abstract base for the anchor live layout. It holds the offline view, toolbars, chat, danmaku,
+ * hearts, video and an included goods binding.
+ */
+public abstract class LiveAnchorBinding extends ViewDataBinding {
+
+    @NonNull
+
+    public final LiveAnchorOfflineView offlineView;
+
+    @NonNull
+
+    public final BottomToolBarLayout bottomBar;
+
+    @NonNull
+
+    public final ChatLayout chatLayout;
+
+    @NonNull
+
+    public final DanmakuView danmakuView;
+
+    @NonNull
+
+    public final HeartLayout heartLayout;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
+
+    @NonNull
+
+    public final TopToolBarLayout topBar;
+
+    /**
+     * A nested binding from an included layout. The implementation uses it to drive lifecycle and
+     * pending state.
+     */
+    @NonNull
+
+    public final GoodsItemBinding2 goodsBinding;
+
+    @NonNull
+
+    public final TXCloudVideoView videoView;
+
+    /**
+     * The argument named "goods" is stored as goodsBinding, and "anchorVideoView" as videoView.
+     */
+    public LiveAnchorBinding(Object bindingComponent, View root, int localFieldCount, LiveAnchorOfflineView offlineView, BottomToolBarLayout bottomBar, ChatLayout chatLayout, DanmakuView danmakuView, HeartLayout heartLayout, androidx.constraintlayout.widget.ConstraintLayout root2, TopToolBarLayout topBar, GoodsItemBinding2 goods, TXCloudVideoView anchorVideoView) {
+
+        super(bindingComponent, root, localFieldCount);
+
+        this.offlineView = offlineView;
+        this.bottomBar = bottomBar;
+        this.chatLayout = chatLayout;
+        this.danmakuView = danmakuView;
+        this.heartLayout = heartLayout;
+        // Slot 0 root, stored apart from the base root view.
+        this.root = root2;
+        this.topBar = topBar;
+        this.goodsBinding = goods;
+        this.videoView = anchorVideoView;
+    }
+
+    public static LiveAnchorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+
+        // Uses the default binding component from e_2.
+        return inflateInternal(inflater, viewGroup, attachToRoot, e_2.d());
+    }
+
+    @Nullable
+    @Deprecated
+
+    public static LiveAnchorBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
+
+        // The cast succeeds only for the matching layout.
+        return (LiveAnchorBinding) u(inflater, 2131493020, viewGroup, attachToRoot, bindingComponent);
+    }
+}

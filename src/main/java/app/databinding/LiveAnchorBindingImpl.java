@@ -1,0 +1,174 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import f.m.d_2;
+import f.r.o_2;
+
+/**
+ * Anchor live binding. It mirrors the live room one: it forwards lifecycle and dirtiness to the
+ * included goods binding.
+ */
+public class LiveAnchorBindingImpl extends LiveAnchorBinding {
+
+    @Nullable
+
+    public static final ViewDataBinding.g_2 sIncludes;
+
+    @Nullable
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+
+        // 9 slots. The include "live_goods_up" goes into slot 1 under root slot 0.
+        sIncludes = new ViewDataBinding.g_2(9);
+
+        sIncludes.a(0, new String[]{"live_goods_up"}, new int[]{1}, new int[]{2131492997});
+
+        sViewsWithIds = new SparseIntArray();
+
+        sViewsWithIds.put(2131297309, 2);
+
+        sViewsWithIds.put(2131296546, 3);
+
+        sViewsWithIds.put(2131297212, 4);
+
+        sViewsWithIds.put(2131296421, 5);
+
+        sViewsWithIds.put(2131296466, 6);
+
+        sViewsWithIds.put(2131296706, 7);
+
+        sViewsWithIds.put(2131296338, 8);
+
+    }
+
+    // 0x1: included goods binding changed
+    public long mDirtyFlags;
+
+    public LiveAnchorBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+
+        // Must match the 9 given to g_2.
+        this(bindingComponent, root, y(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+
+    }
+
+    public LiveAnchorBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+
+        // Observer slot 0 is reserved for the included goods binding.
+        super(bindingComponent, root, 1, (com.tencent.qcloud.tim.tuikit.live.modules.liveroom.ui.widget.LiveAnchorOfflineView) bindings[8], (com.tencent.qcloud.tim.tuikit.live.component.bottombar.BottomToolBarLayout) bindings[5], (com.tencent.qcloud.tim.tuikit.live.component.message.ChatLayout) bindings[6], (master.flame.danmaku.ui.widget.DanmakuView) bindings[3], (com.tencent.qcloud.tim.tuikit.live.component.like.HeartLayout) bindings[7], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.tencent.qcloud.tim.tuikit.live.component.topbar.TopToolBarLayout) bindings[4], (app.databinding.GoodsItemBinding2) bindings[1], (com.tencent.rtmp.ui.TXCloudVideoView) bindings[2]);
+
+        this.mDirtyFlags = -1;
+        this.root.setTag(null);
+        // Routes changes in the included binding to z with id 0.
+        E(this.goodsBinding);
+
+        G(root);
+        v();
+
+    }
+
+    @Override
+    public void F(@Nullable o_2 LifecycleOwner) {
+
+        super.F(LifecycleOwner);
+        // Forwarding the owner keeps the included binding observing with the same lifecycle.
+        this.goodsBinding.F(LifecycleOwner);
+
+    }
+
+    @Override
+
+    public boolean t() {
+
+        synchronized (this) {
+
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+
+        }
+
+        // Pending work in the child also counts as pending here.
+        if (goodsBinding.t()) {
+            return true;
+        }
+
+        return false;
+
+    }
+
+    @Override
+
+    public void v() {
+
+        synchronized (this) {
+
+            mDirtyFlags = 0x4L;
+
+        }
+
+        // A full rebind here also marks the child for a full rebind.
+        goodsBinding.v();
+
+        D();
+    }
+
+
+
+    @Override
+
+    public boolean z(int localFieldId, Object object, int fieldId)
+
+    {
+        switch (localFieldId) {
+
+            case 0:
+
+                return onGoodsChange((app.databinding.GoodsItemBinding2) object, fieldId);
+        }
+
+        return false;
+    }
+
+    public final boolean onGoodsChange(GoodsItemBinding2 Goods, int fieldId) {
+
+        switch (fieldId) {
+
+            // Only field id 0 of the goods binding sets bit 0x1.
+            case 0: {
+
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+
+                return true;
+            }
+
+        }
+
+        return false;
+    }
+
+
+
+    @Override
+
+    public void k() {
+
+        synchronized (this) {
+
+            mDirtyFlags = 0;
+        }
+
+        // The child's pass always runs after this binding's flags are cleared.
+        m(this.goodsBinding);
+    }
+
+}

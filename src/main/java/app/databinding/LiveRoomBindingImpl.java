@@ -1,0 +1,185 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.mobile.auth.R;
+
+import f.m.d_2;
+import f.r.o_2;
+
+/**
+ * Live room binding. It has no bound expressions of its own and forwards lifecycle, dirtiness and
+ * passes to the included goods binding.
+ */
+public class LiveRoomBindingImpl extends LiveRoomBinding {
+
+    @Nullable
+
+    public static final ViewDataBinding.g_2 sIncludes;
+
+    @Nullable
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+
+        // 12 slots. The include named "live_goods_up" goes into slot 1 under root slot 0.
+        sIncludes = new ViewDataBinding.g_2(12);
+
+        sIncludes.a(0, new String[]{"live_goods_up"}, new int[]{1}, new int[]{2131492997});
+
+        sViewsWithIds = new SparseIntArray();
+
+        sViewsWithIds.put(2131296331, 2);
+
+        sViewsWithIds.put(2131296418, 3);
+
+        sViewsWithIds.put(2131297309, 4);
+
+        sViewsWithIds.put(2131296996, 5);
+
+        sViewsWithIds.put(2131296545, 6);
+
+        sViewsWithIds.put(2131297212, 7);
+
+        sViewsWithIds.put(2131296421, 8);
+
+        sViewsWithIds.put(2131296466, 9);
+
+        sViewsWithIds.put(2131296706, 10);
+
+        sViewsWithIds.put(R.id.container, 11);
+
+    }
+
+    // 0x1: included goods binding changed, 0x2: rebind everything
+    public long mDirtyFlags;
+
+    public LiveRoomBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+
+        // The slot count must equal the size given to g_2 above.
+        this(bindingComponent, root, y(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+
+    }
+
+    public LiveRoomBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+
+        // A local field count of 1 reserves observer slot 0 for the included goods binding.
+        super(bindingComponent, root, 1, (androidx.constraintlayout.widget.Group) bindings[2], (androidx.constraintlayout.widget.Group) bindings[3], (com.tencent.qcloud.tim.tuikit.live.component.bottombar.BottomToolBarLayout) bindings[8], (com.tencent.qcloud.tim.tuikit.live.component.message.ChatLayout) bindings[9], (androidx.fragment.app.FragmentContainerView) bindings[11], (master.flame.danmaku.ui.widget.DanmakuView) bindings[6], (com.tencent.qcloud.tim.tuikit.live.component.like.HeartLayout) bindings[10], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.tencent.qcloud.tim.tuikit.live.modules.liveroom.ui.LiveRoomPreviewLayout) bindings[5], (com.tencent.qcloud.tim.tuikit.live.component.topbar.TopToolBarLayout) bindings[7], (app.databinding.GoodsItemBinding2) bindings[1], (com.tencent.rtmp.ui.TXCloudVideoView) bindings[4]);
+
+        this.mDirtyFlags = -1;
+        this.root.setTag(null);
+        // Registers the included binding so its changes reach z with local field id 0.
+        E(this.goodsBinding);
+
+        G(root);
+        v();
+
+    }
+
+    @Override
+    public void F(@Nullable o_2 LifecycleOwner) {
+
+        super.F(LifecycleOwner);
+        // The included binding gets the same lifecycle owner, otherwise it would not observe with
+        // it.
+        this.goodsBinding.F(LifecycleOwner);
+
+    }
+
+    @Override
+
+    public boolean t() {
+
+        synchronized (this) {
+
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+
+        }
+
+        // Outer work is pending if the included binding has pending work, even when this one is
+        // clean.
+        if (goodsBinding.t()) {
+            return true;
+        }
+
+        return false;
+
+    }
+
+    @Override
+
+    public void v() {
+
+        synchronized (this) {
+
+            mDirtyFlags = 0x2L;
+
+        }
+
+        // A full rebind also invalidates the included binding.
+        goodsBinding.v();
+
+        D();
+    }
+
+
+
+    @Override
+
+    public boolean z(int localFieldId, Object object, int fieldId)
+
+    {
+        switch (localFieldId) {
+
+            case 0:
+
+                // Only slot 0 is observed, so every other id is ignored.
+                return onGoodsChange((app.databinding.GoodsItemBinding2) object, fieldId);
+        }
+
+        return false;
+    }
+
+    public final boolean onGoodsChange(GoodsItemBinding2 Goods, int fieldId) {
+
+        switch (fieldId) {
+
+            // Only field id 0 of the goods binding marks this binding dirty.
+            case 0: {
+
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+
+                return true;
+            }
+
+        }
+
+        return false;
+    }
+
+
+
+    @Override
+
+    public void k() {
+
+        synchronized (this) {
+
+            mDirtyFlags = 0;
+        }
+
+        // Runs the included binding's pass after clearing this one's own flags.
+        m(this.goodsBinding);
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.data.bean.MessageInfo2;
+
+/**
+ * Base binding for a summary row, built around a MessageInfo2 with the same view set as the goods
+ * row. The guideline is dropped.
+ */
+public abstract class OrderSummaryBinding extends ViewDataBinding {
+
+    public final AppCompatTextView title;
+    public final AppCompatImageView icon;
+    public final AppCompatCheckedTextView checkbox;
+    public final AppCompatTextView price;
+    public final AppCompatTextView subtitle;
+    public MessageInfo2 orderSummary;
+
+    public OrderSummaryBinding(Object bindingComponent, View root, int localFieldCount
+        , AppCompatTextView title
+        , AppCompatImageView icon
+        , AppCompatCheckedTextView checkbox
+        , AppCompatTextView price
+        , Guideline guideline
+        , AppCompatTextView subtitle
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.title = title;
+        this.icon = icon;
+        this.checkbox = checkbox;
+        this.price = price;
+        this.subtitle = subtitle;
+    }
+
+    /**
+     * Implementations store the summary and rebind the row from it.
+     */
+    public abstract void setOrderSummary(MessageInfo2 orderSummary);
+
+    public static OrderSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component returned by f.m.e_2.d().
+        return inflate(inflater, root, attachToRoot, f.m.e_2.d());
+    }
+    @Deprecated
+    public static OrderSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The cast requires that this layout's generated binding extends OrderSummaryBinding.
+        return (OrderSummaryBinding) ViewDataBinding.inflateInternal(inflater, 2131492964, root, attachToRoot, component);
+    }
+}

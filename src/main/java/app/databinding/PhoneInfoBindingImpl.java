@@ -1,0 +1,121 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.data.bean.Goods;
+import app.image.ImageLoader;
+
+/**
+ * Fills the item's image, price text and name text from a Goods; nothing is observed, so only
+ * setGoods or a full rebind schedules an update.
+ */
+public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
+
+    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only this view id is looked up by id into slot 4; slots 0 to 3 come from tagged views in
+        // the layout.
+        sViewsWithIds.put(2131296450, 4);
+    }
+    public final ConstraintLayout rootLayout;
+    public final AppCompatTextView countText;
+    public long mDirtyFlags;
+
+    public PhoneInfoBindingImpl(f.m.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public PhoneInfoBindingImpl(f.m.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatTextView)bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
+        // All bits set so the first pass of k() treats every binding as changed.
+        this.mDirtyFlags = -1L;
+        this.imageView.setTag((Object)null);
+        this.rootLayout = (ConstraintLayout)bindings[0];
+        this.rootLayout.setTag((Object)null);
+        this.countText = (AppCompatTextView)bindings[3];
+        this.countText.setTag((Object)null);
+        this.priceView.setTag((Object)null);
+       G(root);
+        v();
+
+    }
+
+    @Override
+    public void setGoods(Goods goods) {
+        this.goods = goods;
+        synchronized(this) {
+            this.mDirtyFlags |= 1L;
+        }
+        // Marks bit 1 dirty so k() reads the new goods, then requests a rebind.
+        b(2);
+        super.D();
+    }
+
+    @Override
+    public void k() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // With a null goods the price is formatted as 0 and the name and image are cleared to
+        // null.
+        float goodsPrice = 0F;
+        Goods goods = this.goods;
+        String goodsName = null;
+        String goodsImage = null;
+        String priceText = null;
+        // Mask 3 covers bit 1 (goods changed) and bit 2 (full rebind from v()); either one
+        // refreshes all three views.
+        long changedFlags = dirtyFlags & 3L;
+        if (changedFlags != 0L) {
+            if (goods != null) {
+                goodsName = goods.getGoodsName();
+                goodsImage = goods.getGoodsImage();
+                goodsPrice = goods.getGoodsPrice();
+            }
+
+            // Formats the float price into a string resource, so the resource must accept one
+            // float argument.
+            priceText = this.countText.getResources().getString(2131886521, goodsPrice);
+        } else {
+            priceText = null;
+            goodsName = null;
+        }
+
+        if (changedFlags != 0L) {
+            ImageLoader.loadImage( this.imageView, goodsImage);
+            f.m.h.b.c(this.countText, priceText);
+            f.m.h.b.c(this.priceView, goodsName);
+        }
+
+    }
+
+    @Override
+    public boolean t() {
+        synchronized(this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void v() {
+        synchronized(this) {
+            // Overwrites rather than ORs; bit 2 alone still passes the mask of 3 in k().
+            this.mDirtyFlags = 2L;
+        }
+        D();
+    }
+
+    @Override
+    public boolean z(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

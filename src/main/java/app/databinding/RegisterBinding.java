@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.dallefen.wolegou.ui.register.RegisterViewModel;
+
+/**
+ * Base binding for the register layout. Only five of the constructor's views are kept as fields;
+ * linesText, the guidelines and getPwdText are accepted and dropped.
+ */
+public abstract class RegisterBinding extends ViewDataBinding {
+
+    public final ImageView logo;
+    public final AppCompatEditText passwordInput;
+    public final AppCompatEditText confirmPasswordInput;
+    public final Button submitButton;
+    public final TextView titleText;
+    public RegisterViewModel viewModel;
+
+    public RegisterBinding(Object bindingComponent, View root, int localFieldCount
+        , TextView linesText
+        , ImageView logo
+        , Guideline rLeft
+        , Guideline rRight
+        , AppCompatEditText passwordInput
+        , AppCompatEditText confirmPasswordInput
+        , Button submitButton
+        , Guideline vLeft
+        , TextView getPwdText
+        , TextView titleText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.logo = logo;
+        this.passwordInput = passwordInput;
+        this.confirmPasswordInput = confirmPasswordInput;
+        this.submitButton = submitButton;
+        this.titleText = titleText;
+    }
+
+
+    /**
+     * Implementations store the model, mark it dirty and schedule a rebind.
+     */
+    public abstract void setViewModel(RegisterViewModel viewModel);
+
+    public static RegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component returned by f.m.e_2.d().
+        return inflate(inflater, root, attachToRoot, f.m.e_2.d());
+    }
+    @Deprecated
+    public static RegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The layout resource id must be the register layout, or the cast to RegisterBinding fails
+        // at runtime.
+        return (RegisterBinding) ViewDataBinding.inflateInternal(inflater, 2131493139, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,197 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.click.ClickListener;
+import com.dallefen.wolegou.ui.register.RegisterViewModel;
+import com.mobile.auth.R;
+
+public class RegisterFragmentBindingImpl extends RegisterFragmentBinding implements ClickListener.ItemClickListener {
+
+    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Each view id maps to a slot in the bindings array; slot numbers must match the casts in
+        // the constructor.
+        sViewsWithIds.put(2131296376, 6);
+        sViewsWithIds.put(2131296332, 13);
+        sViewsWithIds.put(2131296420, 11);
+        sViewsWithIds.put(2131297291, 7);
+        sViewsWithIds.put(R.id.title, 10);
+        sViewsWithIds.put(2131297038, 12);
+        sViewsWithIds.put(2131296592, 9);
+        sViewsWithIds.put(2131297147, 8);
+        sViewsWithIds.put(2131297302, 14);
+    }
+
+    public final ConstraintLayout rootLayout;
+    public final View.OnClickListener loginClickListener;
+    public final View.OnClickListener registerClickListener;
+    public long mDirtyFlags;
+
+    public RegisterFragmentBindingImpl(f.m.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, y(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    public RegisterFragmentBindingImpl(f.m.d_2 bindingComponent, View root, Object[] bindings) {
+        // The slot order here must line up with the superclass constructor's parameter order, or
+        // casts fail at runtime.
+        super(bindingComponent, root, 0, (TextView) bindings[13], (ImageView) bindings[6], (Guideline) bindings[11], (Guideline) bindings[9], (TextView) bindings[3], (AppCompatEditText) bindings[4], (Button) bindings[5], (AppCompatEditText) bindings[1], (AppCompatEditText) bindings[2], (CheckBox) bindings[12], (Guideline) bindings[8], (TextView) bindings[10], (TextView) bindings[7],  (TextView) bindings[14]);
+        this.mDirtyFlags = -1L;
+        this.loginText.setTag((Object)null);
+        this.phoneInput.setTag((Object)null);
+        this.rootLayout = (ConstraintLayout)bindings[0];
+        this.rootLayout.setTag((Object)null);
+        this.submitButton.setTag((Object)null);
+        this.codeInput.setTag((Object)null);
+        this.passwordInput.setTag((Object)null);
+       G(root);
+        // Click ids 1 and 2 are routed back through onItemClick; changing them here means changing
+        // the switch there.
+        this.loginClickListener = new ClickListener(this, 1);
+        this.registerClickListener = new ClickListener(this, 2);
+        v();
+
+    }
+
+
+    @Override
+    public void setViewModel(RegisterViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            this.mDirtyFlags |= 1L;
+        }
+        // Marks bit 1 so k() re-reads the view model's fields, then schedules a rebind.
+        b(6);
+        super.D();
+    }
+
+    @Override
+    public final void onItemClick(int clickId, View view) {
+        RegisterViewModel model;
+        if (clickId != 1) {
+            if (clickId == 2) {
+                model = this.viewModel;
+                if (model != null) {
+                    model.checkMessageCode();
+                }
+            }
+        } else {
+            model = this.viewModel;
+            if (model != null) {
+                model.sendMessageCode();
+            }
+        }
+    }
+
+    @Override
+    public void k() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        RegisterViewModel model = this.viewModel;
+        String sessionId = null;
+        String phone = null;
+        String verificationCode = null;
+        // Bit 1 is the view model change, bit 2 the initial full bind; either refreshes the input
+        // texts.
+        long changedFlags = 3L & dirtyFlags;
+        if (changedFlags != 0L) {
+            if (model != null) {
+                sessionId = model.getSessionId();
+                phone = model.getPhone();
+                verificationCode = model.getVerificationCode();
+            }
+        }
+        // Listeners and text watchers are attached only on the full bind from v(), not on every
+        // view model change.
+        if ((2L & dirtyFlags) != 0L) {
+            this.loginText.setOnClickListener(this.loginClickListener);
+            f.m.h.b.d(this.phoneInput, null, null, null, this.phoneWatcher);
+            this.submitButton.setOnClickListener(this.registerClickListener);
+            f.m.h.b.d(this.codeInput, null, null, null, this.codeWatcher);
+            f.m.h.b.d(this.passwordInput, null, null, null, this.passwordWatcher);
+        }
+
+        if (changedFlags != 0L) {
+            // Each input is filled from a different view model getter; the watchers below write
+            // back to the same property, keeping the pairs two-way.
+            f.m.h.b.c(this.phoneInput, sessionId);
+            f.m.h.b.c(this.codeInput, phone);
+            f.m.h.b.c(this.passwordInput, verificationCode);
+        }
+
+    }
+
+    @Override
+    public boolean t() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void v() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+        D();
+    }
+
+    @Override
+    public boolean z(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    //编辑框监听
+    public f.m.f_2 phoneWatcher = new f.m.f_2() {
+        @Override
+        public void a() {
+            String value = f.m.h.b.a(phoneInput);
+            RegisterViewModel viewModel = RegisterFragmentBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                viewModel.setSessionId(value);
+            }
+        }
+    };
+    /**
+     * Writes code input text into the phone property, matching the fill in k().
+     */
+    public f.m.f_2 codeWatcher = new f.m.f_2() {
+        @Override
+        public void a() {
+            String value = f.m.h.b.a(codeInput);
+            final RegisterViewModel viewModel = RegisterFragmentBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                viewModel.setPhone(value);
+            }
+        }
+    };
+    /**
+     * Writes password input text into the verification code property, matching the fill in k().
+     */
+    public f.m.f_2 passwordWatcher = new f.m.f_2() {
+        @Override
+        public void a() {
+            String value = f.m.h.b.a(passwordInput);
+            RegisterViewModel viewModel = RegisterFragmentBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                viewModel.setVerificationCode(value);
+            }
+        }
+    };
+}

@@ -1,0 +1,253 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.click.ClickListener;
+import app.image.ImageLoader;
+import com.dallefen.wolegou.ui.register.RegisterViewModel;
+import com.mobile.auth.R;
+
+/**
+ * Binding for the registration step screen; unlike the others it observes one LiveData, the image
+ * code URL.
+ */
+public class RegisterStepBindingImpl extends RegisterStepBinding implements ClickListener.ItemClickListener {
+
+    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296376, 7);
+        sViewsWithIds.put(2131296960, 12);
+        sViewsWithIds.put(2131296592, 9);
+        sViewsWithIds.put(R.id.title, 10);
+        sViewsWithIds.put(2131297307, 11);
+        sViewsWithIds.put(2131296420, 13);
+        sViewsWithIds.put(2131297038, 14);
+        sViewsWithIds.put(2131296332, 15);
+        sViewsWithIds.put(2131297147, 8);
+        sViewsWithIds.put(2131297302, 16);
+    }
+
+
+    public final ConstraintLayout rootLayout;
+    public final ImageButton backButton;
+    public final View.OnClickListener backClickListener;
+    public final View.OnClickListener submitClickListener;
+    public final View.OnClickListener agreeClickListener;
+    public long mDirtyFlags;
+
+    public RegisterStepBindingImpl(f.m.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, y(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+    public RegisterStepBindingImpl(f.m.d_2 bindingComponent, View root, Object[] bindings) {
+        // Passes 1 as the local field count because slot 0 tracks the image code LiveData.
+        super(bindingComponent, root, 1, (TextView) bindings[15], (ImageView) bindings[7], (Guideline) bindings[13], (Guideline) bindings[9], (TextView) bindings[4], (AppCompatEditText) bindings[5], (AppCompatEditText) bindings[12], (AppCompatEditText) bindings[1], (AppCompatEditText) bindings[3], (RadioButton) bindings[14], (Button) bindings[6], (Guideline) bindings[8], (TextView) bindings[10], (TextView) bindings[16], (AppCompatEditText) bindings[11]);
+        this.mDirtyFlags = -1L;
+        this.titleText.setTag((Object)null);
+        this.rootLayout = (ConstraintLayout)bindings[0];
+        this.rootLayout.setTag((Object)null);
+        this.backButton = (ImageButton)bindings[2];
+        this.backButton.setTag((Object)null);
+        this.phoneInput.setTag((Object)null);
+        this.codeInput.setTag((Object)null);
+        this.passwordInput.setTag((Object)null);
+        this.submitButton.setTag((Object)null);
+       G(root);
+        this.backClickListener = new ClickListener(this, 1);
+        // Ids: 1 back button, 2 title text, 3 submit button; onItemClick must use the same
+        // numbers.
+        this.submitClickListener = new ClickListener(this, 3);
+        this.agreeClickListener = new ClickListener(this, 2);
+        v();
+
+    }
+
+
+    /**
+     * Called when observed field 0 changes; setting bit 1 makes k() reload the image code.
+     */
+    public final boolean onChangeData(LiveData<String> data, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void onItemClick(int clickId, View view) {
+        RegisterViewModel model;
+        if (clickId != 1) {
+            if (clickId != 2) {
+                if (clickId == 3) {
+                    model = this.viewModel;
+                    if (model != null) {
+                        model.register();
+                    }
+                }
+            } else {
+                model = this.viewModel;
+                if (model != null) {
+                    model.sendMessageCode();
+                }
+            }
+        } else {
+            model = this.viewModel;
+            if (model != null) {
+                model.changeVerification();
+            }
+        }
+    }
+
+    @Override
+    public void k() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        RegisterViewModel model = this.viewModel;
+        // Mask 7 covers bit 1 (LiveData changed), bit 2 (view model set) and bit 4 (full bind);
+        // mask 6 excludes the LiveData bit so text fields are not rewritten when only the image
+        // URL changes.
+        long changedFlags = 7L & dirtyFlags;
+        LiveData imageCodeData = null;
+        String confirmPassword = null;
+        String imageCodeUrl = null;
+        String phone = null;
+        String verificationCode = null;
+        if (changedFlags != 0L) {
+            if ((6L & dirtyFlags) != 0L) {
+                if (model != null) {
+                    phone = model.getPhone();
+                    verificationCode = model.getVerificationCode();
+                    confirmPassword = model.getConfirmPassword();
+                }
+                else {
+                   confirmPassword = null;
+                }
+            } else {
+               confirmPassword = null;
+            }
+
+            if (model != null) {
+                imageCodeData = model.getImageCodeUrl();
+            }
+            else {
+                imageCodeData = null;
+            }
+
+            // Registers the current LiveData in slot 0 so its later changes reach onChangeData;
+            // passing null stops observing.
+            this.I(0, imageCodeData);
+            if (imageCodeData != null) {
+                // Reads the LiveData's current value; null until a value has been posted.
+                imageCodeUrl = (String) imageCodeData.d();
+            } else {
+                imageCodeUrl = null;
+            }
+        }
+        // Listeners and watchers are attached only on the full bind from v().
+        if ((4L & dirtyFlags) != 0L) {
+            this.titleText.setOnClickListener(this.agreeClickListener);
+            this.backButton.setOnClickListener(this.backClickListener);
+            f.m.h.b.d(this.phoneInput, null, null, null, this.phoneWatcher);
+            f.m.h.b.d(this.codeInput, null, null, null, this.codeWatcher);
+            f.m.h.b.d(this.passwordInput, null, null, null, this.passwordWatcher);
+            this.submitButton.setOnClickListener(this.submitClickListener);
+        }
+
+        if (changedFlags != 0L) {
+            // The image code is shown on the back button view; a null URL is still passed through.
+            ImageLoader.loadImage( this.backButton, imageCodeUrl);
+        }
+
+        if ((dirtyFlags & 6L) != 0L) {
+            f.m.h.b.c(this.phoneInput, confirmPassword);
+            f.m.h.b.c(this.codeInput, phone);
+            f.m.h.b.c(this.passwordInput, verificationCode);
+        }
+
+    }
+
+    @Override
+    public boolean t() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void v() {
+        synchronized(this) {
+            // Uses bit 4 here since bit 1 is reserved for the LiveData in this class.
+            this.mDirtyFlags = 4L;
+        }
+        D();
+    }
+
+    @Override
+    public boolean z(int localFieldId, Object object, int fieldId) {
+        // Only local field 0, the image code LiveData, is observed.
+        if (localFieldId != 0) {
+            return false;
+        } else {
+            return this.onChangeData((LiveData)object, fieldId);
+        }
+    }
+
+    //编辑框监听
+    public f.m.f_2 phoneWatcher = new f.m.f_2() {
+        @Override
+        public void a() {
+            String value = f.m.h.b.a(phoneInput);
+            RegisterViewModel viewModel = RegisterStepBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                viewModel.setConfirmPassword(value);
+            }
+        }
+    };
+    /**
+     * Code input text feeds the phone property, matching the fill in k().
+     */
+    public f.m.f_2 codeWatcher = new f.m.f_2() {
+        @Override
+        public void a() {
+            String value = f.m.h.b.a(codeInput);
+            final RegisterViewModel viewModel = RegisterStepBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                viewModel.setPhone(value);
+            }
+        }
+    };
+    /**
+     * Password input text feeds the verification code property, matching the fill in k().
+     */
+    public f.m.f_2 passwordWatcher = new f.m.f_2() {
+        @Override
+        public void a() {
+            String value = f.m.h.b.a(passwordInput);
+            RegisterViewModel viewModel = RegisterStepBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                viewModel.setVerificationCode(value);
+            }
+        }
+    };
+}

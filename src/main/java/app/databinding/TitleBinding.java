@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a single label whose text comes from setText.
+ */
+public abstract class TitleBinding extends ViewDataBinding {
+
+    public final TextView label;
+    public String text;
+
+    public TitleBinding(Object bindingComponent, View root, int localFieldCount
+        , TextView label
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.label = label;
+    }
+
+    public abstract void setText(String text);
+
+    /**
+     * Uses the default binding component returned by f.m.e_2.d().
+     */
+    public static TitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, f.m.e_2.d());
+    }
+    @Deprecated
+    public static TitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The layout id must produce a TitleBinding, or the cast fails.
+        return (TitleBinding) ViewDataBinding.inflateInternal(inflater, 2131493168, root, attachToRoot, component);
+    }
+}

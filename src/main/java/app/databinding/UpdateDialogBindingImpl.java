@@ -1,0 +1,137 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dallefen.wolegou.ui.update.UpdateDialogViewModel;
+import com.mobile.auth.R;
+import f.m.d_2;
+
+/**
+ * Update dialog binding with no expressions. It only collects views and keeps the dirty
+ * bookkeeping.
+ */
+public class UpdateDialogBindingImpl extends UpdateDialogBinding {
+
+    @Nullable
+    public static final ViewDataBinding.g_2 sIncludes = null;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+
+        sViewsWithIds = new SparseIntArray();
+
+        // Eleven id-only views fill slots 1 to 11, and slot 0 is the root.
+        sViewsWithIds.put(2131296831, 1);
+
+        sViewsWithIds.put(R.id.title, 2);
+
+        sViewsWithIds.put(2131297147, 3);
+
+        sViewsWithIds.put(2131296592, 4);
+
+        sViewsWithIds.put(2131296523, 5);
+
+        sViewsWithIds.put(R.id.content, 6);
+
+        sViewsWithIds.put(2131296796, 7);
+
+        sViewsWithIds.put(2131296863, 8);
+
+        sViewsWithIds.put(2131296497, 9);
+
+        sViewsWithIds.put(2131296914, 10);
+
+        sViewsWithIds.put(2131297300, 11);
+
+    }
+
+    @NonNull
+
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public long mDirtyFlags;
+
+    public UpdateDialogBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+
+        // 12 matches the root plus the eleven mapped ids.
+        this(bindingComponent, root, y(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+
+    }
+
+    public UpdateDialogBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+
+        // Each argument's position must match the superclass constructor, which uses the slot
+        // numbers listed here.
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[9], (androidx.recyclerview.widget.RecyclerView) bindings[6], (android.widget.TextView) bindings[5], (androidx.constraintlayout.widget.Guideline) bindings[4], (View) bindings[7], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (View) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.constraintlayout.widget.Guideline) bindings[3], (android.widget.TextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[11]);
+
+        this.mDirtyFlags = -1;
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+
+        G(root);
+        v();
+
+    }
+
+    @Override
+
+    public boolean t() {
+
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+
+    }
+
+    @Override
+
+    public void v() {
+
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+
+        D();
+    }
+
+
+
+    @Override
+
+    public boolean z(int localFieldId, Object object, int fieldId)
+
+    {
+        return false;
+    }
+
+    /**
+     * The model is ignored, so setting it never triggers a rebind.
+     */
+    @Override
+
+    public void setModel(@Nullable UpdateDialogViewModel Model) {
+
+    }
+
+
+
+    @Override
+
+    public void k() {
+
+        synchronized (this) {
+
+            // There are no bound expressions, so a pass only clears the pending bits.
+            mDirtyFlags = 0;
+        }
+
+    }
+
+}

@@ -1,0 +1,143 @@
+package app.download;
+
+import android.util.Log;
+
+import app.prefs.AssetUnpacker;
+import app.prefs.StoragePaths;
+
+import com.blankj.utilcode.util.ZipUtils;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+import java.util.Objects;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class DownloadTask implements ObservableOnSubscribe<DownloadInfo> {
+   public DownloadInfo info;
+   public OkHttpClient client;
+
+   public DownloadTask(OkHttpClient mClient, DownloadInfo info) {
+      this.info = info;
+      this.client = mClient;
+   }
+
+   public final void logFileTree(File file) {
+      File[] children = file.listFiles();
+      int count = children.length;
+
+      for(int i = 0; i < count; ++i) {
+         File child = children[i];
+         String prefix;
+         if (child.isDirectory()) {
+            this.logFileTree(child);
+            prefix = "DownloadSubscribe path=";
+         } else {
+            prefix = "DownloadSubscribe file path=";
+         }
+
+         StringBuilder builder = new StringBuilder();
+         builder.append(prefix);
+         builder.append(child.getPath());
+         Log.e("====", builder.toString());
+      }
+
+   }
+
+   @Override
+   public void subscribe(ObservableEmitter<DownloadInfo> emitter) throws IOException {
+      String rangePrefix = "bytes=";
+      DownloadInfo currentInfo = this.info;
+      File file = new File(StoragePaths.instance.getH5Path(), currentInfo != null ? currentInfo.getFileName() : null);
+      // Resume from the length already written to the local file
+      long downloadedLength = file.length();
+      Request.Builder requestBuilder = new Request.Builder();
+      StringBuilder range = new StringBuilder();
+      range.append(rangePrefix);
+      range.append(downloadedLength);
+      range.append("-");
+      currentInfo = this.info;
+      range.append(currentInfo != null ? Long.valueOf(currentInfo.getTotal()) : null);
+      String rangeValue = range.toString();
+      requestBuilder.addHeader("RANGE", rangeValue);
+      currentInfo = this.info;
+      Objects.requireNonNull(currentInfo);
+      requestBuilder.url(currentInfo.getUrl());
+      Request request = requestBuilder.build();
+      OkHttpClient currentClient = this.client;
+      Call call;
+      if (currentClient != null) {
+         call = currentClient.newCall(request);
+      } else {
+         call = null;
+      }
+
+      Response response;
+      if (call != null) {
+         response = call.execute();
+      } else {
+         response = null;
+      }
+
+      InputStream stream = null;
+      if (response != null) {
+         ResponseBody body = response.body();
+         if (body != null) {
+            stream = body.byteStream();
+         }
+      }
+
+      FileOutputStream output = null;
+      try {
+         output = new FileOutputStream(file, true);
+         byte[] buffer = new byte[2048];
+
+         while(true) {
+            Integer read;
+            if (stream != null) {
+               read = stream.read(buffer);
+            } else {
+               read = null;
+            }
+
+            Objects.requireNonNull(read);
+            int readCount = read;
+            if (read == -1) {
+               break;
+            }
+
+            output.write(buffer, 0, readCount);
+         }
+
+         output.flush();
+         StoragePaths paths = StoragePaths.instance;
+         AssetUnpacker.INSTANCE.clearDirectory(new File(paths.getH5Path()));
+         List<File> unzipFileList = ZipUtils.unzipFile(file.getPath(), paths.getH5Path() + "/dist");
+         File firstFile = unzipFileList.get(0);
+         File parentFile = firstFile.getParentFile();
+         this.logFileTree(parentFile);
+         file.delete();
+         if (emitter != null) {
+            emitter.onComplete();
+         }
+      } finally {
+         if (stream != null) {
+            stream.close();
+         }
+
+         if (output != null) {
+            output.close();
+         }
+      }
+   }
+}

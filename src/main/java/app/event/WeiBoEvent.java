@@ -1,0 +1,43 @@
+package app.event;
+
+import l.v.d.j_2;
+
+/**
+ * Event holding a uid string, rejected when null by j_2.e; equality compares only that string.
+ */
+public final class WeiBoEvent {
+    public final String uid;
+
+    public WeiBoEvent(String uid) {
+        j_2.e(uid, "uid");
+        this.uid = uid;
+    }
+
+    public final String getUid() {
+        return this.uid;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof WeiBoEvent) {
+                if (j_2.a((Object) this.uid, (Object) ((WeiBoEvent) obj).uid)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Hash comes from the uid alone, so it stays consistent with equals.
+     */
+    public int hashCode() {
+        String str = this.uid;
+        return str != null ? str.hashCode() : 0;
+    }
+
+    public String toString() {
+        return "WeiBoEvent(uid=" + this.uid + ")";
+    }
+}

@@ -1,0 +1,32 @@
+package app.inject;
+
+import app.member.api.WeiXinService;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+public final class WeiXinServiceFactory implements Factory<WeiXinService> {
+  private final Provider<OkHttpClient> clientProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  public WeiXinServiceFactory(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
+    this.clientProvider = clientProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public WeiXinService get() {
+    return provideWeiXinService(clientProvider.get(), gsonProvider.get());
+  }
+
+  public static WeiXinService provideWeiXinService(OkHttpClient client, Gson gson) {
+    return Preconditions.checkNotNull(NetworkModule.INSTANCE.provideWeiXinService(client, gson), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,73 @@
+package app.live.audience;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.data.bean.Goods;
+import app.mall.client.concurrent.AppExecutors;
+import app.mall.client.databinding.AudienceGoodsItemBinding;
+import app.mall.client.ui.adapter.BaseBindingAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * List adapter for goods shown to the audience, bound through data binding.
+ */
+public final class AudienceGoodsAdapter extends BaseBindingAdapter<Goods, AudienceGoodsItemBinding> {
+  /**
+   * Both handlers start as no-ops, so clicks before any setter runs do nothing.
+   */
+  public Function1<? super Goods, Unit> onRootClick = DefaultOnSelect.INSTANCE;
+
+  public Function1<? super Goods, Unit> onBuyClick = DefaultOnAction.INSTANCE;
+
+  public AudienceGoodsAdapter(AppExecutors executors) {
+    // DiffUtil needs both checks to match rows across submitted lists.
+    super(executors, new DiffUtil.ItemCallback<Goods>() {
+          @Override
+          public boolean a(Goods oldItem, Goods newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
+          }
+
+          @Override
+          public boolean b(Goods oldItem, Goods newItem) {
+            return oldItem.getGoodsId() == newItem.getGoodsId();
+          }
+        });
+  }
+
+  @Override
+  public void bind(final AudienceGoodsItemBinding binding, final Goods item) {
+    binding.setGoods(item);
+    // Clicks on the title go to the buy handler, not the row handler.
+    binding.titleView.setOnClickListener(new View.OnClickListener() {
+          @Override
+          public final void onClick(View it) {
+            onBuyClick.invoke(item);
+          }
+        });
+    binding.getRoot().setOnClickListener(new View.OnClickListener() {
+          @Override
+          public final void onClick(View it) {
+            onRootClick.invoke(item);
+          }
+        });
+  }
+
+  @Override
+  public AudienceGoodsItemBinding createBinding(ViewGroup parent) {
+    // Passing false leaves attaching the row view to the RecyclerView.
+    AudienceGoodsItemBinding inflate = AudienceGoodsItemBinding
+        .inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    return inflate;
+  }
+
+  public final void setOnRootClick(Function1<? super Goods, Unit> action) {
+    onRootClick = action;
+  }
+}

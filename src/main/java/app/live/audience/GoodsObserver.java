@@ -1,0 +1,27 @@
+package app.live.audience;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+
+import app.data.bean.Goods;
+import app.databinding.GoodsItemBinding2;
+
+public final class GoodsObserver<T> implements Observer<T> {
+    public final LiveRoomAudienceFragment fragment;
+
+    @Override
+    public final void onChanged(T value) {
+        Goods goods = (Goods) value;
+        GoodsItemBinding2 upGoods = LiveRoomAudienceFragment.bindingOf(this.fragment).upGoods;
+        upGoods.setItem(goods);
+        ViewDataBinding binding = LiveRoomAudienceFragment.bindingOf(this.fragment).upGoods;
+        View root = binding.getRoot();
+        root.setOnClickListener(new GoodsClickListener(goods, this));
+    }
+
+    public GoodsObserver(LiveRoomAudienceFragment fragment) {
+        this.fragment = fragment;
+    }
+}

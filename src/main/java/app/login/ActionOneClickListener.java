@@ -1,0 +1,19 @@
+package app.login;
+
+import android.view.View;
+
+import app.event.LoginEvent;
+
+import q.a.a.c;
+
+/**
+ * Posts LoginEvent(2) for the first action icon on the auth page.
+ */
+public final class ActionOneClickListener implements View.OnClickListener {
+    public static final ActionOneClickListener INSTANCE = new ActionOneClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        c.c().k(new LoginEvent(2));
+    }
+}

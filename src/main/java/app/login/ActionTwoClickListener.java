@@ -1,0 +1,19 @@
+package app.login;
+
+import android.view.View;
+
+import app.event.LoginEvent;
+
+import q.a.a.c;
+
+/**
+ * Posts LoginEvent(3) for the second action icon on the auth page.
+ */
+public final class ActionTwoClickListener implements View.OnClickListener {
+    public static final ActionTwoClickListener INSTANCE = new ActionTwoClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        c.c().k(new LoginEvent(3));
+    }
+}

@@ -1,0 +1,39 @@
+package app.login.model
+
+import app.member.api.MemberApi
+import app.member.api.NetworkUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AppConfigModel(private val service: MemberApi) {
+    suspend fun collectFacilityInfo(
+        url: String,
+        gameAlias: String,
+        loginAccount: String,
+        gamePlayAccount: String
+    ): Boolean {
+        // Only set when the request's success callback runs
+        var isSuccess = false
+        // The platform name "Android" is fixed here; callers supply only the URL and account
+        // fields.
+        withContext(Dispatchers.Default) {
+            NetworkUtils.request(
+                {
+                    service.collectFacilityInfo(
+                        url,
+                        "Android",
+                        gameAlias,
+                        loginAccount,
+                        gamePlayAccount
+                    )
+                },
+                {
+                    isSuccess = true
+                }
+            )
+        }
+        // Stays false when the request fails, since only the success callback sets it.
+        return isSuccess
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.login.model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.data.bean.ImageCode
+import app.member.api.MemberApi
+import app.prefs.MessagePoster
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ImageCodeModel(private val service: MemberApi) {
+    /**
+     * Starts as an empty string, so observers see a value before any fetch.
+     */
+    private val mutableCode = MutableLiveData("")
+    val code: LiveData<String> = mutableCode
+    var imageCode: ImageCode? = null
+
+    suspend fun fetchImageCode() {
+        withContext(Dispatchers.IO) {
+            try {
+                imageCode = service.createImageCode()
+                // Posts rather than sets because this runs on the IO dispatcher, not the main
+                // thread.
+                mutableCode.postValue(imageCode!!.url)
+            } catch (e: Exception) {
+                // A null response throws at the non-null assertion and lands here, so observers
+                // keep the previous code.
+                t.a.a.b(e)
+                MessagePoster.instance.postMessage("网络异常")
+            }
+
+        }
+    }
+
+}

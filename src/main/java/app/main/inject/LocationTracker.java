@@ -1,0 +1,82 @@
+package app.main.inject;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.Toast;
+
+import androidx.lifecycle.LiveData;
+
+import f.r.t_2;
+
+import java.util.List;
+
+import l.v.d.j_2;
+
+/**
+ * Holds the most recent location for one activity and exposes it as LiveData; observers see a
+ * value only after a non-null fix is found.
+ */
+public final class LocationTracker {
+    public final Activity activity;
+
+    public Location lastLocation;
+    public final LiveData<Location> locationLiveData;
+    /**
+     * lastLocation is still null when this initializer runs, so the initial value is null.
+     */
+    public final t_2<Location> mutableLocation = new t_2(lastLocation);
+
+    public LocationTracker(Activity context) {
+        super();
+        // Rejects a null activity immediately instead of failing later in requestLocation.
+        j_2.e(context, "context");
+        this.locationLiveData = mutableLocation;
+        this.activity = context;
+    }
+
+    public final void refresh() {
+        this.requestLocation();
+    }
+
+    public final LiveData<Location> getLocationLiveData() {
+        return this.locationLiveData;
+    }
+
+    // Publishes the last known location, preferring GPS over the network provider.
+    @SuppressLint("MissingPermission")
+    public final void requestLocation() {
+        // The result is checked non-null just below; a device without a location service fails
+        // here.
+        LocationManager mgr = (LocationManager) this.activity.getSystemService(Context.LOCATION_SERVICE);
+        j_2.c(mgr);
+        // false asks for every provider, enabled or not, so a disabled GPS still wins over the
+        // network provider.
+        List providers = mgr.getProviders(false);
+        j_2.d(providers, "locationManager!!.getProviders(false)");
+        String providerName;
+
+        if (providers.contains(LocationManager.GPS_PROVIDER)) {
+            providerName = LocationManager.GPS_PROVIDER;
+        } else {
+            // With neither GPS nor network available, a toast is shown and the LiveData keeps its
+            // old value.
+            if (!providers.contains(LocationManager.NETWORK_PROVIDER)) {
+                Toast.makeText(this.activity, "\u6ca1\u6709\u53ef\u7528\u7684\u4f4d\u7f6e\u63d0\u4f9b\u5668", Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            providerName = LocationManager.NETWORK_PROVIDER;
+        }
+
+        Location location = mgr.getLastKnownLocation(providerName);
+        // A null last-known location leaves the previous value in place rather than publishing
+        // null.
+        if (location != null) {
+            this.mutableLocation.j(location);
+        }
+
+    }
+}

@@ -1,0 +1,4 @@
+package app.member.api;
+
+public interface BaseApi {
+}

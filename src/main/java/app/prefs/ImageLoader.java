@@ -1,0 +1,108 @@
+package app.prefs;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+import h.f.a.o.r.d.y;
+
+/** Image loading done with Glide */
+public final class ImageLoader implements h.l.a.a.f1.a {
+
+    public ImageLoader() { }
+
+    public static final class Factory {
+        /**
+         * Double-checked lazy creation, so every caller shares one loader.
+         */
+        public final ImageLoader getInstance() {
+            if (instance == null) {
+                synchronized (ImageLoader.class) {
+                    if (instance == null) {
+                        instance = new ImageLoader();
+                    }
+                }
+            }
+            return instance;
+        }
+    }
+
+    /** Loads the url as an animated GIF */
+    @Override
+    public void a(Context context, String url, ImageView imageView) {
+        RequestBuilder<GifDrawable> result = Glide.with(context).asGif();
+        result.load(url);
+        result.into(imageView);
+    }
+
+    /** Loads a 180x180 bitmap with a placeholder and shows it with rounded corners */
+    @Override
+    public void b(Context context, String url, ImageView imageView) {
+        // Asks for a 180x180 bitmap at half scale with a placeholder, then draws it through
+        // RoundedBitmapTarget instead of straight into the view.
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+
+        builder.load(url);
+        RequestBuilder<Bitmap> override = builder.override(180, 180);
+        RequestBuilder<Bitmap> centerCrop = override.d();
+        RequestBuilder<Bitmap> sized = centerCrop.h0(0.5f);
+        RequestBuilder<Bitmap> apply = sized.apply(new RequestOptions().Y(2131231300));
+        // The same view is passed both as the view Glide tracks and as the view that shows the
+        // rounded drawable.
+        RoundedBitmapTarget bitmapTarget = new RoundedBitmapTarget(context, imageView, imageView);
+        apply.into(bitmapTarget);
+    }
+
+    /** Loads the url into the view as it is */
+    @Override
+    public void c(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    /** Loads a bitmap and shows it in the long image view when it is a long image */
+    @Override
+    public void d(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, h.l.a.a.j1.e_2 callback) {
+        RequestBuilder<Bitmap> result = Glide.with(context).asBitmap();
+        result.load(url);
+        // LongImageTarget chooses between the long image view and the plain view once the size of
+        // the bitmap is known.
+        result.into(new LongImageTarget(callback, longImageView, imageView, imageView));
+    }
+
+    /** Loads a 200x200 thumbnail with a placeholder */
+    @Override
+    public void e(Context context, String url, ImageView imageView) {
+        // Same 200x200 size and placeholder as b, but drawn as a plain drawable with no rounding.
+        RequestBuilder<Drawable> override = Glide.with(context)
+                .load(url)
+                .override(200, 200);
+        RequestBuilder<Drawable> centerCrop = override.d();
+        RequestBuilder<Drawable> apply = centerCrop.a(new RequestOptions().Y(2131231300));
+        apply.into(imageView);
+    }
+
+    /** Loads the url with two transformations applied, the second one built with 16 */
+    public final void loadRounded(Context context, String url, ImageView img) {
+        RequestBuilder<Drawable> load = Glide.with(context).load(url);
+        // Both transformations are applied in this order, and the 16 goes to the second one.
+        RequestBuilder<Drawable> multiTransform = load.n0(new h.f.a.o.r.d.i_2(), new y(16));
+        RequestBuilder<Drawable> apply = multiTransform;
+        apply.into(img);
+    }
+
+    /**
+     * Written only by Factory.getInstance. It is not volatile, so the double check in Factory
+     * relies on this field alone.
+     */
+    public static ImageLoader instance;
+
+    public static final Factory factory = new Factory();
+
+}

@@ -1,0 +1,35 @@
+package app.prefs;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+public final class RoundedBitmapTarget extends h.f.a.s.l.b {
+
+    private final Context context;
+    private final ImageView imageView;
+
+    /**
+     * imageView2 goes to the base target and imageView gets the drawable. ImageLoader passes the
+     * same view for both.
+     */
+    public RoundedBitmapTarget(Context context, ImageView imageView, ImageView imageView2) {
+        super(imageView2);
+
+        this.context = context;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void p(Bitmap resource) {
+        RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+        // Corner radius of 8 in pixels of the decoded bitmap, which is 180x180 from ImageLoader.b,
+        // before any scaling by the view.
+        roundedBitmapDrawable.setCornerRadius(8f);
+        imageView.setImageDrawable(roundedBitmapDrawable);
+    }
+
+}

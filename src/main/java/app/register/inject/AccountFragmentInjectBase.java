@@ -1,0 +1,118 @@
+package app.register.inject;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import f.r.d0;
+
+/**
+ * Base for AccountFragment: injection runs on attach, and getContext is routed through a wrapper
+ * built from the host context.
+ */
+public abstract class AccountFragmentInjectBase extends Fragment implements i.a.c.b<Object> {
+    public volatile i.a.b.b.c.e_2 componentManager;
+
+    /** lock for making sure component is created in a thread safe manner. */
+    public final Object componentLock = new Object();
+    @Override
+    public final Object a() {
+        return getComponentManager().a();
+    }
+
+    /**
+     * Double-checked creation keeps one component manager per fragment instance.
+     */
+    public final i.a.b.b.c.e_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public i.a.b.b.c.e_2 createComponentManager() {
+        return new i.a.b.b.c.e_2(this);
+    }
+
+    public ContextWrapper contextWrapper;
+
+    /**
+     * Creates the ContextWrapper and performs injection if it hasn't been set yet.
+     *
+     * {@link #getContext} returns the ContextWrapper, so it will return null if the ContextWrapper
+     * hasn't been set.
+     *
+     * This method is called whenever onAttach is called.
+     */
+    public final void initInjection() {
+        if (contextWrapper == null) {
+            contextWrapper = i.a.b.b.c.e_2.c(super.getContext() , this);
+            injectFragment();
+        }
+    }
+
+    /**
+     * The component from a() must implement AccountFragmentInjector, and the subclass must be
+     * AccountFragment.
+     */
+    public void injectFragment() {
+        AccountFragmentInjector activityInjector = ((AccountFragmentInjector) a());
+        i.a.c.d_2.a(this);
+        activityInjector.injectAccountFragment((AccountFragment) this);
+    }
+
+
+    /**
+     * Returns null until the fragment has attached, since only initInjection sets the wrapper.
+     */
+    @Override
+    public Context getContext() {
+        return contextWrapper;
+    }
+
+    @Override
+    public d0.b getDefaultViewModelProviderFactory() {
+        d0.b provider = i.a.b.b.b.a.c(this);
+        if (provider != null) {
+            return provider;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        // If the fragment is reattached to a different activity, the check below fails; it only
+        // passes for the first attach or the same activity again.
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        i.a.c.c.c(
+                wrapper == null || i.a.b.b.c.e_2.e(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+        initInjection();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initInjection();
+    }
+
+    /**
+     * The layout inflater is rebuilt around the fragment's wrapper, so inflated views get the
+     * wrapped context.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(i.a.b.b.c.e_2.d(inflater, this));
+    }
+}

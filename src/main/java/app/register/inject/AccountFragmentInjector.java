@@ -1,0 +1,9 @@
+package app.register.inject;
+
+/**
+ * Implemented by the component that injects AccountFragment.
+ */
+public interface AccountFragmentInjector {
+
+    void injectAccountFragment(AccountFragment mainActivity);
+}

@@ -1,0 +1,9 @@
+package app.register.inject;
+
+/**
+ * Implemented by the component that injects ProfileFragment.
+ */
+public interface ProfileFragmentInjector {
+
+    void injectProfileFragment(ProfileFragment mainActivity);
+}

@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import l.v.d.j_2;
+
+public final class ToastKt {
+    /**
+     * Shows a toast from a string resource with the given duration constant.
+     */
+    public static final void showToast(Context context, int resId, int duration) {
+        j_2.e(context, "$this$toast");
+        Toast.makeText(context, resId, duration).show();
+    }
+
+    /**
+     * Silently does nothing when the fragment has no context, for example once it is detached.
+     */
+    public static final void showToast(Fragment fragment, CharSequence text, int duration) {
+        j_2.e(fragment, "$this$toast");
+        j_2.e(text, "text");
+        Context context = fragment.getContext();
+        if (context != null) {
+            j_2.d(context, "it");
+            showToast(context, text, duration);
+        }
+    }
+
+    /**
+     * Bit 2 of mask marks an omitted duration, which then falls back to 0.
+     */
+    public static void showToast$default(Fragment fragment, CharSequence text, int duration, int mask, Object handler) {
+        if ((mask & 2) != 0) {
+            duration = 0;
+        }
+        showToast(fragment, text, duration);
+    }
+
+    public static final void showToast(Context context, CharSequence text, int duration) {
+        j_2.e(context, "$this$toast");
+        j_2.e(text, "text");
+        Toast.makeText(context, text, duration).show();
+    }
+
+    /**
+     * Same default rule as the text overload: bit 2 of mask sets duration to 0.
+     */
+    public static void showToast$default(Fragment fragment, int resId, int duration, int mask, Object handler) {
+        if ((mask & 2) != 0) {
+            duration = 0;
+        }
+        showToast(fragment, resId, duration);
+    }
+
+    /**
+     * Skips the toast when the fragment's context is null.
+     */
+    public static final void showToast(Fragment fragment, int resId, int duration) {
+        j_2.e(fragment, "$this$toast");
+        Context context = fragment.getContext();
+        if (context != null) {
+            j_2.d(context, "it");
+            showToast(context, resId, duration);
+        }
+    }
+}

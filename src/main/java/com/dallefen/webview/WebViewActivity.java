@@ -1,0 +1,129 @@
+package com.dallefen.webview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import lib.web.page.Ids;
+import lib.web.page.Layouts;
+import lib.web.page.ui.fragment.WebViewFragment;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WebViewActivity extends AppCompatActivity {
+
+    private static final String TITLE = "TITLE";
+    private static final String URL = "URL";
+
+    /**
+     * Static entry point; start(context, title, url) launches this activity with both extras.
+     */
+    public static final Companion companion = new Companion(null);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // 设置状态栏背景色白色，状态栏中图标灰色
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            final Window window = getWindow();
+            Intrinsics.d(window, "window");
+            final View decorView = window.getDecorView();
+            Intrinsics.d(decorView, "window.decorView");
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+        final Window window2 = getWindow();
+        Intrinsics.d(window2, "window");
+        // The white status bar color is applied on every version, independent of the check above.
+        window2.setStatusBarColor(ResourcesCompat.getColor(getResources(), android.R.color.white, null));
+
+        setContentView(Layouts.webview_activity);
+        // Only on first creation; after recreation the fragment manager restores the existing
+        // fragment, and adding another would stack a duplicate.
+        if (savedInstanceState == null) {
+            final String stringExtra = getIntent().getStringExtra(TITLE);
+            String strTitle = stringExtra;
+            // A missing extra becomes an empty string, so the fragment never receives a null title
+            // or url.
+            if (stringExtra == null) {
+                strTitle = "";
+            }
+            Intrinsics.d(strTitle, "intent.getStringExtra(TITLE) ?: \"\"");
+            final String stringExtra2 = getIntent().getStringExtra(URL);
+            String strUrl = stringExtra2;
+            if (stringExtra2 == null) {
+                strUrl = "";
+            }
+            Intrinsics.d(strUrl, "intent.getStringExtra(URL) ?: \"\"");
+            final FragmentTransaction transaction = getSupportFragmentManager().i();
+            transaction.q(
+                    Ids.fragment_container, WebViewFragment.Companion.newInstance(strTitle, strUrl)
+            );
+            transaction.k();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        final FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.d(supportFragmentManager, "supportFragmentManager");
+        final List<Fragment> fragments = supportFragmentManager.getFragments();
+        Intrinsics.d(fragments, "supportFragmentManager.fragments");
+        // Each WebViewFragment gets the first chance at the key; the first one that consumes it
+        // ends the loop and the event.
+        if (fragments.size() > 0) {
+            for (Fragment fragment : fragments) {
+                if (fragment instanceof WebViewFragment) {
+                    WebViewFragment webViewFragment = (WebViewFragment) fragment;
+                    if (webViewFragment.handleKeyDown(keyCode)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        // Keys no fragment consumed get the default activity handling.
+        return super.onKeyDown(keyCode, event);
+    }
+
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * The marker-only constructor delegates to the plain one.
+         */
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        public final void start(Context context, String title, String url) {
+            Intrinsics.e(context, "context");
+            Intrinsics.e(title, "title");
+            Intrinsics.e(url, "url");
+            Intent intent = new Intent();
+            intent.setClass(context, WebViewActivity.class);
+            // These keys must match the TITLE and URL constants that onCreate reads.
+            intent.putExtras(BundleKt.bundleOf(new Pair[]{new Pair("TITLE", title), new Pair("URL", url)}));
+            context.startActivity(intent);
+        }
+    }
+
+
+}

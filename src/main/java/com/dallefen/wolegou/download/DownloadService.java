@@ -1,0 +1,155 @@
+package com.dallefen.wolegou.download;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import androidx.core.os.BundleKt;
+
+import com.mobile.auth.R;
+
+import app.download.DownloadManager;
+import app.download.DownloadObserver;
+import app.event.DownLoadCompleteEvent;
+import app.prefs.MessagePoster;
+import app.prefs.SpPreference;
+
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import l.b0.o_2;
+
+import q.a.a.c;
+
+/**
+ * 下载服务
+ */
+public final class DownloadService extends Service {
+
+    /**
+     * Holds the h5version property reference passed to the SpPreference on each get and set. Index
+     * 0 must stay that reference.
+     */
+    public static final /* synthetic */ KProperty[] propertyDelegates;
+
+    public static final Launcher COMPANION;
+
+    /**
+     * The stored version is kept under the key "h5version". Before any successful download, the
+     * default is an empty string.
+     */
+    public final SpPreference h5versionProperty = new SpPreference<String>("h5version", "");
+
+    static {
+        // The static block must fill propertyDelegates before any instance reads or writes
+        // h5version.
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(DownloadService.class, "h5version", "getH5version()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(reference);
+        properties[0] = reference;
+        propertyDelegates = properties;
+        COMPANION = new Launcher(null);
+    }
+
+    /**
+     * Static accessors let the anonymous observer below reach the property.
+     */
+    public static final /* synthetic */ String readH5version(DownloadService downloadService) {
+        return downloadService.getH5version();
+    }
+
+    public static final /* synthetic */ void writeH5version(DownloadService downloadService, String str) {
+        downloadService.setH5version(str);
+    }
+
+    public final String getH5version() {
+        return (String) h5versionProperty.getValue(this, propertyDelegates[0]);
+    }
+
+    public final void setH5version(String str) {
+        h5versionProperty.setValue(this, propertyDelegates[0], str);
+    }
+
+    @Override
+    public IBinder onBind(Intent it) {
+        return null;
+    }
+
+    /**
+     * Uses onStart rather than onStartCommand, so each start request triggers one download. A null
+     * intent or a missing KEY_URL throws before downloading.
+     */
+    @Override
+    public void onStart(final Intent intent, final int startId) {
+        super.onStart(intent, startId);
+        DownloadManager downloadManager = DownloadManager.COMPANION.getInstance();
+        Intrinsics.checkNotNull(intent);
+        String url = intent.getStringExtra("KEY_URL");
+        Intrinsics.checkNotNull(url);
+        Intrinsics.checkNotNullExpressionValue(url, "intent!!.getStringExtra(KEY_URL)!!");
+        // KEY_SIZE defaults to 0 when absent.
+        downloadManager.download(url, intent.getLongExtra("KEY_SIZE", 0L), new DownloadObserver() {
+            @Override
+            public void onComplete() {
+                // The version is written to preferences before the event is posted. Listeners that
+                // read h5version therefore see the new value.
+                DownloadService downloadService = DownloadService.this;
+                Intent startIntent = intent;
+                Intrinsics.checkNotNull(startIntent);
+                String version = startIntent.getStringExtra("KEY_VERSION");
+                // A missing KEY_VERSION throws here, after the download finished but before the
+                // version is saved or the event is posted.
+                Intrinsics.checkNotNull(version);
+                DownloadService.writeH5version(downloadService, version);
+                c.c().k(new DownLoadCompleteEvent(DownloadService.readH5version(DownloadService.this)));
+                // Only builds whose app name matches "TS" or "PRE" show the result message.
+                String string = DownloadService.this.getString(R.string.app_name);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_name)");
+                if (!o_2.D(string, "TS", false, 2, null)) {
+                    String string2 = DownloadService.this.getString(R.string.app_name);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.app_name)");
+                    if (!o_2.D(string2, "PRE", false, 2, null)) {
+                        return;
+                    }
+                }
+                MessagePoster.postMessageDefault(MessagePoster.instance, "下载成功,版本：" + DownloadService.readH5version(DownloadService.this), 0, 2, null);
+            }
+        });
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flag, int startId) {
+        return super.onStartCommand(intent, flag, startId);
+    }
+
+    /**
+     * Builds the start intent with the same keys that onStart reads. Renaming a key on one side
+     * only breaks the download.
+     */
+    public static final class Launcher {
+        public Launcher() {
+        }
+
+        public /* synthetic */ Launcher(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Only context and url are checked for null. A null version is stored in the bundle and
+         * fails later in onComplete.
+         */
+        public final void start(Context context, String url, long size, String version) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intent intent = new Intent();
+            intent.setClass(context, DownloadService.class);
+            intent.putExtras(BundleKt.bundleOf(TuplesKt.to("KEY_URL", url), TuplesKt.to("KEY_SIZE", Long.valueOf(size)), TuplesKt.to("KEY_VERSION", version)));
+            context.startService(intent);
+        }
+    }
+}

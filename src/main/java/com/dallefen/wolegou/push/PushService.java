@@ -1,0 +1,9 @@
+package com.dallefen.wolegou.push;
+
+import cn.jpush.android.service.JCommonService;
+
+/**
+ * The push library's service is used unchanged under this app's package.
+ */
+public final class PushService extends JCommonService {
+}

@@ -1,0 +1,294 @@
+package h.m.e.x.update;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.data.bean.UpdateInfo;
+
+import app.shop.client.databinding.UpdateDialogFragmentBinding;
+
+import com.dallefen.wolegou.ui.update.UpdateDialogViewModel;
+
+import f.o.d.x;
+
+import java.util.HashMap;
+
+import l.v.d.j_2;
+import l.v.d.k_2;
+import l.v.d.w;
+
+/**
+ * Dialog that shows update notes and, for update type 1, hides every way to dismiss it.
+ */
+public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
+  public static final Companion Companion = new Companion(null);
+  
+  public static final UpdateDialogViewModel viewModelOf(UpdateDialogFragment fragment) { return fragment.getViewModel(); }
+  
+  public static final void handleOpenClick(UpdateDialogFragment fragment) { fragment.openUpdateUrl(); }
+  
+  public UpdateDialogFragmentBinding binding;
+  
+  public final l.d_2 adapter$delegate;
+  
+  public final l.d_2 layoutManager$delegate;
+  
+  public final l.d_2 viewModel$delegate;
+  
+  public HashMap viewCache;
+  
+  public UpdateDialogFragment() {
+    FragmentProvider fragmentProvider = new FragmentProvider(this);
+    // The view model is scoped to this fragment's own ViewModelStore.
+    this.viewModel$delegate = x.a(this, w.a(UpdateDialogViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+    this.adapter$delegate = l.e_2.a(AdapterProvider.INSTANCE);
+    final class LayoutManagerProvider extends k_2<LinearLayoutManager> implements l.v.c.a<LinearLayoutManager> {
+      public LayoutManagerProvider() {
+        super(0);
+      }
+
+      @Override
+      public final LinearLayoutManager invoke() { return new LinearLayoutManager(UpdateDialogFragment.this.requireContext()); }
+    }
+    this.layoutManager$delegate = l.e_2.a(new LayoutManagerProvider());
+  }
+  
+  public final void bindUpdateInfo(UpdateInfo updateInfo) {
+    getAdapter().c(updateInfo.getContents());
+    updateButtonsVisibility(updateInfo.getUpdateType());
+  }
+  
+  public final UpdateContentAdapter getAdapter() { return (UpdateContentAdapter)this.adapter$delegate.getValue(); }
+  
+  public final LinearLayoutManager getLayoutManager() { return (LinearLayoutManager)this.layoutManager$delegate.getValue(); }
+  
+  public final UpdateDialogViewModel getViewModel() { return (UpdateDialogViewModel)this.viewModel$delegate.getValue(); }
+  
+  public final void initData() {
+    // Nothing is bound when no UpdateInfo was passed in the arguments.
+    UpdateInfo updateInfo = getViewModel().getUpdateInfo();
+    if (updateInfo != null)
+      bindUpdateInfo(updateInfo); 
+  }
+  
+  public final void openUpdateUrl() {
+    // Does nothing without update info, a context or a package manager; otherwise opens the
+    // download URL with a VIEW intent.
+    UpdateInfo updateInfo = getViewModel().getUpdateInfo();
+    if (updateInfo != null) {
+      Context context = getContext();
+      if (context != null) {
+        PackageManager packageManager = context.getPackageManager();
+        if (packageManager != null) {
+          Uri uri = Uri.parse(updateInfo.getDownloadUrl());
+          startActivity(new Intent("android.intent.action.VIEW", uri));
+        } else {
+          return;
+        } 
+      } else {
+        return;
+      } 
+    } else {
+      return;
+    } 
+  }
+  
+  /**
+   * Must run after onCreateView has set binding, or the missing-binding error is thrown.
+   */
+  public final void setupClickListeners() {
+    UpdateDialogFragmentBinding updateDialogBinding = this.binding;
+    if (updateDialogBinding != null) {
+      updateDialogBinding.close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) { UpdateDialogFragment.this.dismiss(); }
+          });
+    } else {
+      j_2.q("binding");
+      throw null;
+    } 
+    updateDialogBinding = this.binding;
+    if (updateDialogBinding != null) {
+      updateDialogBinding.contentView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) { UpdateDialogFragment.handleOpenClick(UpdateDialogFragment.this); }
+          });
+    } else {
+      j_2.q("binding");
+      throw null;
+    } 
+    updateDialogBinding = this.binding;
+    if (updateDialogBinding != null) {
+      updateDialogBinding.noUpdate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+              // The version is recorded as ignored before the dialog closes.
+              UpdateDialogFragment.viewModelOf(UpdateDialogFragment.this).saveIgnoredVersion();
+              UpdateDialogFragment.this.dismiss();
+            }
+          });
+    } else {
+      j_2.q("binding");
+      throw null;
+    } 
+  }
+  
+  /**
+   * The layout manager has to be set before the adapter so the list can lay out.
+   */
+  public final void setupRecyclerView() {
+    UpdateDialogFragmentBinding updateDialogBinding = this.binding;
+    if (updateDialogBinding != null) {
+      updateDialogBinding.content.setLayoutManager(getLayoutManager());
+      updateDialogBinding = this.binding;
+      if (updateDialogBinding != null) {
+        updateDialogBinding.content.setAdapter(getAdapter());
+      } else {
+        j_2.q("binding");
+        throw null;
+      } 
+    } else {
+      j_2.q("binding");
+      throw null;
+    } 
+  }
+  
+  // Update type 1 hides the close button, the skip button and the line between them.
+  public final void updateButtonsVisibility(int updateType) {
+    // 0 is View.VISIBLE and 8 is View.GONE.
+    int visibility = 0;
+    if (updateType == 1)
+      visibility = 8; 
+    UpdateDialogFragmentBinding updateDialogBinding2 = this.binding;
+    UpdateDialogFragmentBinding updateDialogBinding1 = updateDialogBinding2;
+    if (updateDialogBinding2 != null) {
+      ImageView imageView = updateDialogBinding1.close;
+      j_2.d(imageView, "binding.close");
+      imageView.setVisibility(visibility);
+      updateDialogBinding1 = this.binding;
+      updateDialogBinding2 = updateDialogBinding1;
+      if (updateDialogBinding1 != null) {
+        TextView textView = updateDialogBinding2.noUpdate;
+        j_2.d(textView, "binding.noUpdate");
+        textView.setVisibility(visibility);
+        updateDialogBinding2 = this.binding;
+        UpdateDialogFragmentBinding updateDialogBinding = updateDialogBinding2;
+        if (updateDialogBinding2 != null) {
+          View view = updateDialogBinding.middleLine;
+          j_2.d(view, "binding.middleLine");
+          view.setVisibility(visibility);
+        } else {
+          j_2.q("binding");
+          throw null;
+        } 
+      } else {
+        j_2.q("binding");
+        throw null;
+      } 
+    } else {
+      j_2.q("binding");
+      throw null;
+    } 
+  }
+  
+  public void _$_clearFindViewByIdCache() {
+    if (this.viewCache == null)
+      return; 
+    this.viewCache.clear();
+  }
+  
+  @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    UpdateDialogFragmentBinding updateDialogBinding = this.binding;
+    if (updateDialogBinding != null) {
+      updateDialogBinding.setModel(getViewModel());
+      updateDialogBinding = this.binding;
+      if (updateDialogBinding != null) {
+        updateDialogBinding.setLifecycleOwner(getViewLifecycleOwner());
+        // Data is bound after the model and lifecycle owner so observers on the binding are
+        // already attached.
+        initData();
+      } else {
+        j_2.q("binding");
+        throw null;
+      } 
+    } else {
+      j_2.q("binding");
+      throw null;
+    } 
+  }
+  
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    UpdateDialogViewModel updateDialogViewModel = getViewModel();
+    Bundle bundle = getArguments();
+    // Missing arguments leave the update info null, and initData then skips binding.
+    updateDialogViewModel.setUpdateInfo(bundle != null ? (UpdateInfo)bundle.getParcelable("updateInfo") : null);
+  }
+  
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    j_2.e(inflater, "inflater");
+    Dialog dialog = getDialog();
+    if (dialog != null) {
+      Window window = dialog.getWindow();
+      if (window != null)
+        window.setBackgroundDrawableResource(17170445); 
+    } 
+    UpdateDialogFragmentBinding updateDialogBinding = UpdateDialogFragmentBinding.inflate(inflater, container, false);
+    j_2.d(updateDialogBinding, "UpdateDialogFragmentBind…flater, container, false)");
+    this.binding = updateDialogBinding;
+    if (updateDialogBinding != null)
+      return (View)updateDialogBinding.getRoot(); 
+    j_2.q("binding");
+    throw null;
+  }
+  
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    _$_clearFindViewByIdCache();
+  }
+  
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    j_2.e(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+    // Back presses and outside touches cannot dismiss the dialog; only the buttons can.
+    setCancelable(false);
+    setupClickListeners();
+    setupRecyclerView();
+  }
+  
+  public static final class Companion {
+    public Companion() {}
+
+    public Companion(l.v.d.g_2 marker) {
+      this();
+    }
+    
+    /**
+     * Passes the info through arguments under "updateInfo", the same key onCreate reads.
+     */
+    public final UpdateDialogFragment newInstance(UpdateInfo updateInfo) {
+      j_2.e(updateInfo, "updateInfo");
+      UpdateDialogFragment updateDialogFragment = new UpdateDialogFragment();
+      updateDialogFragment.setArguments(f.j.i.a.a(l.k_2.a("updateInfo", updateInfo)));
+      return updateDialogFragment;
+    }
+  }
+}
