@@ -1,6 +1,6 @@
 package app.auth;
 
-import l.v.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration data holding a non-null openId; equality and hash depend on that string alone.
@@ -9,7 +9,7 @@ public final class QQRegister implements RegisterInfo {
     public final String openId;
 
     public QQRegister(String openId) {
-        j_2.e(openId, "openId");
+        Intrinsics.checkNotNullParameter(openId, "openId");
         this.openId = openId;
     }
 
@@ -20,7 +20,7 @@ public final class QQRegister implements RegisterInfo {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof QQRegister) {
-                if (j_2.a((Object) this.openId, (Object) ((QQRegister) obj).openId)) {
+                if (Intrinsics.areEqual((Object) this.openId, (Object) ((QQRegister) obj).openId)) {
                     return true;
                 }
             }

@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.member.api.model.LoginResult;
 
-import l.v.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In-memory cache of session values backed by MMKV; each getter reloads from storage while its
@@ -20,8 +20,8 @@ public final class UserSession {
      * Reads storage again on every call while the token is "", so a logged-out state costs one
      * lookup per call.
      */
-    public final String getToken() {
-        if (j_2.a((Object) token, (Object) "")) {
+    public static String getToken() {
+        if (Intrinsics.areEqual((Object) token, (Object) "")) {
             String string = MMKV.defaultMMKV().getString("M-TOKEN", "");
             if (string == null) {
                 string = "";
@@ -31,7 +31,7 @@ public final class UserSession {
         return token;
     }
 
-    public final int getUserId() {
+    public static int getUserId() {
         // A stored id of 0 cannot be told apart from none, so it keeps being read from storage.
         if (userId == 0) {
             userId = MMKV.defaultMMKV().getInt("KEY_USER_ID", 0);
@@ -39,8 +39,8 @@ public final class UserSession {
         return userId;
     }
 
-    public final String getUserSig() {
-        if (j_2.a((Object) userSig, (Object) "")) {
+    public static String getUserSig() {
+        if (Intrinsics.areEqual((Object) userSig, (Object) "")) {
             String string = MMKV.defaultMMKV().getString("KEY_USER_SIG", "");
             if (string == null) {
                 string = "";
@@ -53,7 +53,7 @@ public final class UserSession {
     /**
      * Writes empty values to storage too, so later getters find nothing to reload.
      */
-    public final void clear() {
+    public static void clear() {
         setToken("");
         setUserSig("");
         setUserId(0);
@@ -62,8 +62,8 @@ public final class UserSession {
     /**
      * Saves token, member id and user signature together.
      */
-    public final void saveResponse(LoginResult loginResult) {
-        j_2.e(loginResult, "response");
+    public static void saveResponse(LoginResult loginResult) {
+        Intrinsics.checkNotNullParameter(loginResult, "response");
         setToken(loginResult.getToken());
         setUserId(loginResult.getMemberId());
         setUserSig(loginResult.getUserSig());
@@ -72,17 +72,17 @@ public final class UserSession {
     /**
      * Updates memory first, then storage, so both hold the same value.
      */
-    public final void setToken(String value) {
+    public static void setToken(String value) {
         token = value;
         MMKV.defaultMMKV().putString("M-TOKEN", value);
     }
 
-    public final void setUserId(int id) {
+    public static void setUserId(int id) {
         userId = id;
         MMKV.defaultMMKV().putInt("KEY_USER_ID", id);
     }
 
-    public final void setUserSig(String value) {
+    public static void setUserSig(String value) {
         userSig = value;
         MMKV.defaultMMKV().putString("KEY_USER_SIG", value);
     }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import l.v.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration data holding a non-null uid; equality and hash depend on that string alone.
@@ -9,7 +9,7 @@ public final class WBRegister implements RegisterInfo {
     public final String uid;
 
     public WBRegister(String uid) {
-        j_2.e(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
     }
 
@@ -20,7 +20,7 @@ public final class WBRegister implements RegisterInfo {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof WBRegister) {
-                if (j_2.a((Object) this.uid, (Object) ((WBRegister) obj).uid)) {
+                if (Intrinsics.areEqual((Object) this.uid, (Object) ((WBRegister) obj).uid)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import l.v.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration data holding a non-null unionId; equality and hash depend on that string alone.
@@ -9,7 +9,7 @@ public final class WXRegister implements RegisterInfo {
     public final String unionId;
 
     public WXRegister(String unionId) {
-        j_2.e(unionId, "unionId");
+        Intrinsics.checkNotNullParameter(unionId, "unionId");
         this.unionId = unionId;
     }
 
@@ -20,7 +20,7 @@ public final class WXRegister implements RegisterInfo {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof WXRegister) {
-                if (j_2.a((Object) this.unionId, (Object) ((WXRegister) obj).unionId)) {
+                if (Intrinsics.areEqual((Object) this.unionId, (Object) ((WXRegister) obj).unionId)) {
                     return true;
                 }
             }

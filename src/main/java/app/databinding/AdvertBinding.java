@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dallefen.wolegou.ui.advert.AdvertViewModel;
-
-import f.m.e_2;
 
 /**
  * Holds the advert screen's image and skip text views.
@@ -31,13 +30,13 @@ public abstract class AdvertBinding extends ViewDataBinding {
      * Uses the default binding component.
      */
     public static AdvertBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, e_2.d());
+        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static AdvertBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The layout is given by its numeric resource id; the result is cast to this type, so the
         // id must name this screen's layout.
-        return (AdvertBinding) ViewDataBinding.u(layoutInflater, 2131492899, viewGroup, z, obj);
+        return (AdvertBinding) ViewDataBinding.<AdvertBinding>inflateInternal(layoutInflater, 2131492899, viewGroup, z, obj);
     }
 }

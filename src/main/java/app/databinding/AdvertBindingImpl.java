@@ -6,17 +6,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dallefen.wolegou.ui.advert.AdvertViewModel;
-
-import f.m.d_2;
 
 /**
  * This advert binding has no bound expressions; it only tracks whether a rebind is pending.
  */
 public class AdvertBindingImpl extends AdvertBinding {
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -30,7 +29,7 @@ public class AdvertBindingImpl extends AdvertBinding {
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -38,7 +37,7 @@ public class AdvertBindingImpl extends AdvertBinding {
 
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -47,33 +46,45 @@ public class AdvertBindingImpl extends AdvertBinding {
         }
     }
 
-    public AdvertBindingImpl(d_2 component, View root) {
+    public AdvertBindingImpl(DataBindingComponent component, View root) {
         // Three slots: 0 for the root and 1 and 2 for the mapped views.
-        this(component, root, ViewDataBinding.y(component, root, 3, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
 
 
-    public AdvertBindingImpl(d_2 component, View root, Object[] objects) {
+    public AdvertBindingImpl(DataBindingComponent component, View root, Object[] objects) {
         super(component, root, 0, (ImageView) objects[1], (TextView) objects[2]);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag((Object) null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks the initial binding as pending.
             this.dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
 
     @Override
-    public boolean z(int localFieldId, Object ref, int i) {
+    protected boolean onFieldChange(int localFieldId, Object ref, int i) {
+        return false;
+    }
+
+    /**
+     * The layout declares one variable, the view model (BR id 6); it binds no expression.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 6) {
+            setViewModel((AdvertViewModel) variable);
+            return true;
+        }
         return false;
     }
 

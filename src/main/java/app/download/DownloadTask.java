@@ -67,7 +67,10 @@ public final class DownloadTask implements ObservableOnSubscribe<DownloadInfo> {
       range.append(downloadedLength);
       range.append("-");
       currentInfo = this.info;
-      range.append(currentInfo != null ? Long.valueOf(currentInfo.getTotal()) : null);
+      // An unknown size (0) leaves the range open-ended: the rest of the file from what is here.
+      if (currentInfo != null && currentInfo.getTotal() > 0) {
+         range.append(currentInfo.getTotal());
+      }
       String rangeValue = range.toString();
       requestBuilder.addHeader("RANGE", rangeValue);
       currentInfo = this.info;
@@ -121,7 +124,7 @@ public final class DownloadTask implements ObservableOnSubscribe<DownloadInfo> {
 
          output.flush();
          StoragePaths paths = StoragePaths.instance;
-         AssetUnpacker.INSTANCE.clearDirectory(new File(paths.getH5Path()));
+         AssetUnpacker.instance.clearDirectory(new File(paths.getH5Path()));
          List<File> unzipFileList = ZipUtils.unzipFile(file.getPath(), paths.getH5Path() + "/dist");
          File firstFile = unzipFileList.get(0);
          File parentFile = firstFile.getParentFile();

@@ -1,23 +1,23 @@
 package app.event;
 
-import l.v.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable event carrying a version string; the constructor rejects null through j_2.e, so
+ * Immutable event carrying a version string; the constructor rejects null through Intrinsics.checkNotNullParameter, so
  * equality and hashing depend on the version alone.
  */
 public final class DownLoadCompleteEvent {
     public final String version;
 
     public DownLoadCompleteEvent(String version) {
-        j_2.e(version, "version");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.version = version;
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof DownLoadCompleteEvent) {
-                if (j_2.a((Object) this.version, (Object) ((DownLoadCompleteEvent) obj).version)) {
+                if (Intrinsics.areEqual((Object) this.version, (Object) ((DownLoadCompleteEvent) obj).version)) {
                     return true;
                 }
             }

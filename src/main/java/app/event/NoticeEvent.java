@@ -1,6 +1,6 @@
 package app.event;
 
-import l.v.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event pairing an int type with a url that, unlike the other events, is not null-checked and may
@@ -23,7 +23,7 @@ public final class NoticeEvent {
         if (this != obj) {
             if (obj instanceof NoticeEvent) {
                 NoticeEvent noticeEvent = (NoticeEvent) obj;
-                if (this.type == noticeEvent.type && j_2.a((Object) this.url, (Object) noticeEvent.url)) {
+                if (this.type == noticeEvent.type && Intrinsics.areEqual((Object) this.url, (Object) noticeEvent.url)) {
                     return true;
                 }
             }

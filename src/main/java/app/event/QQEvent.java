@@ -1,15 +1,15 @@
 package app.event;
 
-import l.v.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Event holding an openid string, rejected when null by j_2.e; equality compares only that string.
+ * Event holding an openid string, rejected when null by Intrinsics.checkNotNullParameter; equality compares only that string.
  */
 public final class QQEvent {
     public final String openid;
 
     public QQEvent(String openid) {
-        j_2.e(openid, "openid");
+        Intrinsics.checkNotNullParameter(openid, "openid");
         this.openid = openid;
     }
 
@@ -20,7 +20,7 @@ public final class QQEvent {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof QQEvent) {
-                if (j_2.a((Object) this.openid, (Object) ((QQEvent) obj).openid)) {
+                if (Intrinsics.areEqual((Object) this.openid, (Object) ((QQEvent) obj).openid)) {
                     return true;
                 }
             }

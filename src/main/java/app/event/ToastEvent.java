@@ -1,6 +1,6 @@
 package app.event;
 
-import l.v.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event holding toast text and a duration; text must be non-null, and both fields take part in
@@ -11,7 +11,7 @@ public final class ToastEvent {
     public final String text;
 
     public ToastEvent(String text, int duration) {
-        j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.duration = duration;
     }
@@ -28,7 +28,7 @@ public final class ToastEvent {
         if (this != obj) {
             if (obj instanceof ToastEvent) {
                 ToastEvent toastEvent = (ToastEvent) obj;
-                if (j_2.a((Object) this.text, (Object) toastEvent.text) && this.duration == toastEvent.duration) {
+                if (Intrinsics.areEqual((Object) this.text, (Object) toastEvent.text) && this.duration == toastEvent.duration) {
                     return true;
                 }
             }

@@ -1,15 +1,15 @@
 package app.event;
 
-import l.v.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Event holding a uid string, rejected when null by j_2.e; equality compares only that string.
+ * Event holding a uid string, rejected when null by Intrinsics.checkNotNullParameter; equality compares only that string.
  */
 public final class WeiBoEvent {
     public final String uid;
 
     public WeiBoEvent(String uid) {
-        j_2.e(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
     }
 
@@ -20,7 +20,7 @@ public final class WeiBoEvent {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof WeiBoEvent) {
-                if (j_2.a((Object) this.uid, (Object) ((WeiBoEvent) obj).uid)) {
+                if (Intrinsics.areEqual((Object) this.uid, (Object) ((WeiBoEvent) obj).uid)) {
                     return true;
                 }
             }

@@ -1,15 +1,15 @@
 package app.event;
 
-import l.v.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Event holding a code string, rejected when null by j_2.e; equality compares only that string.
+ * Event holding a code string, rejected when null by Intrinsics.checkNotNullParameter; equality compares only that string.
  */
 public final class WxEvent {
     public final String code;
 
     public WxEvent(String code) {
-        j_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
     }
 
@@ -20,7 +20,7 @@ public final class WxEvent {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof WxEvent) {
-                if (j_2.a((Object) this.code, (Object) ((WxEvent) obj).code)) {
+                if (Intrinsics.areEqual((Object) this.code, (Object) ((WxEvent) obj).code)) {
                     return true;
                 }
             }

@@ -3,22 +3,22 @@ package app.image;
 import android.content.Context;
 import android.widget.ImageView;
 
-import h.f.a.b;
+import com.bumptech.glide.Glide;
 
-import l.v.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helper for loading a remote image into a view.
  */
 public final class ImageLoader {
     public static final void loadImage(ImageView iv, String url) {
-        j_2.e(iv, "v");
+        Intrinsics.checkNotNullParameter(iv, "v");
         Context context = iv.getContext();
-        j_2.d(context, "v.context");
+        Intrinsics.checkNotNullExpressionValue(context, "v.context");
         // The application context ties the request to the app rather than to the activity that
         // owns the view.
-        b.t(context.getApplicationContext())
-                .w(url)
-                .B0(iv);
+        Glide.with(context.getApplicationContext())
+                .load(url)
+                .into(iv);
     }
 }

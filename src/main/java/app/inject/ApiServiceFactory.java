@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.member.api.ApiService;
+import app.member.api.MemberApi;
 
 import com.google.gson.Gson;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class ApiServiceFactory implements Factory<ApiService> {
+public final class ApiServiceFactory implements Factory<MemberApi> {
   private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -22,11 +22,11 @@ public final class ApiServiceFactory implements Factory<ApiService> {
   }
 
   @Override
-  public ApiService get() {
+  public MemberApi get() {
     return provideApiService(clientProvider.get(), gsonProvider.get());
   }
 
-  public static ApiService provideApiService(OkHttpClient client, Gson gson) {
+  public static MemberApi provideApiService(OkHttpClient client, Gson gson) {
     return Preconditions.checkNotNull(NetworkModule.INSTANCE.provideApiService(client, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

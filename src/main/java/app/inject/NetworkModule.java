@@ -1,9 +1,9 @@
 package app.inject;
 
-import app.member.api.ApiService;
+import app.member.api.MemberApi;
 import app.member.api.TokenInterceptor;
 import app.member.api.WeiBoService;
-import app.member.api.WeiXinService;
+import app.member.api.WeChatApi;
 
 import com.google.gson.Gson;
 
@@ -24,22 +24,24 @@ public final class NetworkModule {
       INSTANCE = module;
    }
 
-   public final ApiService provideApiService(OkHttpClient client, Gson gson) {
+   // The base URLs can be pointed elsewhere (e.g. a local server) with the system properties
+   // wolegou.api.url and wolegou.wechat.url; they default to the real servers.
+   public final MemberApi provideApiService(OkHttpClient client, Gson gson) {
       Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
       retrofitBuilder.client(client);
-      retrofitBuilder.baseUrl("https://backend.example/api/wlg/");
+      retrofitBuilder.baseUrl(System.getProperty("wolegou.api.url", "https://backend.example/api/wlg/"));
       retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
       retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()));
-      return retrofitBuilder.build().create(ApiService.class);
+      return retrofitBuilder.build().create(MemberApi.class);
    }
 
-   public final WeiXinService provideWeiXinService(OkHttpClient client, Gson gson) {
+   public final WeChatApi provideWeiXinService(OkHttpClient client, Gson gson) {
       Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
       retrofitBuilder.client(client);
-      retrofitBuilder.baseUrl("https://api.weixin.qq.com/sns/");
+      retrofitBuilder.baseUrl(System.getProperty("wolegou.wechat.url", "https://api.weixin.qq.com/sns/"));
       retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
       retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()));
-      return retrofitBuilder.build().create(WeiXinService.class);
+      return retrofitBuilder.build().create(WeChatApi.class);
    }
 
    public final WeiBoService provideWeiBoService(OkHttpClient client, Gson gson) {

@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.member.api.WeiXinService;
+import app.member.api.WeChatApi;
 
 import com.google.gson.Gson;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class WeiXinServiceFactory implements Factory<WeiXinService> {
+public final class WeiXinServiceFactory implements Factory<WeChatApi> {
   private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -22,11 +22,11 @@ public final class WeiXinServiceFactory implements Factory<WeiXinService> {
   }
 
   @Override
-  public WeiXinService get() {
+  public WeChatApi get() {
     return provideWeiXinService(clientProvider.get(), gsonProvider.get());
   }
 
-  public static WeiXinService provideWeiXinService(OkHttpClient client, Gson gson) {
+  public static WeChatApi provideWeiXinService(OkHttpClient client, Gson gson) {
     return Preconditions.checkNotNull(NetworkModule.INSTANCE.provideWeiXinService(client, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

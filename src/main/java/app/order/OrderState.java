@@ -1,7 +1,7 @@
 package app.order;
 
-import l.v.d.g_2;
-import l.v.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order status given by a numeric code with a display label; equality compares both the code and
@@ -32,7 +32,7 @@ public final class OrderState {
 
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -44,7 +44,7 @@ public final class OrderState {
     public static final OrderState RECEIVED = new OrderState(40, "已收货");
 
     public OrderState(int code, String name) {
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.code = code;
         this.label = name;
     }
@@ -83,7 +83,7 @@ public final class OrderState {
         if (this != other) {
             if (other instanceof OrderState) {
                 OrderState that = (OrderState) other;
-                if (this.code == that.code && j_2.a(this.label, that.label)) {
+                if (this.code == that.code && Intrinsics.areEqual(this.label, that.label)) {
                     return true;
                 }
             }

@@ -17,8 +17,8 @@ class OssHelper(private val context: Context) {
      * Lazy, so the credential provider and client are only built on first upload, and the client
      * reuses the same provider.
      */
-    private val credentialProvider by lazy { OssClientFactory.createCredentialProvider() }
-    private val ossClient by lazy { OssClientFactory.createOssClient(context, credentialProvider) }
+    private val credentialProvider by lazy { OssClientFactory.INSTANCE.createCredentialProvider() }
+    private val ossClient by lazy { OssClientFactory.INSTANCE.createClient(context, credentialProvider) }
 
     /**
      * 根据源文件的扩展名生成以时间戳命名的文件名

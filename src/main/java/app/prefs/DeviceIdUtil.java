@@ -7,6 +7,8 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import java.lang.reflect.Method;
 
 /**
@@ -93,7 +95,7 @@ public class DeviceIdUtil {
     /** Get imei by sdk version and slot index */
     public static String getImei(Context context, int slot) {
         String imei = "";
-        if (f.j.e.a.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return "";
         }
 

@@ -10,6 +10,8 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import androidx.core.os.EnvironmentCompat;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -54,7 +56,7 @@ public final class ImageFileUtil {
 
         // Returns null when the storage state for the file is not mounted, but the empty file
         // created above is left in place.
-        return (!"mounted".equals(f.j.i.c.a(image))) ? null : image;
+        return (!"mounted".equals(EnvironmentCompat.getStorageState(image))) ? null : image;
     }
 
     public final String encodeFileToBase64(String imgPath) {

@@ -7,14 +7,16 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import h.f.a.o.r.d.y;
-
 /** Image loading done with Glide */
-public final class ImageLoader implements h.l.a.a.f1.a {
+public final class ImageLoader implements ImageEngine {
 
     public ImageLoader() { }
 
@@ -36,24 +38,24 @@ public final class ImageLoader implements h.l.a.a.f1.a {
 
     /** Loads the url as an animated GIF */
     @Override
-    public void a(Context context, String url, ImageView imageView) {
+    public void loadAsGifImage(Context context, String url, ImageView imageView) {
         RequestBuilder<GifDrawable> result = Glide.with(context).asGif();
-        result.load(url);
+        result = result.load(url);
         result.into(imageView);
     }
 
     /** Loads a 180x180 bitmap with a placeholder and shows it with rounded corners */
     @Override
-    public void b(Context context, String url, ImageView imageView) {
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
         // Asks for a 180x180 bitmap at half scale with a placeholder, then draws it through
         // RoundedBitmapTarget instead of straight into the view.
         RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
 
-        builder.load(url);
+        builder = builder.load(url);
         RequestBuilder<Bitmap> override = builder.override(180, 180);
-        RequestBuilder<Bitmap> centerCrop = override.d();
-        RequestBuilder<Bitmap> sized = centerCrop.h0(0.5f);
-        RequestBuilder<Bitmap> apply = sized.apply(new RequestOptions().Y(2131231300));
+        RequestBuilder<Bitmap> centerCrop = override.centerCrop();
+        RequestBuilder<Bitmap> sized = centerCrop.sizeMultiplier(0.5f);
+        RequestBuilder<Bitmap> apply = sized.apply(new RequestOptions().placeholder(2131231300));
         // The same view is passed both as the view Glide tracks and as the view that shows the
         // rounded drawable.
         RoundedBitmapTarget bitmapTarget = new RoundedBitmapTarget(context, imageView, imageView);
@@ -62,15 +64,15 @@ public final class ImageLoader implements h.l.a.a.f1.a {
 
     /** Loads the url into the view as it is */
     @Override
-    public void c(Context context, String url, ImageView imageView) {
+    public void loadImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
     }
 
     /** Loads a bitmap and shows it in the long image view when it is a long image */
     @Override
-    public void d(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, h.l.a.a.j1.e_2 callback) {
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         RequestBuilder<Bitmap> result = Glide.with(context).asBitmap();
-        result.load(url);
+        result = result.load(url);
         // LongImageTarget chooses between the long image view and the plain view once the size of
         // the bitmap is known.
         result.into(new LongImageTarget(callback, longImageView, imageView, imageView));
@@ -78,13 +80,13 @@ public final class ImageLoader implements h.l.a.a.f1.a {
 
     /** Loads a 200x200 thumbnail with a placeholder */
     @Override
-    public void e(Context context, String url, ImageView imageView) {
-        // Same 200x200 size and placeholder as b, but drawn as a plain drawable with no rounding.
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        // Same 200x200 size and placeholder as loadFolderImage, but drawn as a plain drawable with no rounding.
         RequestBuilder<Drawable> override = Glide.with(context)
                 .load(url)
                 .override(200, 200);
-        RequestBuilder<Drawable> centerCrop = override.d();
-        RequestBuilder<Drawable> apply = centerCrop.a(new RequestOptions().Y(2131231300));
+        RequestBuilder<Drawable> centerCrop = override.centerCrop();
+        RequestBuilder<Drawable> apply = centerCrop.apply(new RequestOptions().placeholder(2131231300));
         apply.into(imageView);
     }
 
@@ -92,7 +94,7 @@ public final class ImageLoader implements h.l.a.a.f1.a {
     public final void loadRounded(Context context, String url, ImageView img) {
         RequestBuilder<Drawable> load = Glide.with(context).load(url);
         // Both transformations are applied in this order, and the 16 goes to the second one.
-        RequestBuilder<Drawable> multiTransform = load.n0(new h.f.a.o.r.d.i_2(), new y(16));
+        RequestBuilder<Drawable> multiTransform = load.transform(new CenterCrop(), new RoundedCorners(16));
         RequestBuilder<Drawable> apply = multiTransform;
         apply.into(img);
     }

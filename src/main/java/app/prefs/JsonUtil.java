@@ -1,8 +1,7 @@
 package app.prefs;
 
 import com.google.gson.Gson;
-
-import h.i.c.u_2;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +17,7 @@ public final class JsonUtil {
 
         try {
             result = new Gson().fromJson(json, (new MapTypeToken()).getType());
-        } catch (u_2 e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
 

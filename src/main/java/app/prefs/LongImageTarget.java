@@ -6,15 +6,20 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-public final class LongImageTarget extends h.f.a.s.l.f_2<Bitmap> {
+public final class LongImageTarget extends ImageViewTarget<Bitmap> {
 
-    private final h.l.a.a.j1.e_2 callback;
+    private final OnImageCompleteCallback callback;
     private final SubsamplingScaleImageView longImageView;
     private final ImageView imageView;
 
-    public LongImageTarget(h.l.a.a.j1.e_2 callback, SubsamplingScaleImageView longImageView, ImageView imageView, ImageView target) {
+    public LongImageTarget(OnImageCompleteCallback callback, SubsamplingScaleImageView longImageView, ImageView imageView, ImageView target) {
         super(target);
 
         this.callback = callback;
@@ -23,33 +28,33 @@ public final class LongImageTarget extends h.f.a.s.l.f_2<Bitmap> {
     }
 
     @Override
-    public void f(Drawable errorDrawable) {
-        super.f(errorDrawable);
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
 
         if (callback != null) {
-            callback.b();
+            callback.onHideLoading();
         }
     }
 
     @Override
-    public void i(Drawable placeholder) {
-        super.i(placeholder);
+    public void onLoadStarted(Drawable placeholder) {
+        super.onLoadStarted(placeholder);
 
         if (callback != null) {
-            callback.a();
+            callback.onShowLoading();
         }
     }
 
     @Override
-    public void p(Bitmap resource) {
+    public void setResource(Bitmap resource) {
         if (callback != null)
-            callback.b();
+            callback.onHideLoading();
         if (resource == null)
             return;
 
         // Exactly one of the two views is left visible, chosen from the width and height of the
         // bitmap.
-        boolean eqLongImage = h.l.a.a.r1.h_2.r(resource.getWidth(), resource.getHeight());
+        boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
         longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
         imageView.setVisibility(!eqLongImage ? View.VISIBLE : View.GONE);
         if (eqLongImage) {
@@ -60,7 +65,7 @@ public final class LongImageTarget extends h.f.a.s.l.f_2<Bitmap> {
             longImageView.setMinimumScaleType(2);
             longImageView.setDoubleTapZoomDpi(2);
             // Shows the bitmap with a scale of 0, the center at 0,0 and an orientation of 0.
-            longImageView.D0(h.l.a.a.s1.g.e_2.b(resource), new h.l.a.a.s1.g.f_2(0.0F, new PointF(0.0F, 0.0F), 0));
+            longImageView.setImage(ImageSource.cachedBitmap(resource), new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
         } else {
             imageView.setImageBitmap(resource);
         }

@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-public final class RoundedBitmapTarget extends h.f.a.s.l.b {
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
+public final class RoundedBitmapTarget extends BitmapImageViewTarget {
 
     private final Context context;
     private final ImageView imageView;
@@ -24,9 +26,9 @@ public final class RoundedBitmapTarget extends h.f.a.s.l.b {
     }
 
     @Override
-    public void p(Bitmap resource) {
+    public void setResource(Bitmap resource) {
         RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
-        // Corner radius of 8 in pixels of the decoded bitmap, which is 180x180 from ImageLoader.b,
+        // Corner radius of 8 in pixels of the decoded bitmap, which is 180x180 from ImageLoader.loadFolderImage,
         // before any scaling by the view.
         roundedBitmapDrawable.setCornerRadius(8f);
         imageView.setImageDrawable(roundedBitmapDrawable);

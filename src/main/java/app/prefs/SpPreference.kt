@@ -21,7 +21,7 @@ class SpPreference<T>(private val key: String, private val defaultValue: T) {
 
     companion object {
         private val prefs: SharedPreferences by lazy {
-            WoLeGouApplication.instance().getSharedPreferences("kotlin_mvp_file", Context.MODE_PRIVATE)
+            WoLeGouApplication.instance.getSharedPreferences("kotlin_mvp_file", Context.MODE_PRIVATE)
         }
     }
 

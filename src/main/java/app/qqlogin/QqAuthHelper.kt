@@ -12,8 +12,8 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import org.json.JSONObject
-import q.a.a.c
-import t.a.a
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 
 /***
  *
@@ -40,7 +40,7 @@ class QqAuthHelper(private val tencent: Tencent, private val context: Context) {
         if (!tencent.isSessionValid) {
             tencent.login(context as Activity, "get_user_info", loginListener)
         } else {// 如果已经登陆成功就直接获取OpenId
-            c.c().k(QQEvent(tencent.openId))
+            EventBus.getDefault().post(QQEvent(tencent.openId))
         }
     }
 
@@ -52,8 +52,8 @@ class QqAuthHelper(private val tencent: Tencent, private val context: Context) {
         val params = bundleOf(
                 "req_type" to 1,
                 "title" to shareParams.title,
-                "summary" to shareParams.summary,
-                "targetUrl" to shareParams.targetUrl,
+                "summary" to shareParams.description,
+                "targetUrl" to shareParams.url,
                 "imageUrl" to shareParams.imageUrl)
         // Pointing loginListener at the share listener makes a later onActivityResult deliver the
         // share result rather than a stale login one.
@@ -68,7 +68,7 @@ class QqAuthHelper(private val tencent: Tencent, private val context: Context) {
             Log.e("====", "onComplete")
             // Responses that are not a JSONObject post no event, so the login is silently ignored.
             if (response is JSONObject) {
-                c.c().k(QQEvent(response.getString("openid")))
+                EventBus.getDefault().post(QQEvent(response.getString("openid")))
             }
         }
 
@@ -76,7 +76,7 @@ class QqAuthHelper(private val tencent: Tencent, private val context: Context) {
          * 登录取消回调
          */
         override fun onCancel() {
-            a.c("loginQQ").a("onCancel")
+            Timber.tag("loginQQ").d("onCancel")
         }
 
         override fun onError(error: UiError?) {

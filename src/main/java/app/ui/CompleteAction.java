@@ -1,19 +1,19 @@
 package app.ui;
 
-import l.v.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a no-argument callback to the stream's completion action.
  */
-public final class CompleteAction implements j.a.a.e.a {
-    public final l.v.c.a complete;
+public final class CompleteAction implements io.reactivex.rxjava3.functions.Action {
+    public final kotlin.jvm.functions.Function0 complete;
 
-    public CompleteAction(l.v.c.a complete) {
+    public CompleteAction(kotlin.jvm.functions.Function0 complete) {
         this.complete = complete;
     }
 
     public final void run() {
         // Runs the callback, then checks its result is non-null.
-        j_2.d(this.complete.invoke(), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.complete.invoke(), "invoke(...)");
     }
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import l.o_2;
-import l.v.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op completion callback of arity 0, used when the caller passes none.
  */
-public final class IgnoreComplete extends k_2 implements l.v.c.a {
+public final class IgnoreComplete extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final IgnoreComplete INSTANCE = new IgnoreComplete();
 
     public IgnoreComplete() {
@@ -19,6 +19,6 @@ public final class IgnoreComplete extends k_2 implements l.v.c.a {
     @Override
     public Object invoke() {
         onComplete();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.ui;
 
 import app.member.api.ResponseBody;
 
-import l.o_2;
-import l.v.c.l_2;
-import l.v.d.j_2;
-import l.v.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * No-op failure callback used as the default; it still rejects a null body through j_2.e.
+ * No-op failure callback used as the default; it still rejects a null body through Intrinsics.checkNotNullParameter.
  */
-public final class IgnoreFailure extends k_2 implements l_2 {
+public final class IgnoreFailure extends Lambda implements Function1 {
     public static final IgnoreFailure INSTANCE = new IgnoreFailure();
 
     public IgnoreFailure() {
@@ -18,12 +18,12 @@ public final class IgnoreFailure extends k_2 implements l_2 {
     }
 
     public final void invoke(ResponseBody<?> responseBody) {
-        j_2.e(responseBody, "it");
+        Intrinsics.checkNotNullParameter(responseBody, "it");
     }
 
     @Override
-    public Object s(Object obj) {
+    public Object invoke(Object obj) {
         invoke((ResponseBody<?>) (ResponseBody) obj);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui;
 
-import l.o_2;
-import l.v.c.l_2;
-import l.v.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op success callback of arity 1, used when the caller passes none.
  */
-public final class IgnoreSuccess extends k_2 implements l_2 {
+public final class IgnoreSuccess extends Lambda implements Function1 {
     public static final IgnoreSuccess INSTANCE = new IgnoreSuccess();
 
     public IgnoreSuccess() {
@@ -17,12 +17,8 @@ public final class IgnoreSuccess extends k_2 implements l_2 {
     /**
      * Ignores the value on purpose.
      */
-    public final void invoke(Object obj) {
-    }
-
     @Override
-    public Object s(Object obj) {
-        invoke(obj);
-        return o_2.a;
+    public Object invoke(Object obj) {
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import l.v.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastKt {
     /**
      * Shows a toast from a string resource with the given duration constant.
      */
     public static final void showToast(Context context, int resId, int duration) {
-        j_2.e(context, "$this$toast");
+        Intrinsics.checkNotNullParameter(context, "$this$toast");
         Toast.makeText(context, resId, duration).show();
     }
 
@@ -20,11 +20,11 @@ public final class ToastKt {
      * Silently does nothing when the fragment has no context, for example once it is detached.
      */
     public static final void showToast(Fragment fragment, CharSequence text, int duration) {
-        j_2.e(fragment, "$this$toast");
-        j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(fragment, "$this$toast");
+        Intrinsics.checkNotNullParameter(text, "text");
         Context context = fragment.getContext();
         if (context != null) {
-            j_2.d(context, "it");
+            Intrinsics.checkNotNullExpressionValue(context, "it");
             showToast(context, text, duration);
         }
     }
@@ -40,8 +40,8 @@ public final class ToastKt {
     }
 
     public static final void showToast(Context context, CharSequence text, int duration) {
-        j_2.e(context, "$this$toast");
-        j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(context, "$this$toast");
+        Intrinsics.checkNotNullParameter(text, "text");
         Toast.makeText(context, text, duration).show();
     }
 
@@ -59,10 +59,10 @@ public final class ToastKt {
      * Skips the toast when the fragment's context is null.
      */
     public static final void showToast(Fragment fragment, int resId, int duration) {
-        j_2.e(fragment, "$this$toast");
+        Intrinsics.checkNotNullParameter(fragment, "$this$toast");
         Context context = fragment.getContext();
         if (context != null) {
-            j_2.d(context, "it");
+            Intrinsics.checkNotNullExpressionValue(context, "it");
             showToast(context, resId, duration);
         }
     }

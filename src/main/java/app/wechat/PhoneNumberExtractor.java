@@ -1,16 +1,18 @@
 package app.wechat;
 
-import app.shop.base.bean.WeChatUserInfo;
+import app.data.bean.WXUserInfo;
+
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps the user info to its union id, despite the class name.
  */
-public final class PhoneNumberExtractor implements j.a.a.e.d_2<WeChatUserInfo, String> {
+public final class PhoneNumberExtractor implements Function<WXUserInfo, String> {
 
   public final static PhoneNumberExtractor instance = new PhoneNumberExtractor();
 
   @Override
-  public final String a(WeChatUserInfo weChatUserInfo) {
+  public final String apply(WXUserInfo weChatUserInfo) {
     return weChatUserInfo.getUnionId();
   }
 

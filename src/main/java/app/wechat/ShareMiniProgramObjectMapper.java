@@ -4,11 +4,13 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import app.data.bean.ShareParams;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Reads from the captured params and ignores the emitted argument. parseInt throws on a
  * non-numeric or null type, and the stream error handler then catches it.
  */
-public final class ShareMiniProgramObjectMapper implements j.a.a.e.d_2<ShareParams, WXMiniProgramObject> {
+public final class ShareMiniProgramObjectMapper implements Function<ShareParams, WXMiniProgramObject> {
 
   public final ShareParams shareParams;
 
@@ -17,9 +19,9 @@ public final class ShareMiniProgramObjectMapper implements j.a.a.e.d_2<SharePara
   }
 
   @Override
-  public final WXMiniProgramObject a(ShareParams shareParams) {
+  public final WXMiniProgramObject apply(ShareParams shareParams) {
     WXMiniProgramObject msg = new WXMiniProgramObject();
-    msg.webpageUrl = this.shareParams.getWebpageUrl();
+    msg.webpageUrl = this.shareParams.getUrl();
     msg.miniprogramType = Integer.parseInt(this.shareParams.getMiniprogramType());
     msg.userName = this.shareParams.getUserName();
     msg.path = this.shareParams.getPath();

@@ -4,11 +4,13 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import app.data.bean.ShareInfo;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Reads from the captured info and ignores the emitted argument. parseInt throws on a non-numeric
  * or null type, and the stream error handler then catches it.
  */
-public final class ShareMiniProgramPayloadMapper implements j.a.a.e.d_2<ShareInfo, WXMiniProgramObject> {
+public final class ShareMiniProgramPayloadMapper implements Function<ShareInfo, WXMiniProgramObject> {
 
   public final ShareInfo shareInfo;
 
@@ -17,7 +19,7 @@ public final class ShareMiniProgramPayloadMapper implements j.a.a.e.d_2<ShareInf
   }
 
   @Override
-  public final WXMiniProgramObject a(ShareInfo shareInfo) {
+  public final WXMiniProgramObject apply(ShareInfo shareInfo) {
     WXMiniProgramObject msg = new WXMiniProgramObject();
     msg.webpageUrl = this.shareInfo.getWebpageUrl();
     msg.miniprogramType = Integer.parseInt(this.shareInfo.getMiniprogramType());

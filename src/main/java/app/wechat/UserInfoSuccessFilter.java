@@ -2,15 +2,17 @@ package app.wechat;
 
 import app.member.api.model.WxErrorResponse;
 
+import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * Keeps only token-check responses whose errCode is 0.
  */
-public final class UserInfoSuccessFilter implements j.a.a.e.e_2<WxErrorResponse> {
+public final class UserInfoSuccessFilter implements Predicate<WxErrorResponse> {
 
   public final static UserInfoSuccessFilter instance = new UserInfoSuccessFilter();
 
   @Override
-  public final boolean a(WxErrorResponse t) {
+  public final boolean test(WxErrorResponse t) {
     return t.getErrCode() == 0;
   }
 

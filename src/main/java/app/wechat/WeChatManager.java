@@ -18,9 +18,18 @@ import app.member.api.model.AccessToken;
 import app.member.api.model.WxErrorResponse;
 import app.data.bean.ShareInfo;
 import app.data.bean.ShareParams;
-import app.shop.base.bean.WeChatUserInfo;
+import app.data.bean.WXUserInfo;
 
-import h.i.c.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.gson.JsonObject;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.ExecutionException;
 
@@ -46,35 +55,35 @@ public final class WeChatManager {
    * Exchanges the auth code for a token and checks it. Only an errCode of 0 goes on to the
    * user-info request, any other result completes empty, and the union id is emitted.
    */
-  public final j.a.a.b.g_2<String> loginWithCode(String code) {
+  public final Observable<String> loginWithCode(String code) {
     // The value 14 is the default-argument mask that leaves the last three parameters at their
     // defaults.
-    j.a.a.b.g_2 result = WeChatApi.DefaultImpls.accessToken$default(service, code, null, null, null, 14, null)
-      .m(new j.a.a.e.d_2<AccessToken, j.a.a.b.j_2<? extends WeChatUserInfo>>() {
+    Observable result = WeChatApi.DefaultImpls.getAccessToken(service, code, null, null, null, 14, null)
+      .flatMap(new Function<AccessToken, ObservableSource<? extends WXUserInfo>>() {
         @Override
-        public final j.a.a.b.j_2<? extends WeChatUserInfo> a(final AccessToken accessToken) {
+        public final ObservableSource<? extends WXUserInfo> apply(final AccessToken accessToken) {
           return requestUserInfo(accessToken)
-            .l(UserInfoSuccessFilter.instance)
-            .m(new j.a.a.e.d_2<WxErrorResponse, j.a.a.b.j_2<? extends WeChatUserInfo>>() {
+            .filter(UserInfoSuccessFilter.instance)
+            .flatMap(new Function<WxErrorResponse, ObservableSource<? extends WXUserInfo>>() {
               @Override
-              public final j.a.a.b.j_2<? extends WeChatUserInfo> a(WxErrorResponse response) {
+              public final ObservableSource<? extends WXUserInfo> apply(WxErrorResponse response) {
                 return requestPhoneNumber(accessToken);
               }
             });
         }
       })
-      .s(PhoneNumberExtractor.instance);
+      .map(PhoneNumberExtractor.instance);
     return result;
   }
 
-  public final j.a.a.b.g_2<WxErrorResponse> requestUserInfo(AccessToken token) {
+  public final Observable<WxErrorResponse> requestUserInfo(AccessToken token) {
     return service.checkAccessToken(
       token.getAccessToken(),
       token.getOpenid()
     );
   }
 
-  public final j.a.a.b.g_2<WeChatUserInfo> requestPhoneNumber(AccessToken token) {
+  public final Observable<WXUserInfo> requestPhoneNumber(AccessToken token) {
     return service.getUserInfo(
       token.getAccessToken(),
       token.getOpenid()
@@ -98,22 +107,22 @@ public final class WeChatManager {
   /**
    * Every key is read without a null check, so the JSON must contain all seven keys.
    */
-  public final void sendPayRequest(o_2 data) {
+  public final void sendPayRequest(JsonObject data) {
     PayReq req = new PayReq();
-    req.appId = data.n("appid").e();
-    req.partnerId = data.n("partnerid").e();
-    req.prepayId = data.n("prepayid").e();
-    req.nonceStr = data.n("noncestr").e();
-    req.timeStamp = data.n("timestamp").e();
-    req.packageValue = data.n("package").e();
-    req.sign = data.n("sign").e();
+    req.appId = data.get("appid").getAsString();
+    req.partnerId = data.get("partnerid").getAsString();
+    req.prepayId = data.get("prepayid").getAsString();
+    req.nonceStr = data.get("noncestr").getAsString();
+    req.timeStamp = data.get("timestamp").getAsString();
+    req.packageValue = data.get("package").getAsString();
+    req.sign = data.get("sign").getAsString();
     wxApi.sendReq(req);
   }
 
-  public final void launchMiniProgram(o_2 data) {
+  public final void launchMiniProgram(JsonObject data) {
     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-    req.userName = data.n("JSAPPID").e();
-    req.path = data.n("url").e();
+    req.userName = data.get("JSAPPID").getAsString();
+    req.path = data.get("url").getAsString();
     // Type 0 is always used here; launchMiniProgramOfType selects other types.
     req.miniprogramType = 0;
     wxApi.sendReq(req);
@@ -122,18 +131,18 @@ public final class WeChatManager {
   public final void shareMiniProgramInfo(final ShareInfo shareInfo) {
     // The app name is looked up but not used
     WoLeGouApplication.Companion.getContext().getResources().getString(com.mobile.auth.R.string.app_name);
-    j.a.a.b.d_2.h(shareInfo)
-      .i(new ShareMiniProgramPayloadMapper(shareInfo))
-      .i(new j.a.a.e.d_2<WXMiniProgramObject, WXMediaMessage>() {
+    Flowable.just(shareInfo)
+      .map(new ShareMiniProgramPayloadMapper(shareInfo))
+      .map(new Function<WXMiniProgramObject, WXMediaMessage>() {
         @Override
-        public final WXMediaMessage a(WXMiniProgramObject mediaObject) throws InterruptedException,
+        public final WXMediaMessage apply(WXMiniProgramObject mediaObject) throws InterruptedException,
             ExecutionException {
           // The get call blocks the thread, so this map must stay on the background scheduler set
           // below.
-          h.f.a.i_2<Bitmap> request = h.f.a.b.t(context).e();
-          request.H0(shareInfo.getImageUrl());
+          RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+          request = request.load(shareInfo.getHdImageData());
           // The thumbnail is 100 by 100 pixels to keep the mini-program thumbnail small.
-          Bitmap bitmap = (Bitmap) request.L0(100, 100).get();
+          Bitmap bitmap = (Bitmap) request.submit(100, 100).get();
           WXMediaMessage message = new WXMediaMessage();
           message.mediaObject = mediaObject;
           message.description = shareInfo.getDescription();
@@ -142,28 +151,28 @@ public final class WeChatManager {
           return message;
         }
       })
-      .i(MessageToRequestMapper.instance)
-      .v(j.a.a.h.a.b())
-      .r(new j.a.a.e.c<SendMessageToWX.Req>() {
+      .map(MessageToRequestMapper.instance)
+      .subscribeOn(Schedulers.io())
+      .subscribe(new Consumer<SendMessageToWX.Req>() {
         @Override
-        public final void a(SendMessageToWX.Req req) {
+        public final void accept(SendMessageToWX.Req req) {
           wxApi.sendReq(req);
         }
       }, ErrorLogger.instance);
   }
 
   public final void shareMiniProgram(final ShareParams shareParams) {
-    j.a.a.b.d_2.h(shareParams)
-      .i(new ShareMiniProgramObjectMapper(shareParams))
-      .i(new j.a.a.e.d_2<WXMiniProgramObject, WXMediaMessage>() {
+    Flowable.just(shareParams)
+      .map(new ShareMiniProgramObjectMapper(shareParams))
+      .map(new Function<WXMiniProgramObject, WXMediaMessage>() {
         @Override
-        public final WXMediaMessage a(WXMiniProgramObject mediaObject) throws InterruptedException,
+        public final WXMediaMessage apply(WXMiniProgramObject mediaObject) throws InterruptedException,
             ExecutionException {
           // The get call blocks the thread, so this map must stay on the background scheduler set
           // below.
-          h.f.a.i_2<Bitmap> request = h.f.a.b.t(context).e();
-          request.H0(shareParams.getImageUrl());
-          Bitmap bitmap = (Bitmap) request.L0(100, 100).get();
+          RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+          request = request.load(shareParams.getImageUrl());
+          Bitmap bitmap = (Bitmap) request.submit(100, 100).get();
           WXMediaMessage message = new WXMediaMessage();
           message.mediaObject = mediaObject;
           message.description = shareParams.getDescription();
@@ -172,9 +181,9 @@ public final class WeChatManager {
           return message;
         }
       })
-      .i(new j.a.a.e.d_2<WXMediaMessage, SendMessageToWX.Req>() {
+      .map(new Function<WXMediaMessage, SendMessageToWX.Req>() {
         @Override
-        public final SendMessageToWX.Req a(WXMediaMessage message) {
+        public final SendMessageToWX.Req apply(WXMediaMessage message) {
           SendMessageToWX.Req req = new SendMessageToWX.Req();
           req.message = message;
           // Scene 0 always sends the share to a chat session.
@@ -183,28 +192,28 @@ public final class WeChatManager {
           return req;
         }
       })
-      .v(j.a.a.h.a.b())
-      .r(new j.a.a.e.c<SendMessageToWX.Req>() {
+      .subscribeOn(Schedulers.io())
+      .subscribe(new Consumer<SendMessageToWX.Req>() {
         @Override
-        public final void a(SendMessageToWX.Req req) {
+        public final void accept(SendMessageToWX.Req req) {
           wxApi.sendReq(req);
         }
       }, MiniProgramErrorLogger.instance);
   }
 
   public final void shareWebpage(final ShareParams shareParams) {
-    j.a.a.b.d_2.h(shareParams)
-      .i(new WebpageObjectMapper(shareParams))
-      .i(new j.a.a.e.d_2<WXWebpageObject, WXMediaMessage>() {
+    Flowable.just(shareParams)
+      .map(new WebpageObjectMapper(shareParams))
+      .map(new Function<WXWebpageObject, WXMediaMessage>() {
         @Override
-        public final WXMediaMessage a(WXWebpageObject mediaObject) throws InterruptedException, ExecutionException {
+        public final WXMediaMessage apply(WXWebpageObject mediaObject) throws InterruptedException, ExecutionException {
           // The get call blocks the thread, so this map must stay on the background scheduler set
           // below.
-          h.f.a.i_2<Bitmap> request = h.f.a.b.t(context).e();
-          request.H0(shareParams.getImageUrl());
+          RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+          request = request.load(shareParams.getImageUrl());
           // Webpage thumbnails load at 500 by 500, which is larger than the mini-program
           // thumbnails.
-          Bitmap bitmap = (Bitmap) request.L0(500, 500).get();
+          Bitmap bitmap = (Bitmap) request.submit(500, 500).get();
           WXMediaMessage message = new WXMediaMessage();
           message.mediaObject = mediaObject;
           message.description = shareParams.getDescription();
@@ -213,22 +222,22 @@ public final class WeChatManager {
           return message;
         }
       })
-      .i(new j.a.a.e.d_2<WXMediaMessage, SendMessageToWX.Req>() {
+      .map(new Function<WXMediaMessage, SendMessageToWX.Req>() {
         @Override
-        public final SendMessageToWX.Req a(WXMediaMessage message) {
+        public final SendMessageToWX.Req apply(WXMediaMessage message) {
           SendMessageToWX.Req req = new SendMessageToWX.Req();
           req.transaction = buildTransaction("webpage");
           req.message = message;
           // share type 1 -> scene 1, share type 2 -> scene 0, anything else -> -1
-          int shareType = shareParams.getShareType();
+          int shareType = shareParams.getType();
           req.scene = shareType != 1 ? shareType != 2 ? -1 : 0 : 1;
           return req;
         }
       })
-      .v(j.a.a.h.a.b())
-      .r(new j.a.a.e.c<SendMessageToWX.Req>() {
+      .subscribeOn(Schedulers.io())
+      .subscribe(new Consumer<SendMessageToWX.Req>() {
         @Override
-        public final void a(SendMessageToWX.Req req) {
+        public final void accept(SendMessageToWX.Req req) {
           wxApi.sendReq(req);
         }
       }, WebpageErrorLogger.instance);
@@ -237,10 +246,10 @@ public final class WeChatManager {
   /**
    * Types 1 and 2 pass through unchanged, and any other value falls back to 0.
    */
-  public final void launchMiniProgramOfType(int type, o_2 data) {
+  public final void launchMiniProgramOfType(int type, JsonObject data) {
     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-    req.userName = data.n("JSAPPID").e();
-    req.path = data.n("url").e();
+    req.userName = data.get("JSAPPID").getAsString();
+    req.path = data.get("url").getAsString();
     if (type == 1) {
       req.miniprogramType = 1;
     } else if (type == 2) {

@@ -1,15 +1,19 @@
 package app.wechat;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
+import timber.log.Timber;
+
 /**
  * Sends failures from the webpage share stream to the logger.
  */
-public final class WebpageErrorLogger implements j.a.a.e.c<Throwable> {
+public final class WebpageErrorLogger implements Consumer<Throwable> {
 
   public final static WebpageErrorLogger instance = new WebpageErrorLogger();
 
   @Override
-  public final void a(Throwable throwable){
-    t.a.a.b(throwable);
+  public final void accept(Throwable throwable){
+    Timber.e(throwable);
   }
 
 }

@@ -4,10 +4,12 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import app.data.bean.ShareParams;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Uses the captured params and ignores the emitted argument.
  */
-public final class WebpageObjectMapper implements j.a.a.e.d_2<ShareParams, WXWebpageObject> {
+public final class WebpageObjectMapper implements Function<ShareParams, WXWebpageObject> {
 
   public final ShareParams shareParams;
 
@@ -16,9 +18,9 @@ public final class WebpageObjectMapper implements j.a.a.e.d_2<ShareParams, WXWeb
   }
 
   @Override
-  public final WXWebpageObject a(ShareParams params) {
+  public final WXWebpageObject apply(ShareParams params) {
     WXWebpageObject mediaobject = new WXWebpageObject();
-    mediaobject.webpageUrl = this.shareParams.getWebpageUrl();
+    mediaobject.webpageUrl = this.shareParams.getUrl();
     return mediaobject;
   }
 

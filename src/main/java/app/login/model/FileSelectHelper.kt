@@ -12,12 +12,15 @@ import app.prefs.ImageLoader
 import app.prefs.MessagePoster
 import app.ui.hideLoading
 import app.ui.showLoading
-import h.l.a.a.l0
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import java.io.File
+import timber.log.Timber
 
 class FileSelectHelper(private val context: Context, private val ossHelper:OssHelper) {
     private val activity: AppCompatActivity
@@ -42,7 +45,7 @@ class FileSelectHelper(private val context: Context, private val ossHelper:OssHe
             try {
                 ossHelper.uploadFile(uri)
             } catch (e: Exception) {
-                t.a.a.b(e)
+                Timber.e(e)
                 null
             }
         }
@@ -54,7 +57,7 @@ class FileSelectHelper(private val context: Context, private val ossHelper:OssHe
             try {
                 uploadFiles(data)
             } catch (e: Exception) {
-                t.a.a.b(e)
+                Timber.e(e)
                 null
             }
         }
@@ -68,13 +71,13 @@ class FileSelectHelper(private val context: Context, private val ossHelper:OssHe
                 // A null Intent gives null; handled requests return the Intent and other codes
                 // return Unit.
                 if (data == null) return@withContext null
-                val selectList: List<h.l.a.a.g1.a> = l0.d(data)
+                val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                 val media = selectList[0]
                 // 依次取第一个非空的本地路径
                 val path = when {
-                    TextUtils.isEmpty(media.w()).not() -> media.w()
-                    TextUtils.isEmpty(media.I()).not() -> media.I()
-                    else -> media.G()
+                    TextUtils.isEmpty(media.compressPath).not() -> media.compressPath
+                    TextUtils.isEmpty(media.realPath).not() -> media.realPath
+                    else -> media.path
                 }
                 fileResult(Uri.fromFile(File(path)), callback)
                 data
@@ -103,14 +106,14 @@ class FileSelectHelper(private val context: Context, private val ossHelper:OssHe
 
     //获取照片
     fun openImagePicker(){
-        l0.a(activity)
-            .f(h.l.a.a.c1.a.q())
-            .c(false)
-            .e(1)
-            .d(true)
-            .f(false)
-            .b(ImageLoader.AppConfigHolder.loader())
-            .a(100)
+        PictureSelector.create(activity)
+            .openGallery(PictureMimeType.ofImage())
+            .isCamera(false)
+            .maxSelectNum(1)
+            .isCompress(true)
+            .isGif(false)
+            .imageEngine(ImageLoader.factory.getInstance())
+            .forResult(100)
     }
 
     fun openDocumentPicker(selectLimit:Int){
@@ -124,12 +127,12 @@ class FileSelectHelper(private val context: Context, private val ossHelper:OssHe
         ActivityCompat.startActivityForResult(activity, intent, 101, null)
     }
     fun openGalleryPicker(){
-        l0.a(activity)
-            .f(h.l.a.a.c1.a.s())
-            .c(false)
-            .e(1)
-            .b(ImageLoader.AppConfigHolder.loader())
-            .a(102)
+        PictureSelector.create(activity)
+            .openGallery(PictureMimeType.ofVideo())
+            .isCamera(false)
+            .maxSelectNum(1)
+            .imageEngine(ImageLoader.factory.getInstance())
+            .forResult(102)
 
     }
 
@@ -139,7 +142,7 @@ class FileSelectHelper(private val context: Context, private val ossHelper:OssHe
         // back; hideLoading runs in both cases.
         path.await()?.also {
             callback(it)
-        } ?: MessagePoster.instance.postMessage("上传失败")
+        } ?: MessagePoster.postMessage("上传失败")
         activity.hideLoading()
     }
 

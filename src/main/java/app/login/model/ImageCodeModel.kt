@@ -7,6 +7,7 @@ import app.member.api.MemberApi
 import app.prefs.MessagePoster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class ImageCodeModel(private val service: MemberApi) {
     /**
@@ -26,8 +27,8 @@ class ImageCodeModel(private val service: MemberApi) {
             } catch (e: Exception) {
                 // A null response throws at the non-null assertion and lands here, so observers
                 // keep the previous code.
-                t.a.a.b(e)
-                MessagePoster.instance.postMessage("网络异常")
+                Timber.e(e)
+                MessagePoster.postMessage("网络异常")
             }
 
         }

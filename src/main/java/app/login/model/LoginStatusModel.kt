@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import com.dallefen.wolegou.WoLeGouApplication
 import com.umeng.analytics.MobclickAgent
-import f.r.t_2
+import androidx.lifecycle.MutableLiveData
 import h.m.e.login.WeiboLoginHelper
 import app.auth.DefaultRegister
 import app.auth.NullRegister
@@ -19,11 +19,11 @@ import app.member.api.model.LoginResult
 import app.prefs.MessagePoster
 import app.ui.subscribeApi
 import app.wechat.WeChatManager
-import im.IMAgent
-import m.a.e_2
-import m.a.u0
-import push.api.PushHelper
-import util.debug.log
+import app.im.IMManager
+import app.push.PushHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import util.log.Logger
 
 class LoginStatusModel(
         private val service: MemberApi,
@@ -35,7 +35,7 @@ class LoginStatusModel(
     /**
      * Starts as NullRegister, so loginStatus has a value before any login attempt.
      */
-    private val loginStateHolder = t_2<RegisterInfo>(NullRegister)
+    private val loginStateHolder = MutableLiveData<RegisterInfo>(NullRegister.INSTANCE)
 
     val loginStatus: LiveData<RegisterInfo> get() = loginStateHolder
 
@@ -45,14 +45,14 @@ class LoginStatusModel(
                 // argument.
                 service.login(account, password, stsToken, uniqueCode, 5.toString())
             }, { loginResult ->
-                MobclickAgent.onEvent(WoLeGouApplication.getInstance(),  "LoginSuccess")
+                MobclickAgent.onEvent(WoLeGouApplication.instance,  "LoginSuccess")
                 storeLogin(loginResult)
                 // Runs only after storeLogin on password login; the social logins and register
                 // never call updatePushId here.
                 updatePushId()
             }, {
                 MessagePoster.postMessage(it.message)
-                MobclickAgent.onEvent(WoLeGouApplication.getInstance(),  "LoginFailed")
+                MobclickAgent.onEvent(WoLeGouApplication.instance,  "LoginFailed")
             })
 
     suspend fun loginQQ(qqId: String, qqToken: String) = NetworkUtils.request({
@@ -63,7 +63,7 @@ class LoginStatusModel(
         } else {
             // A QQ account with no linked member is not logged in; the holder gets QQRegister
             // carrying qqId so observers can continue to registration.
-            loginStateHolder.h(QQRegister(qqId))
+            loginStateHolder.postValue(QQRegister(qqId))
         }
     })
 
@@ -73,8 +73,8 @@ class LoginStatusModel(
      */
     fun storeLogin(loginResult: LoginResult) {
         UserSession.saveResponse(loginResult)
-        loginStateHolder.h(DefaultRegister)
-        IMAgent.login(loginResult.memberId.toString(), loginResult.userSig)
+        loginStateHolder.postValue(DefaultRegister.INSTANCE)
+        IMManager.INSTANCE.login(loginResult.memberId.toString(), loginResult.userSig)
     }
 
     suspend fun loginWB(wbId: String, wbToken: String) = NetworkUtils.request({
@@ -84,15 +84,15 @@ class LoginStatusModel(
         if (it.isRegistered) {
             storeLogin(it)
         } else {
-            loginStateHolder.h(WBRegister(wbId))
+            loginStateHolder.postValue(WBRegister(wbId))
         }
     })
 
     fun loginWX(code: String, wxOpenId: String?) {
         var wxToken = ""
         val loginObservable = wxHelper
-                .loginWX(code)
-                .m { t ->
+                .loginWithCode(code)
+                .flatMap { t ->
                     wxToken = t
                     service.loginWithWeixin(wxToken, wxOpenId, 5.toString())
                 }
@@ -100,7 +100,7 @@ class LoginStatusModel(
             if (it.isRegistered) {
                 storeLogin(it)
             } else {
-                loginStateHolder.h(WXRegister(wxToken))
+                loginStateHolder.postValue(WXRegister(wxToken))
             }
         }, {
             MessagePoster.postMessage(it.message)
@@ -108,24 +108,24 @@ class LoginStatusModel(
     }
 
     /**
-     * The request runs inside e_2.f with the u0.a() context, unlike the login methods.
+     * The request runs inside withContext(Dispatchers.Default), unlike the login methods.
      */
-    suspend fun register(phone: String, password: String, verifyCode: String, nickname: String, headUrl: String, recommendCode: String) = e_2.f(u0.a()) {
+    suspend fun register(phone: String, password: String, verifyCode: String, nickname: String, headUrl: String, recommendCode: String) = withContext(Dispatchers.Default) {
         NetworkUtils.request({
             service.register(phone, password, verifyCode, nickname, headUrl, recommendCode, 5.toString())
         }, {
-            MobclickAgent.onEvent(WoLeGouApplication.getInstance(),  "registerSuccessful")
+            MobclickAgent.onEvent(WoLeGouApplication.instance,  "registerSuccessful")
             storeLogin(it)
         }, {
-            MobclickAgent.onEvent(WoLeGouApplication.getInstance(),  "registerFailed")
+            MobclickAgent.onEvent(WoLeGouApplication.instance,  "registerFailed")
             MessagePoster.postMessage(it.message)
         })
     }
 
     suspend fun updatePushId() {
         NetworkUtils.request({
-            val id = PushHelper.getRegistrationId(context)
-            log(id)
+            val id = PushHelper.INSTANCE.getRegistrationId(context)
+            Logger.log(id)
             service.updateJiGuangId(id)
         })
     }

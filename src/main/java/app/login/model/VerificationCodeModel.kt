@@ -3,27 +3,27 @@ package app.login.model
 import androidx.lifecycle.LiveData
 import app.member.api.MemberApi
 import app.member.api.NetworkUtils
-import f.r.t_2
-import j.a.a.a.b.b
-import j.a.a.b.d_2
-import j.a.a.b.g_2
-import j.a.a.h.a
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import m.a.u0
 
 /**
- * Exposes read-only LiveData over privately held t_2 holders, so observers cannot push their own
+ * Exposes read-only LiveData over privately held MutableLiveData holders, so observers cannot push their own
  * values.
  */
 class VerificationCodeModel(private val service: MemberApi) {
-    private val _countdown = t_2<Int>(0)
+    private val _countdown = MutableLiveData<Int>(0)
     val countdown: LiveData<Int> = _countdown
-    private val _checkSuccess = t_2<Boolean>(false)
+    private val _checkSuccess = MutableLiveData<Boolean>(false)
     val checkSuccess: LiveData<Boolean> = _checkSuccess
 
     suspend fun checkMessageCode(phone: String, type: Int, code: String): Boolean =
-        withContext(u0.a()) {
+        withContext(Dispatchers.Default) {
             // Stays false unless the success callback runs before NetworkUtils.request returns, so
             // any other outcome reports false.
             var result = false
@@ -38,7 +38,7 @@ class VerificationCodeModel(private val service: MemberApi) {
         }
 
     suspend fun sendMessageCode(phone: String, type: Int, code: String? = ""): Boolean =
-        withContext(u0.a()) {
+        withContext(Dispatchers.Default) {
             var result = false
             NetworkUtils.request({ service.sendSmsCode(phone = phone, type = type, code = code) },
                 {
@@ -55,14 +55,14 @@ class VerificationCodeModel(private val service: MemberApi) {
      * 计时器
      */
     fun startCountdown() {
-        d_2.f(0L, 1L, TimeUnit.SECONDS)
-            .x(61L)
-            .v(a.b())
-            .e { _countdown.h((60 - it).toInt()) }
-            .p()
+        Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+            .take(61L)
+            .subscribeOn(Schedulers.io())
+            .doOnNext { _countdown.postValue((60 - it).toInt()) }
+            .subscribe()
     }
 
     fun emitCheckSuccess() {
-        g_2.r("").t(b.b()).j { _checkSuccess.j(true) }.y()
+        Observable.just("").observeOn(AndroidSchedulers.mainThread()).doOnNext { _checkSuccess.setValue(true) }.subscribe()
     }
 }

@@ -4,19 +4,19 @@ import java.io.IOException;
 
 import app.auth.UserSession;
 
-import o.Interceptor;
-import o.Request;
-import o.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class TokenInterceptor implements Interceptor {
    // Adds the session token and the registration channel to every request
    public final Request addHeaders(Request request) {
       Request.Builder builder = request.newBuilder();
-      builder.a("M-TOKEN", UserSession.INSTANCE.getToken());
+      builder.addHeader("M-TOKEN", UserSession.getToken());
       StringBuilder channel = new StringBuilder();
       channel.append('5');
       channel.append("");
-      builder.a("app-register-channel", channel.toString());
+      builder.addHeader("app-register-channel", channel.toString());
       request = builder.build();
       return request;
    }

@@ -1,31 +1,31 @@
 package app.member.api;
 
-import app.member.core.bean.UserInfo;
+import app.data.bean.WXUserInfo;
 
 import app.member.api.model.AccessToken;
 import app.member.api.model.WxErrorResponse;
 
-import j.a.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import s.b0.GET;
-import s.b0.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface WeChatApi {
     @GET("oauth2/access_token")
-    public abstract  g_2<AccessToken> getAccessToken(@Query("code") String code, @Query("appid") String appId, @Query("secret") String secret, @Query("grant_type") String grantType);
+    public abstract  Observable<AccessToken> getAccessToken(@Query("code") String code, @Query("appid") String appId, @Query("secret") String secret, @Query("grant_type") String grantType);
     
 
     @GET("userinfo")
-    public abstract  g_2<UserInfo> getUserInfo(@Query("access_token") String accessToken, @Query("openid") String openid);
+    public abstract  Observable<WXUserInfo> getUserInfo(@Query("access_token") String accessToken, @Query("openid") String openid);
     
 
     @GET("auth")
-    public abstract  g_2<WxErrorResponse> checkAccessToken(@Query("access_token") String accessToken, @Query("openid") String openid);
+    public abstract  Observable<WxErrorResponse> checkAccessToken(@Query("access_token") String accessToken, @Query("openid") String openid);
     
     // Default-argument bridge: fills app id, secret and grant type from the mask bits
     public static final class DefaultImpls
     {
-        public static  g_2 getAccessToken(WeChatApi api, String code, String appId, String secret, String grantType, int mask, Object handler)
+        public static  Observable<AccessToken> getAccessToken(WeChatApi api, String code, String appId, String secret, String grantType, int mask, Object handler)
         {
             if (handler != null)
             {

@@ -12,7 +12,7 @@ import app.login.model.AppExecutors;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Subclasses supply createBinding and bindItem. Each submitted list is diffed off the main thread.
+ * Subclasses supply createBinding and bind. Each submitted list is diffed off the main thread.
  */
 public abstract class DataBindingListAdapter<T,V extends ViewDataBinding> extends ListAdapter<T, BindingViewHolder<? extends V>> {
     public DataBindingListAdapter(AppExecutors appExecutors, DiffUtil.ItemCallback<T> diffCallback){
@@ -33,13 +33,13 @@ public abstract class DataBindingListAdapter<T,V extends ViewDataBinding> extend
 
     public abstract V createBinding(ViewGroup parent);
 
-    public abstract void bindItem(V binding,T item);
+    public abstract void bind(V binding,T item);
 
     @Override
     public void onBindViewHolder(BindingViewHolder<? extends V> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Unchecked cast. Holders only come from onCreateViewHolder, so the binding is always a V.
-        bindItem((V) holder.getBinding(), getItem(position));
+        bind((V) holder.getBinding(), getItem(position));
         // Applies the bindings immediately rather than on the next frame, so a recycled row never
         // shows the previous item's values.
         holder.getBinding().executePendingBindings();

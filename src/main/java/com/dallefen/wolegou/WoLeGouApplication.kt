@@ -5,6 +5,9 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import app.base.BaseApplication
+import app.download.DownloadManager
+import app.im.IMManager
+import app.push.PushHelper
 import app.prefs.StoragePaths
 import com.sina.weibo.sdk.WbSdk
 import com.sina.weibo.sdk.auth.AuthInfo
@@ -13,12 +16,12 @@ import com.tencent.mmkv.MMKV
 import com.tencent.smtt.sdk.WebView
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import h.g.a.g_2
-import h.g.a.l_2
-import h.k.a.f.d_2
-import member.MemberApiWrapper
-import network.OkHttpUtils
-import replay.ReplayController
+import com.bytedance.applog.AppLog
+import com.bytedance.applog.ILogger
+import com.bytedance.applog.InitConfig
+import com.github.gzuliyujiang.oaid.DeviceID
+import com.kwai.monitor.log.TurboAgent
+import com.kwai.monitor.log.TurboConfig
 import kotlin.properties.Delegates
 
 class WoLeGouApplication : BaseApplication() {
@@ -27,6 +30,7 @@ class WoLeGouApplication : BaseApplication() {
         // Stored first so later initializers and code reached through the companion can read it;
         // reading it before this assignment throws.
         context = applicationContext
+        instance = this
 
         // Runs before any other setup so a WebView data-directory suffix is fixed before anything
         // in this process can create a WebView.
@@ -37,20 +41,20 @@ class WoLeGouApplication : BaseApplication() {
         // MMKV must be initialized before any component reads or writes through it.
         initMMKV()
 
-        OkHttpUtils.getInstance()
+        DownloadManager.getInstance()
 
-        MemberApiWrapper.apply {
-            updateRegistrationId(this@WoLeGouApplication)
+        PushHelper.INSTANCE.apply {
+            initPush(this@WoLeGouApplication)
             Log.e("====", "getRegistrationID=" + getRegistrationId(this@WoLeGouApplication))
         }
 
         // The number passed here is the app id given to the replay SDK.
-        ReplayController.setAppId(this, 1400436019)
+        IMManager.INSTANCE.init(this, 1400436019)
 
         initWeibo()
         initUmeng()
 
-        StoragePaths.initH5Path()
+        StoragePaths.instance.initH5Path()
 
         initShare()
         initLogger()
@@ -61,18 +65,18 @@ class WoLeGouApplication : BaseApplication() {
     }
 
     private fun initStatistics() {
-        h.k.a.f.c.a(
-            d_2.a.b(this).apply {
-                d("YOUR_APP_ID")
-                e("wolegou")
-                c("10")
-                f(true)
-            }.a()
+        TurboAgent.init(
+            TurboConfig.TurboConfigBuilder.create(this).apply {
+                setAppId("YOUR_APP_ID")
+                setAppName("wolegou")
+                setAppChannel("10")
+                setEnableDebug(true)
+            }.build()
         )
     }
 
     private fun initShare() {
-        h.h.a.a.a.h(this)
+        DeviceID.register(this)
     }
 
     private fun initUmeng() {
@@ -95,16 +99,16 @@ class WoLeGouApplication : BaseApplication() {
     }
 
     private fun initLogger() {
-        val sdkConfig = l_2("YOUR_APP_ID", 5.toString())
-        sdkConfig.Y(0)
-        sdkConfig.W(object : g_2 {
-            override fun a(s: String?, e: Throwable?) {
+        val sdkConfig = InitConfig("YOUR_APP_ID", 5.toString())
+        sdkConfig.setUriConfig(0)
+        sdkConfig.setLogger(object : ILogger {
+            override fun log(s: String?, e: Throwable?) {
                 Log.d(TAG, s, e)
             }
         })
-        sdkConfig.V(true)
-        sdkConfig.U(true)
-        h.g.a.a.o(this, sdkConfig)
+        sdkConfig.setEnablePlay(true)
+        sdkConfig.setAbEnable(true)
+        AppLog.init(this, sdkConfig)
     }
 
     private fun initNoop() {
@@ -115,7 +119,7 @@ class WoLeGouApplication : BaseApplication() {
      * Returns an empty string when no running process matches this pid, which makes the caller
      * treat the process as a non-main one.
      */
-    private fun getProcessName(): String {
+    private fun currentProcessName(): String {
         val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager
         val processes = am.runningAppProcesses
         val myPid = android.os.Process.myPid()
@@ -130,7 +134,7 @@ class WoLeGouApplication : BaseApplication() {
     private fun initWebViewDataDir() {
         // Android P 增加了这个API
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val processName: String = getProcessName()
+            val processName: String = currentProcessName()
             Log.e("====", "processName=$processName")
             // The main process keeps the default WebView directory; every other process gets its
             // own suffix, because Android P and later reject one data directory shared across
@@ -154,6 +158,12 @@ class WoLeGouApplication : BaseApplication() {
          * Throws if read before onCreate assigns it.
          */
         var context: Context by Delegates.notNull()
+            private set
+
+        /**
+         * The application itself; throws if read before onCreate assigns it.
+         */
+        var instance: WoLeGouApplication by Delegates.notNull()
             private set
     }
 }

@@ -1,6 +1,6 @@
 package app.member.api.model;
 
-import h.i.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginResult {
    @SerializedName("memberId")

@@ -1,6 +1,6 @@
 package app.member.api.model;
 
-import h.i.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ThirdPartyLoginResult extends LoginResult {
    @SerializedName("isRegistered")

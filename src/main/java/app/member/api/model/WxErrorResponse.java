@@ -1,8 +1,8 @@
 package app.member.api.model;
 
-import h.i.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import l.v.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WxErrorResponse {
    @SerializedName("errcode")

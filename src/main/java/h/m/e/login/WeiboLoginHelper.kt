@@ -12,7 +12,8 @@ import com.sina.weibo.sdk.auth.Oauth2AccessToken
 import com.sina.weibo.sdk.auth.WbAuthListener
 import com.sina.weibo.sdk.auth.WbConnectErrorMessage
 import com.sina.weibo.sdk.auth.sso.SsoHandler
-import q.a.a.c
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 
 /**
  * Drives a Weibo SSO login: authorize() starts it, and the hosting Activity must forward its
@@ -37,7 +38,7 @@ class WeiboLoginHelper(private val service: BaseApi, private val context: Contex
 
     class WeiboAuthListener: WbAuthListener {
         override fun cancel() {
-            t.a.a.c("loginWeiBo").a("onCancel")
+            Timber.tag("loginWeiBo").d("onCancel")
         }
 
         override fun onFailure(errorMessage: WbConnectErrorMessage?) {
@@ -48,9 +49,9 @@ class WeiboLoginHelper(private val service: BaseApi, private val context: Contex
             //登录成功
             if (oauth2AccessToken != null && oauth2AccessToken.isSessionValid) {
                 //保存登录信息
-                AccessTokenKeeper.writeAccessToken(WoLeGouApplication.getContext(), oauth2AccessToken)
+                AccessTokenKeeper.writeAccessToken(WoLeGouApplication.context, oauth2AccessToken)
                 // Posts the Weibo uid as an event so listeners elsewhere can finish the login.
-                c.c().k(WeiBoEvent(oauth2AccessToken.uid))
+                EventBus.getDefault().post(WeiBoEvent(oauth2AccessToken.uid))
             }
         }
 
