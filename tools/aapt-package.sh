@@ -10,7 +10,7 @@ X=$T/aar-x
 rm -rf "$X" "$T/generated-sources/r" "$T/aar-ids"
 mkdir -p "$X" "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$T/aar-ids/values" "$T/generated-test-resources/com/android/tools"
 res_dirs=()
-packages=(com.mobile.auth)
+packages=(com.mobile.auth com.tencent.qcloud.tim.tuikit.live)
 for aar in "$T"/aars/all/*.aar; do
   name=$(basename "$aar" .aar)
   d=$X/$name
@@ -18,7 +18,7 @@ for aar in "$T"/aars/all/*.aar; do
   unzip -q -o "$aar" -d "$d"
   if [ -f "$T/aars/main/$name.aar" ]; then out=$T/classes; else out=$T/test-classes; fi
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$out" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' || [ $? -eq 11 ]; fi
+    if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$out" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' >/dev/null || [ $? -eq 11 ]; fi
   done
   [ "$out" = "$T/classes" ] || continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

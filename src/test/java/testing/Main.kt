@@ -11,7 +11,7 @@ fun idleUntil(millis: Long = 5000, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + millis
     while (!done()) {
         check(System.currentTimeMillis() < deadline) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
         Thread.sleep(5)
     }
 }

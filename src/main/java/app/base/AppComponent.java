@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.member.api.MemberApi;
 import app.member.api.TokenInterceptor;
 import app.member.api.WeChatApi;
-import app.base.api.WeiboApi;
+import app.member.api.WeiBoService;
 import app.inject.ApiServiceFactory;
 import app.inject.GsonFactory;
 import app.inject.LoggingInterceptorFactory;
@@ -21,55 +21,55 @@ import app.inject.WxApiFactory;
 import app.login.model.AppConfigModel;
 import app.login.model.FileSelectHelper;
 import app.login.model.ImageCodeModel;
-import app.base.model.LocalRepository;
+import app.login.model.AppExecutors;
 import app.login.model.LoginStatusModel;
 import app.login.model.VerificationCodeModel;
 import app.qqlogin.QqAuthHelper;
-import app.base.ui.advert.AdvertFragment;
-import app.base.ui.advert.AdvertViewModelFactory;
-import app.base.ui.advert.AdvertViewModelFactoryCreator;
-import app.base.ui.binding.BindingFragment;
-import app.base.ui.binding.BindingViewModelFactory;
-import app.base.ui.binding.BindingViewModelFactoryCreator;
-import app.base.ui.customerservice.ChatLayoutHelper;
-import app.base.ui.customerservice.ChatLayoutHelperFactory;
-import app.base.ui.customerservice.ChatLayoutHelperMembersInjector;
-import app.base.ui.customerservice.CustomerServiceActivityMembersInjector;
-import app.base.ui.customerservice.CustomerServiceViewModelFactory;
-import app.base.ui.customerservice.CustomerServiceViewModelFactoryCreator;
+import com.dallefen.wolegou.ui.advert.AdvertFragment;
+import app.advert.inject.AdvertViewModelFactory;
+import app.advert.inject.AdvertViewModelFactoryCreator;
+import com.dallefen.wolegou.ui.binding.BindingFragment;
+import app.binding.inject.BindingViewModelFactory;
+import app.binding.inject.BindingViewModelFactoryProvider;
+import app.chat.order.CustomOrderMessageRenderer;
+import app.chat.order.CustomOrderMessageRendererFactory;
+import app.chat.order.CustomOrderMessageRendererInjector;
+import app.chat.order.CustomerServiceActivityMembersInjector;
+import app.chat.order.CustomerServiceViewModelFactory;
+import app.chat.order.CustomerServiceViewModelFactoryProvider;
 import app.forgetpassword.di.ForgetPasswordViewModelFactory;
-import app.base.ui.forgetpassword.ForgetPasswordViewModelFactoryCreator;
+import app.forgetpassword.di.ForgetPasswordViewModelFactoryFactory;
 import app.liveroom.anchor.AnchorGoodsAdapter;
 import app.liveroom.anchor.AnchorGoodsDialogFragment;
-import app.base.ui.liveroom.anchor.AnchorGoodsDialogFragmentMembersInjector;
+import app.liveroom.anchor.AnchorGoodsFragmentAdapterInjector;
 import app.liveroom.anchor.AnchorGoodsViewModelFactory;
-import app.base.ui.liveroom.anchor.AnchorGoodsViewModelFactoryCreator;
+import app.liveroom.anchor.AnchorGoodsViewModelFactoryFactory;
 import app.liveroom.anchor.LiveRoomAnchorFragment;
-import app.base.ui.liveroom.anchor.LiveRoomAnchorFragmentMembersInjector;
-import app.base.ui.liveroom.anchor.LiveRoomAnchorModelFactory;
-import app.base.ui.liveroom.anchor.LiveRoomAnchorModelFactoryCreator;
+import app.liveroom.anchor.AnchorGoodsFragmentFieldInjector;
+import app.liveroom.anchor.AnchorModelFactory;
+import app.liveroom.anchor.AnchorModelFactoryCreator;
 import app.live.audience.AudienceGoodsAdapter;
 import app.live.audience.AudienceGoodsDialogFragment;
 import app.live.audience.AudienceGoodsDialogFragmentMembersInjector;
 import app.live.audience.AudienceGoodsViewModelFactory;
-import app.base.ui.liveroom.audience.AudienceGoodsViewModelFactoryCreator;
+import app.live.audience.AudienceGoodsViewModelCreator;
 import app.live.audience.LiveRoomAudienceFragment;
-import app.base.ui.liveroom.audience.LiveRoomAudienceFragmentMembersInjector;
+import app.live.audience.FragmentInjectionHelper;
 import app.live.audience.LiveRoomAudienceViewModelFactory;
-import app.base.ui.liveroom.audience.LiveRoomAudienceViewModelFactoryCreator;
+import app.live.audience.LiveRoomAudienceViewModelCreator;
 import ui.liveroom.pushfinish.inject.PushFinishFragment;
 import ui.liveroom.pushfinish.inject.PushFinishViewModelFactory;
-import app.base.ui.liveroom.pushfinish.PushFinishViewModelFactoryCreator;
+import ui.liveroom.pushfinish.inject.PushFinishViewModelFactoryProvider;
 import app.login.fragment.LoginFragment;
-import app.base.ui.login.LoginFragmentMembersInjector;
+import app.login.fragment.LoginMemberInjector;
 import app.login.fragment.LoginViewModelFactory;
-import app.base.ui.login.LoginViewModelFactoryCreator;
+import app.login.fragment.LoginViewModelFactoryProvider;
 import app.main.inject.MainActivityMembersInjector;
 import app.main.inject.MainViewModelFactory;
 import app.main.inject.MainViewModelFactoryCreator;
 import app.main.inject.WebActivityMembersInjector;
-import app.base.ui.register.AccountFragment;
-import app.base.ui.register.ProfileFragment;
+import com.dallefen.wolegou.ui.register.AccountFragment;
+import com.dallefen.wolegou.ui.register.ProfileFragment;
 import app.register.inject.RegisterViewModelFactory;
 import app.register.inject.RegisterViewModelFactoryCreator;
 import h.m.e.x.selectorder.SelectOrderViewModelFactory;
@@ -79,8 +79,8 @@ import h.m.e.x.splash.SplashViewModelFactoryCreator;
 import h.m.e.x.update.UpdateDialogFragment;
 import h.m.e.x.update.UpdateDialogViewModelFactory;
 import h.m.e.x.update.UpdateDialogViewModelFactoryCreator;
-import app.base.wechat.WXEntryActivityMembersInjector;
-import app.base.wechat.WXPayEntryActivityMembersInjector;
+import app.wechat.WeChatEntryHelper;
+import app.wechat.WeChatPayHelper;
 import app.wechat.WeChatManager;
 import h.m.e.login.WeiboLoginHelper;
 import app.oss.OssHelper;
@@ -105,47 +105,69 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mmkv.MMKV;
 import com.tencent.tauth.Tencent;
 
-import f.r.a0;
-import f.r.d0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import o.c0;
+import okhttp3.OkHttpClient;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.hilt.lifecycle.ViewModelFactoryModules_ActivityModule_ProvideFactoryFactory;
+import androidx.hilt.lifecycle.ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory;
+
+import com.google.gson.Gson;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Root component: holds app-wide singletons and builds the activity and fragment components nested
  * inside it.
  */
-public final class AppComponent extends BaseAppComponent {
+public final class AppComponent extends PluginComponent {
     /**
      * Provider fields start null and are filled on first request, then reused for the life of this
      * component.
      */
-    public volatile k.a.a<MemberApi> memberApiProvider;
-    public volatile k.a.a<Context> contextProvider;
-    public volatile k.a.a<MMKV> mmkvProvider;
-    // Each singleton holds the i.b.f_2 placeholder until it is first created
-    public volatile Object gson = new i.b.f_2();
+    public volatile Provider<MemberApi> memberApiProvider;
+    public volatile Provider<Context> contextProvider;
+    public volatile Provider<MMKV> mmkvProvider;
+    // Each singleton holds the MemoizedSentinel placeholder until it is first created
+    public volatile Object gson = new MemoizedSentinel();
     /**
      * Every singleton field follows one rule: while it holds its own placeholder it has not been
      * built, and once replaced it is never replaced again.
      */
-    public volatile Object localRepository = new i.b.f_2();
-    public volatile Object wxApi = new i.b.f_2();
-    public volatile Object okHttpClient = new i.b.f_2();
-    public volatile Object weChatApi = new i.b.f_2();
-    public volatile Object weiboApi = new i.b.f_2();
-    public volatile Object memberApi = new i.b.f_2();
-    public volatile Object mmkv = new i.b.f_2();
+    public volatile Object localRepository = new MemoizedSentinel();
+    public volatile Object wxApi = new MemoizedSentinel();
+    public volatile Object okHttpClient = new MemoizedSentinel();
+    public volatile Object weChatApi = new MemoizedSentinel();
+    public volatile Object weiboApi = new MemoizedSentinel();
+    public volatile Object memberApi = new MemoizedSentinel();
+    public volatile Object mmkv = new MemoizedSentinel();
     /**
      * Module passed to the builder; the context lookups and the view-model defaults below all read
      * from it.
      */
-    public final i.a.b.b.d.a appModule;
+    public final ApplicationContextModule appModule;
 
-    public AppComponent(i.a.b.b.d.a appModule) {
+    public AppComponent(ApplicationContextModule appModule) {
         this.appModule = appModule;
     }
 
@@ -153,7 +175,7 @@ public final class AppComponent extends BaseAppComponent {
      * The marker argument is unused and only tells this constructor apart from the one-argument
      * form.
      */
-    public AppComponent(i.a.b.b.d.a appModule, AppComponentMarker marker) {
+    public AppComponent(ApplicationContextModule appModule, AppComponentMarker marker) {
         this(appModule);
     }
 
@@ -161,11 +183,11 @@ public final class AppComponent extends BaseAppComponent {
      * The static getXxxOf helpers let the nested classes reach each getter through the outer
      * instance.
      */
-    public static WeiboApi getWeiboApiOf(AppComponent appComponent) {
+    public static WeiBoService getWeiboApiOf(AppComponent appComponent) {
         return appComponent.getWeiboApi();
     }
 
-    public static k.a.a getMemberApiProviderOf(AppComponent appComponent) {
+    public static Provider getMemberApiProviderOf(AppComponent appComponent) {
         return appComponent.getMemberApiProvider();
     }
 
@@ -173,23 +195,23 @@ public final class AppComponent extends BaseAppComponent {
         return appComponent.getMemberApi();
     }
 
-    public static k.a.a getContextProviderOf(AppComponent appComponent) {
+    public static Provider getContextProviderOf(AppComponent appComponent) {
         return appComponent.getContextProvider();
     }
 
-    public static i.a.b.b.d.a getAppModuleOf(AppComponent appComponent) {
+    public static ApplicationContextModule getAppModuleOf(AppComponent appComponent) {
         return appComponent.appModule;
     }
 
-    public static k.a.a getMmkvProviderOf(AppComponent appComponent) {
+    public static Provider getMmkvProviderOf(AppComponent appComponent) {
         return appComponent.getMmkvProvider();
     }
 
-    public static h.i.c.f_2 getGsonOf(AppComponent appComponent) {
+    public static Gson getGsonOf(AppComponent appComponent) {
         return appComponent.getGson();
     }
 
-    public static LocalRepository getLocalRepositoryOf(AppComponent appComponent) {
+    public static AppExecutors getLocalRepositoryOf(AppComponent appComponent) {
         return appComponent.getLocalRepository();
     }
 
@@ -223,21 +245,21 @@ public final class AppComponent extends BaseAppComponent {
         // Reading the volatile field once into a local lets the fast path skip locking after first
         // creation.
         Object localInstance = this.weChatApi;
-        if (localInstance instanceof i.b.f_2) {
+        if (localInstance instanceof MemoizedSentinel) {
             // The lock is the placeholder object held by this field, so each singleton has its own
             // lock and creating one does not block the others.
             synchronized (localInstance) {
                 // The field is read again under the lock because another thread may have finished
                 // creating it while this one waited.
                 localInstance = this.weChatApi;
-                if (localInstance instanceof i.b.f_2) {
+                if (localInstance instanceof MemoizedSentinel) {
                     // Building it forces the HTTP client and Gson to exist first; those getters
                     // take their own locks, never this one.
                     localInstance = WeiXinServiceFactory.provideWeiXinService(
                             getOkHttpClient(),
                             getGson()
                     );
-                    i.b.b.a(this.weChatApi, localInstance);
+                    DoubleCheck.reentrantCheck(this.weChatApi, localInstance);
                     // The field is set only after the instance is fully built, so a reader outside
                     // the lock sees either the placeholder or the finished object.
                     this.weChatApi = localInstance;
@@ -255,7 +277,7 @@ public final class AppComponent extends BaseAppComponent {
      * Each call returns a new builder, so every retained component is separate.
      */
     @Override
-    public i.a.b.b.a.b b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilderImpl(null);
     }
 
@@ -265,15 +287,15 @@ public final class AppComponent extends BaseAppComponent {
      */
     public final MemberApi getMemberApi() {
         Object localInstance = this.memberApi;
-        if (localInstance instanceof i.b.f_2) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = this.memberApi;
-                if (localInstance instanceof i.b.f_2) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ApiServiceFactory.provideApiService(
                             getOkHttpClient(),
                             getGson()
                     );
-                    i.b.b.a(this.memberApi, localInstance);
+                    DoubleCheck.reentrantCheck(this.memberApi, localInstance);
                     this.memberApi = localInstance;
                 }
             }
@@ -285,8 +307,8 @@ public final class AppComponent extends BaseAppComponent {
      * Hands out a provider instead of an instance, so consumers that take it create the member API
      * only when they first call get().
      */
-    public final k.a.a<MemberApi> getMemberApiProvider() {
-        k.a.a provider = this.memberApiProvider;
+    public final Provider<MemberApi> getMemberApiProvider() {
+        Provider provider = this.memberApiProvider;
         if (provider == null) {
             // Id 0 must stay in step with the member API branch of
             // SingletonSwitchingProvider.get().
@@ -297,29 +319,29 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     /**
-     * LocalRepository is built with no arguments and shared by every screen and adapter that asks
+     * AppExecutors is built with no arguments and shared by every screen and adapter that asks
      * for it.
      */
-    public final LocalRepository getLocalRepository() {
+    public final AppExecutors getLocalRepository() {
         Object localInstance = this.localRepository;
-        if (localInstance instanceof i.b.f_2) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = this.localRepository;
-                if (localInstance instanceof i.b.f_2) {
-                    localInstance = new LocalRepository();
-                    i.b.b.a(this.localRepository, localInstance);
+                if (localInstance instanceof MemoizedSentinel) {
+                    localInstance = new AppExecutors();
+                    DoubleCheck.reentrantCheck(this.localRepository, localInstance);
                     this.localRepository = localInstance;
                 }
             }
         }
-        return (LocalRepository) localInstance;
+        return (AppExecutors) localInstance;
     }
 
     /**
      * Id 1 maps to the application context read from the module, not to any activity.
      */
-    public final k.a.a<Context> getContextProvider() {
-        k.a.a provider = this.contextProvider;
+    public final Provider<Context> getContextProvider() {
+        Provider provider = this.contextProvider;
         if (provider == null) {
             provider = new SingletonSwitchingProvider<>(1);
             this.contextProvider = provider;
@@ -330,19 +352,19 @@ public final class AppComponent extends BaseAppComponent {
     /**
      * Single Gson instance shared by the network services and the injected screens.
      */
-    public final h.i.c.f_2 getGson() {
+    public final Gson getGson() {
         Object localInstance = this.gson;
-        if (localInstance instanceof i.b.f_2) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = this.gson;
-                if (localInstance instanceof i.b.f_2) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = GsonFactory.provideGson();
-                    i.b.b.a(this.gson, localInstance);
+                    DoubleCheck.reentrantCheck(this.gson, localInstance);
                     this.gson = localInstance;
                 }
             }
         }
-        return (h.i.c.f_2) localInstance;
+        return (Gson) localInstance;
     }
 
     /**
@@ -350,12 +372,12 @@ public final class AppComponent extends BaseAppComponent {
      */
     public final IWXAPI getWxApi() {
         Object localInstance = this.wxApi;
-        if (localInstance instanceof i.b.f_2) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = this.wxApi;
-                if (localInstance instanceof i.b.f_2) {
-                    localInstance = WxApiFactory.provideWxApi(i.a.b.b.d.c.a(appModule));
-                    i.b.b.a(this.wxApi, localInstance);
+                if (localInstance instanceof MemoizedSentinel) {
+                    localInstance = WxApiFactory.provideWxApi(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+                    DoubleCheck.reentrantCheck(this.wxApi, localInstance);
                     this.wxApi = localInstance;
                 }
             }
@@ -369,12 +391,12 @@ public final class AppComponent extends BaseAppComponent {
      */
     public final MMKV getMmkv() {
         Object localInstance = mmkv;
-        if (localInstance instanceof i.b.f_2) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = mmkv;
-                if (localInstance instanceof i.b.f_2) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = MmkvFactory.provideMmkv();
-                    i.b.b.a(mmkv, localInstance);
+                    DoubleCheck.reentrantCheck(mmkv, localInstance);
                     mmkv = localInstance;
                 }
             }
@@ -385,8 +407,8 @@ public final class AppComponent extends BaseAppComponent {
     /**
      * Id 2 must stay in step with the MMKV branch of SingletonSwitchingProvider.get().
      */
-    public final k.a.a<MMKV> getMmkvProvider() {
-        k.a.a provider = this.mmkvProvider;
+    public final Provider<MMKV> getMmkvProvider() {
+        Provider provider = this.mmkvProvider;
         if (provider == null) {
             provider = new SingletonSwitchingProvider<>(2);
             this.mmkvProvider = provider;
@@ -398,24 +420,24 @@ public final class AppComponent extends BaseAppComponent {
      * The single HTTP client carries a logging interceptor and a token interceptor, which every
      * API service built from it shares.
      */
-    public final c0 getOkHttpClient() {
+    public final OkHttpClient getOkHttpClient() {
         Object localInstance = this.okHttpClient;
-        if (localInstance instanceof i.b.f_2) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = this.okHttpClient;
-                if (localInstance instanceof i.b.f_2) {
+                if (localInstance instanceof MemoizedSentinel) {
                     // Both interceptors are created here and only here, so the client keeps the
                     // same pair for its whole life.
                     localInstance = OkHttpClientFactory.provideOkHttpClient(
                             LoggingInterceptorFactory.provideLoggingInterceptor(),
                             new TokenInterceptor()
                     );
-                    i.b.b.a(this.okHttpClient, localInstance);
+                    DoubleCheck.reentrantCheck(this.okHttpClient, localInstance);
                     this.okHttpClient = localInstance;
                 }
             }
         }
-        return (c0) localInstance;
+        return (OkHttpClient) localInstance;
     }
 
     /**
@@ -423,32 +445,32 @@ public final class AppComponent extends BaseAppComponent {
      * own call.
      */
     public final Tencent getTencent() {
-        return TencentFactory.provideTencent(i.a.b.b.d.c.a(appModule));
+        return TencentFactory.provideTencent(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
     }
 
     /**
      * Shared Weibo service, built the same way as the WeChat and member services.
      */
-    public final WeiboApi getWeiboApi() {
+    public final WeiBoService getWeiboApi() {
         Object localInstance = this.weiboApi;
-        if (localInstance instanceof i.b.f_2) {
+        if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
                 localInstance = this.weiboApi;
-                if (localInstance instanceof i.b.f_2) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = WeiBoServiceFactory.provideWeiBoService(
                             getOkHttpClient(),
                             getGson()
                     );
-                    i.b.b.a(this.weiboApi, localInstance);
+                    DoubleCheck.reentrantCheck(this.weiboApi, localInstance);
                     this.weiboApi = localInstance;
                 }
             }
         }
-        return (WeiboApi) localInstance;
+        return (WeiBoService) localInstance;
     }
 
     // Ids: 0 = MemberApi, 1 = application Context, 2 = MMKV
-    public final class SingletonSwitchingProvider<T> implements k.a.a<T> {
+    public final class SingletonSwitchingProvider<T> implements Provider<T> {
         /**
          * Set once at construction; only 0, 1 and 2 are valid.
          */
@@ -474,7 +496,7 @@ public final class AppComponent extends BaseAppComponent {
                     }
                     return (T) AppComponent.getMmkvOf(AppComponent.this);
                 }
-                return (T) i.a.b.b.d.c.a(AppComponent.getAppModuleOf(AppComponent.this));
+                return (T) ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.getAppModuleOf(AppComponent.this));
             }
             return (T) AppComponent.getMemberApiOf(AppComponent.this);
         }
@@ -484,7 +506,15 @@ public final class AppComponent extends BaseAppComponent {
      * Retained-level component; it holds no bindings of its own and only opens activity
      * components.
      */
-    public final class ActivityRetainedComponentImpl extends BaseActivityRetainedComponent {
+    public final class ActivityRetainedComponentImpl extends ModuleComponent {
+        /**
+         * One lifecycle per retained component, read through raw types because its class is
+         * package-private in Hilt; ActivityRetainedComponentViewModel dispatches onCleared to it
+         * when the activity finishes for good.
+         */
+        @SuppressWarnings({"rawtypes", "unchecked"})
+        public final Provider lifecycleProvider = DoubleCheck.provider((Provider) ActivityRetainedComponentManager_Lifecycle_Factory.create());
+
         public ActivityRetainedComponentImpl() {
         }
 
@@ -496,7 +526,12 @@ public final class AppComponent extends BaseAppComponent {
          * Each call returns a new activity builder.
          */
         @Override
-        public i.a.b.b.a.a a() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) lifecycleProvider.get();
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilderImpl(null);
         }
 
@@ -504,36 +539,36 @@ public final class AppComponent extends BaseAppComponent {
          * Per-activity component: most objects here are created anew on each request and tied to
          * this activity.
          */
-        public final class ActivityComponentImpl extends BaseActivityComponent {
+        public final class ActivityComponentImpl extends AppComponent2 {
             /**
              * Like the root provider fields, each of these is built lazily on first request and
              * then cached.
              */
-            public volatile k.a.a<AdvertViewModelFactory> advertViewModelFactoryProvider;
-            public volatile k.a.a<AnchorGoodsViewModelFactory> anchorGoodsViewModelFactoryProvider;
-            public volatile k.a.a<AudienceGoodsViewModelFactory> audienceGoodsViewModelFactoryProvider;
-            public volatile k.a.a<VerificationCodeModel> verificationCodeModelProvider;
-            public volatile k.a.a<BindingViewModelFactory> bindingViewModelFactoryProvider;
-            public volatile k.a.a<CustomerServiceViewModelFactory> customerServiceViewModelFactoryProvider;
-            public volatile k.a.a<ForgetPasswordViewModelFactory> forgetPasswordViewModelFactoryProvider;
-            public volatile k.a.a<LiveRoomAnchorModelFactory> liveRoomAnchorModelFactoryProvider;
-            public volatile k.a.a<WeChatManager> weChatManagerProvider;
-            public volatile k.a.a<LiveRoomAudienceViewModelFactory> liveRoomAudienceViewModelFactoryProvider;
-            public volatile k.a.a<LoginStatusModel> loginStatusModelProvider;
-            public volatile k.a.a<AppConfigModel> appConfigModelProvider;
-            public volatile k.a.a<LoginViewModelFactory> loginViewModelFactoryProvider;
-            public volatile k.a.a<FileSelectHelper> fileSelectHelperProvider;
-            public volatile k.a.a<MainViewModelFactory> mainViewModelFactoryProvider;
-            public volatile k.a.a<PushFinishViewModelFactory> pushFinishViewModelFactoryProvider;
-            public volatile k.a.a<ImageCodeModel> imageCodeModelProvider;
-            public volatile k.a.a<RegisterViewModelFactory> registerViewModelFactoryProvider;
-            public volatile k.a.a<SelectOrderViewModelFactory> selectOrderViewModelFactoryProvider;
-            public volatile k.a.a<SplashViewModelFactory> splashViewModelFactoryProvider;
-            public volatile k.a.a<UpdateDialogViewModelFactory> updateDialogViewModelFactoryProvider;
+            public volatile Provider<AdvertViewModelFactory> advertViewModelFactoryProvider;
+            public volatile Provider<AnchorGoodsViewModelFactory> anchorGoodsViewModelFactoryProvider;
+            public volatile Provider<AudienceGoodsViewModelFactory> audienceGoodsViewModelFactoryProvider;
+            public volatile Provider<VerificationCodeModel> verificationCodeModelProvider;
+            public volatile Provider<BindingViewModelFactory> bindingViewModelFactoryProvider;
+            public volatile Provider<CustomerServiceViewModelFactory> customerServiceViewModelFactoryProvider;
+            public volatile Provider<ForgetPasswordViewModelFactory> forgetPasswordViewModelFactoryProvider;
+            public volatile Provider<AnchorModelFactory> liveRoomAnchorModelFactoryProvider;
+            public volatile Provider<WeChatManager> weChatManagerProvider;
+            public volatile Provider<LiveRoomAudienceViewModelFactory> liveRoomAudienceViewModelFactoryProvider;
+            public volatile Provider<LoginStatusModel> loginStatusModelProvider;
+            public volatile Provider<AppConfigModel> appConfigModelProvider;
+            public volatile Provider<LoginViewModelFactory> loginViewModelFactoryProvider;
+            public volatile Provider<FileSelectHelper> fileSelectHelperProvider;
+            public volatile Provider<MainViewModelFactory> mainViewModelFactoryProvider;
+            public volatile Provider<PushFinishViewModelFactory> pushFinishViewModelFactoryProvider;
+            public volatile Provider<ImageCodeModel> imageCodeModelProvider;
+            public volatile Provider<RegisterViewModelFactory> registerViewModelFactoryProvider;
+            public volatile Provider<SelectOrderViewModelFactory> selectOrderViewModelFactoryProvider;
+            public volatile Provider<SplashViewModelFactory> splashViewModelFactoryProvider;
+            public volatile Provider<UpdateDialogViewModelFactory> updateDialogViewModelFactoryProvider;
             /**
              * Wraps the activity so view-model factories can take it as a provider.
              */
-            public k.a.a<Activity> activityProvider;
+            public Provider<Activity> activityProvider;
             public final Activity activity;
 
             /**
@@ -553,7 +588,7 @@ public final class AppComponent extends BaseAppComponent {
                 return component.forgetPasswordViewModelFactory();
             }
 
-            public static LiveRoomAnchorModelFactory liveRoomAnchorModelFactoryOf(ActivityComponentImpl component) {
+            public static AnchorModelFactory liveRoomAnchorModelFactoryOf(ActivityComponentImpl component) {
                 return component.liveRoomAnchorModelFactory();
             }
 
@@ -650,8 +685,8 @@ public final class AppComponent extends BaseAppComponent {
              * must match the case in SwitchingProvider.get() that calls the matching factory
              * method.
              */
-            public final k.a.a<FileSelectHelper> fileSelectHelperProvider() {
-                k.a.a provider = fileSelectHelperProvider;
+            public final Provider<FileSelectHelper> fileSelectHelperProvider() {
+                Provider provider = fileSelectHelperProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(14);
                     fileSelectHelperProvider = provider;
@@ -667,8 +702,8 @@ public final class AppComponent extends BaseAppComponent {
                 return SelectOrderViewModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
             }
 
-            public final k.a.a<SelectOrderViewModelFactory> selectOrderViewModelFactoryProvider() {
-                k.a.a provider = this.selectOrderViewModelFactoryProvider;
+            public final Provider<SelectOrderViewModelFactory> selectOrderViewModelFactoryProvider() {
+                Provider provider = this.selectOrderViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(18);
                     this.selectOrderViewModelFactoryProvider = provider;
@@ -680,8 +715,8 @@ public final class AppComponent extends BaseAppComponent {
                 return SplashViewModelFactoryCreator.newInstance(AppComponent.getContextProviderOf(AppComponent.this), AppComponent.getMemberApiProviderOf(AppComponent.this));
             }
 
-            public final k.a.a<SplashViewModelFactory> splashViewModelFactoryProvider() {
-                k.a.a provider = this.splashViewModelFactoryProvider;
+            public final Provider<SplashViewModelFactory> splashViewModelFactoryProvider() {
+                Provider provider = this.splashViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(19);
                     this.splashViewModelFactoryProvider = provider;
@@ -693,8 +728,8 @@ public final class AppComponent extends BaseAppComponent {
                 return UpdateDialogViewModelFactoryCreator.newInstance(AppComponent.getMmkvProviderOf(AppComponent.this));
             }
 
-            public final k.a.a<UpdateDialogViewModelFactory> updateDialogViewModelFactoryProvider() {
-                k.a.a provider = this.updateDialogViewModelFactoryProvider;
+            public final Provider<UpdateDialogViewModelFactory> updateDialogViewModelFactoryProvider() {
+                Provider provider = this.updateDialogViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(20);
                     this.updateDialogViewModelFactoryProvider = provider;
@@ -710,8 +745,8 @@ public final class AppComponent extends BaseAppComponent {
                 return new WeChatManager(AppComponent.getWxApiOf(AppComponent.this), AppComponent.getWeChatApiOf(AppComponent.this), activity);
             }
 
-            public final k.a.a<WeChatManager> weChatManagerProvider() {
-                k.a.a provider = this.weChatManagerProvider;
+            public final Provider<WeChatManager> weChatManagerProvider() {
+                Provider provider = this.weChatManagerProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(9);
                     this.weChatManagerProvider = provider;
@@ -727,15 +762,15 @@ public final class AppComponent extends BaseAppComponent {
             }
 
             public final void initialize(Activity activity) {
-                activityProvider = i.b.d_2.a(activity);
+                activityProvider = InstanceFactory.create(activity);
             }
 
             /**
              * Only Gson is injected; the helper itself is created with the activity in
              * chatLayoutHelper().
              */
-            public final ChatLayoutHelper injectChatLayoutHelper(ChatLayoutHelper chatLayoutHelper) {
-                ChatLayoutHelperMembersInjector.injectGson(chatLayoutHelper, AppComponent.getGsonOf(AppComponent.this));
+            public final CustomOrderMessageRenderer injectChatLayoutHelper(CustomOrderMessageRenderer chatLayoutHelper) {
+                CustomOrderMessageRendererInjector.injectGson(chatLayoutHelper, AppComponent.getGsonOf(AppComponent.this));
                 return chatLayoutHelper;
             }
 
@@ -744,7 +779,7 @@ public final class AppComponent extends BaseAppComponent {
              * activity's own Gson.
              */
             public final CustomerServiceActivity injectCustomerServiceActivity(CustomerServiceActivity customerServiceActivity) {
-                CustomerServiceActivityMembersInjector.injectChatLayoutHelper(customerServiceActivity, chatLayoutHelper());
+                CustomerServiceActivityMembersInjector.injectRenderer(customerServiceActivity, chatLayoutHelper());
                 CustomerServiceActivityMembersInjector.injectGson(customerServiceActivity, AppComponent.getGsonOf(AppComponent.this));
                 return customerServiceActivity;
             }
@@ -753,12 +788,12 @@ public final class AppComponent extends BaseAppComponent {
              * MainActivity gets shared singletons for Gson and the repository but new per-call
              * WeChat, QQ and Weibo helpers.
              */
-            public final MainActivity injectMainActivity(MainActivity mainActivity) {
+            public final MainActivity injectMainActivity2(MainActivity mainActivity) {
                 MainActivityMembersInjector.injectGson(mainActivity, AppComponent.getGsonOf(AppComponent.this));
-                MainActivityMembersInjector.injectLocalRepository(mainActivity, AppComponent.getLocalRepositoryOf(AppComponent.this));
-                MainActivityMembersInjector.injectWeChatManager(mainActivity, weChatManager());
-                MainActivityMembersInjector.injectQqAuthHelper(mainActivity, qqAuthHelper());
-                MainActivityMembersInjector.injectWeiboLoginHelper(mainActivity, weiboLoginHelper());
+                MainActivityMembersInjector.injectAppExecutors(mainActivity, AppComponent.getLocalRepositoryOf(AppComponent.this));
+                MainActivityMembersInjector.injectWxHelper(mainActivity, weChatManager());
+                MainActivityMembersInjector.injectQqHelper(mainActivity, qqAuthHelper());
+                MainActivityMembersInjector.injectWeiBoHelper(mainActivity, weiboLoginHelper());
                 return mainActivity;
             }
 
@@ -771,12 +806,12 @@ public final class AppComponent extends BaseAppComponent {
             }
 
             public final WXEntryActivity injectWXEntryActivity(WXEntryActivity wxEntryActivity) {
-                WXEntryActivityMembersInjector.injectApi(wxEntryActivity, AppComponent.getWxApiOf(AppComponent.this));
+                WeChatEntryHelper.setApi(wxEntryActivity, AppComponent.getWxApiOf(AppComponent.this));
                 return wxEntryActivity;
             }
 
-            public final k.a.a<AdvertViewModelFactory> advertViewModelFactoryProvider() {
-                k.a.a provider = this.advertViewModelFactoryProvider;
+            public final Provider<AdvertViewModelFactory> advertViewModelFactoryProvider() {
+                Provider provider = this.advertViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(0);
                     this.advertViewModelFactoryProvider = provider;
@@ -785,24 +820,24 @@ public final class AppComponent extends BaseAppComponent {
             }
 
             public final WXPayEntryActivity injectWXPayEntryActivity(WXPayEntryActivity wxPayEntryActivity) {
-                WXPayEntryActivityMembersInjector.injectApi(wxPayEntryActivity, AppComponent.getWxApiOf(AppComponent.this));
+                WeChatPayHelper.setApi(wxPayEntryActivity, AppComponent.getWxApiOf(AppComponent.this));
                 return wxPayEntryActivity;
             }
 
             public final AnchorGoodsViewModelFactory anchorGoodsViewModelFactory() {
-                return AnchorGoodsViewModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
+                return AnchorGoodsViewModelFactoryFactory.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
             }
 
-            public final WebActivity injectWebActivity(WebActivity webActivity) {
+            public final WebActivity injectWebActivity2(WebActivity webActivity) {
                 WebActivityMembersInjector.injectGson(webActivity, AppComponent.getGsonOf(AppComponent.this));
-                WebActivityMembersInjector.injectLocalRepository(webActivity, AppComponent.getLocalRepositoryOf(AppComponent.this));
-                WebActivityMembersInjector.injectWeChatManager(webActivity, weChatManager());
-                WebActivityMembersInjector.injectQqAuthHelper(webActivity, qqAuthHelper());
+                WebActivityMembersInjector.injectAppExecutors(webActivity, AppComponent.getLocalRepositoryOf(AppComponent.this));
+                WebActivityMembersInjector.injectWxHelper(webActivity, weChatManager());
+                WebActivityMembersInjector.injectQqHelper(webActivity, qqAuthHelper());
                 return webActivity;
             }
 
-            public final k.a.a<AnchorGoodsViewModelFactory> anchorGoodsViewModelFactoryProvider() {
-                k.a.a provider = this.anchorGoodsViewModelFactoryProvider;
+            public final Provider<AnchorGoodsViewModelFactory> anchorGoodsViewModelFactoryProvider() {
+                Provider provider = this.anchorGoodsViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(1);
                     this.anchorGoodsViewModelFactoryProvider = provider;
@@ -818,8 +853,8 @@ public final class AppComponent extends BaseAppComponent {
                 return new AppConfigModel(AppComponent.getMemberApiOf(AppComponent.this));
             }
 
-            public final k.a.a<AppConfigModel> appConfigModelProvider() {
-                k.a.a provider = this.appConfigModelProvider;
+            public final Provider<AppConfigModel> appConfigModelProvider() {
+                Provider provider = this.appConfigModelProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(12);
                     this.appConfigModelProvider = provider;
@@ -828,11 +863,11 @@ public final class AppComponent extends BaseAppComponent {
             }
 
             public final AudienceGoodsViewModelFactory audienceGoodsViewModelFactory() {
-                return AudienceGoodsViewModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
+                return AudienceGoodsViewModelCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
             }
 
-            public final k.a.a<AudienceGoodsViewModelFactory> audienceGoodsViewModelFactoryProvider() {
-                k.a.a provider = this.audienceGoodsViewModelFactoryProvider;
+            public final Provider<AudienceGoodsViewModelFactory> audienceGoodsViewModelFactoryProvider() {
+                Provider provider = this.audienceGoodsViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(2);
                     this.audienceGoodsViewModelFactoryProvider = provider;
@@ -842,11 +877,11 @@ public final class AppComponent extends BaseAppComponent {
 
             public final BindingViewModelFactory bindingViewModelFactory() {
                 // The verification-code model comes as a provider, so each get() builds a new one.
-                return BindingViewModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this), AppComponent.getContextProviderOf(AppComponent.this), verificationCodeModelProvider());
+                return BindingViewModelFactoryProvider.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this), AppComponent.getContextProviderOf(AppComponent.this), verificationCodeModelProvider());
             }
 
-            public final k.a.a<BindingViewModelFactory> bindingViewModelFactoryProvider() {
-                k.a.a provider = this.bindingViewModelFactoryProvider;
+            public final Provider<BindingViewModelFactory> bindingViewModelFactoryProvider() {
+                Provider provider = this.bindingViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(3);
                     this.bindingViewModelFactoryProvider = provider;
@@ -858,14 +893,14 @@ public final class AppComponent extends BaseAppComponent {
              * Builds the helper, then fills its fields; returning it before injection would leave
              * Gson unset.
              */
-            public final ChatLayoutHelper chatLayoutHelper() {
-                ChatLayoutHelper chatLayoutHelper = ChatLayoutHelperFactory.newInstance(activity);
+            public final CustomOrderMessageRenderer chatLayoutHelper() {
+                CustomOrderMessageRenderer chatLayoutHelper = CustomOrderMessageRendererFactory.newInstance(activity);
                 injectChatLayoutHelper(chatLayoutHelper);
                 return chatLayoutHelper;
             }
 
             public final CustomerServiceViewModelFactory customerServiceViewModelFactory() {
-                return CustomerServiceViewModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
+                return CustomerServiceViewModelFactoryProvider.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
             }
 
             @Override
@@ -873,8 +908,8 @@ public final class AppComponent extends BaseAppComponent {
                 injectCustomerServiceActivity(customerServiceActivity);
             }
 
-            public final k.a.a<CustomerServiceViewModelFactory> customerServiceViewModelFactoryProvider() {
-                k.a.a provider = this.customerServiceViewModelFactoryProvider;
+            public final Provider<CustomerServiceViewModelFactory> customerServiceViewModelFactoryProvider() {
+                Provider provider = this.customerServiceViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(5);
                     this.customerServiceViewModelFactoryProvider = provider;
@@ -886,12 +921,12 @@ public final class AppComponent extends BaseAppComponent {
              * The activity's default view-model factory set holds exactly one entry.
              */
             @Override
-            public Set<d0.b> b() {
+            public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
                 return Collections.singleton(defaultViewModelFactory());
             }
 
             public final ForgetPasswordViewModelFactory forgetPasswordViewModelFactory() {
-                return ForgetPasswordViewModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this), verificationCodeModelProvider());
+                return ForgetPasswordViewModelFactoryFactory.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this), verificationCodeModelProvider());
             }
 
             @Override
@@ -899,8 +934,8 @@ public final class AppComponent extends BaseAppComponent {
                 injectWXEntryActivity(wxEntryActivity);
             }
 
-            public final k.a.a<ForgetPasswordViewModelFactory> forgetPasswordViewModelFactoryProvider() {
-                k.a.a provider = this.forgetPasswordViewModelFactoryProvider;
+            public final Provider<ForgetPasswordViewModelFactory> forgetPasswordViewModelFactoryProvider() {
+                Provider provider = this.forgetPasswordViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(6);
                     this.forgetPasswordViewModelFactoryProvider = provider;
@@ -912,7 +947,7 @@ public final class AppComponent extends BaseAppComponent {
              * Empty inject methods mean these screens have no injected fields here.
              */
             @Override
-            public void inject(ForgetPasswordActivity forgetPasswordActivity) {
+            public void injectForgetPasswordActivity(ForgetPasswordActivity forgetPasswordActivity) {
             }
 
             public final ImageCodeModel imageCodeModel() {
@@ -920,12 +955,12 @@ public final class AppComponent extends BaseAppComponent {
             }
 
             @Override
-            public void inject(WebActivity webActivity) {
-                injectWebActivity(webActivity);
+            public void injectWebActivity(WebActivity webActivity) {
+                injectWebActivity2(webActivity);
             }
 
-            public final k.a.a<ImageCodeModel> imageCodeModelProvider() {
-                k.a.a provider = this.imageCodeModelProvider;
+            public final Provider<ImageCodeModel> imageCodeModelProvider() {
+                Provider provider = this.imageCodeModelProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(17);
                     this.imageCodeModelProvider = provider;
@@ -937,16 +972,16 @@ public final class AppComponent extends BaseAppComponent {
             public void inject(LiveRoomAudienceActivity liveRoomAudienceActivity) {
             }
 
-            public final LiveRoomAnchorModelFactory liveRoomAnchorModelFactory() {
-                return LiveRoomAnchorModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
+            public final AnchorModelFactory liveRoomAnchorModelFactory() {
+                return AnchorModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
             }
 
             @Override
-            public void inject(RegisterActivity registerActivity) {
+            public void injectRegisterActivity(RegisterActivity registerActivity) {
             }
 
-            public final k.a.a<LiveRoomAnchorModelFactory> liveRoomAnchorModelFactoryProvider() {
-                k.a.a provider = this.liveRoomAnchorModelFactoryProvider;
+            public final Provider<AnchorModelFactory> liveRoomAnchorModelFactoryProvider() {
+                Provider provider = this.liveRoomAnchorModelFactoryProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(7);
                     this.liveRoomAnchorModelFactoryProvider = provider;
@@ -955,20 +990,20 @@ public final class AppComponent extends BaseAppComponent {
             }
 
             @Override
-            public void inject(RegisterNIckActivity registerNickActivity) {
+            public void injectRegisterNickActivity(RegisterNIckActivity registerNickActivity) {
             }
 
             public final LiveRoomAudienceViewModelFactory liveRoomAudienceViewModelFactory() {
-                return LiveRoomAudienceViewModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this), weChatManagerProvider());
+                return LiveRoomAudienceViewModelCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this), weChatManagerProvider());
             }
 
             @Override
-            public void inject(MainActivity mainActivity) {
-                injectMainActivity(mainActivity);
+            public void injectMainActivity(MainActivity mainActivity) {
+                injectMainActivity2(mainActivity);
             }
 
-            public final k.a.a<LiveRoomAudienceViewModelFactory> liveRoomAudienceViewModelFactoryProvider() {
-                k.a.a provider = liveRoomAudienceViewModelFactoryProvider;
+            public final Provider<LiveRoomAudienceViewModelFactory> liveRoomAudienceViewModelFactoryProvider() {
+                Provider provider = liveRoomAudienceViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(8);
                     liveRoomAudienceViewModelFactoryProvider = provider;
@@ -985,7 +1020,7 @@ public final class AppComponent extends BaseAppComponent {
              * application context.
              */
             public final LoginStatusModel loginStatusModel() {
-                return new LoginStatusModel(AppComponent.getMemberApiOf(AppComponent.this), weChatManager(), weiboLoginHelper(), i.a.b.b.d.c.a(AppComponent.getAppModuleOf(AppComponent.this)));
+                return new LoginStatusModel(AppComponent.getMemberApiOf(AppComponent.this), weChatManager(), weiboLoginHelper(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.getAppModuleOf(AppComponent.this)));
             }
 
             @Override
@@ -993,8 +1028,8 @@ public final class AppComponent extends BaseAppComponent {
                 injectWXPayEntryActivity(wxPayEntryActivity);
             }
 
-            public final k.a.a<LoginStatusModel> loginStatusModelProvider() {
-                k.a.a provider = this.loginStatusModelProvider;
+            public final Provider<LoginStatusModel> loginStatusModelProvider() {
+                Provider provider = this.loginStatusModelProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(11);
                     this.loginStatusModelProvider = provider;
@@ -1003,21 +1038,21 @@ public final class AppComponent extends BaseAppComponent {
             }
 
             @Override
-            public void inject(LoginActivity loginActivity) {
+            public void injectLoginActivity(LoginActivity loginActivity) {
             }
 
             public final LoginViewModelFactory loginViewModelFactory() {
                 // All dependencies are providers, so nothing below them is built until the factory
                 // asks.
-                return LoginViewModelFactoryCreator.newInstance(AppComponent.getContextProviderOf(AppComponent.this), verificationCodeModelProvider(), loginStatusModelProvider(), appConfigModelProvider());
+                return LoginViewModelFactoryProvider.newInstance(AppComponent.getContextProviderOf(AppComponent.this), verificationCodeModelProvider(), loginStatusModelProvider(), appConfigModelProvider());
             }
 
             @Override
-            public void inject(LiveRoomAnchorActivity liveRoomAnchorActivity) {
+            public void injectLiveRoomAnchorActivity(LiveRoomAnchorActivity liveRoomAnchorActivity) {
             }
 
-            public final k.a.a<LoginViewModelFactory> loginViewModelFactoryProvider() {
-                k.a.a provider = this.loginViewModelFactoryProvider;
+            public final Provider<LoginViewModelFactory> loginViewModelFactoryProvider() {
+                Provider provider = this.loginViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(10);
                     this.loginViewModelFactoryProvider = provider;
@@ -1039,12 +1074,12 @@ public final class AppComponent extends BaseAppComponent {
              * Each call returns a new fragment builder under this activity.
              */
             @Override
-            public i.a.b.b.a.c o() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentComponentBuilderImpl(null);
             }
 
-            public final k.a.a<MainViewModelFactory> mainViewModelFactoryProvider() {
-                k.a.a provider = this.mainViewModelFactoryProvider;
+            public final Provider<MainViewModelFactory> mainViewModelFactoryProvider() {
+                Provider provider = this.mainViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(13);
                     this.mainViewModelFactoryProvider = provider;
@@ -1053,43 +1088,43 @@ public final class AppComponent extends BaseAppComponent {
             }
 
             @Override
-            public void inject(AdvertActivity advertActivity) {
+            public void injectAdvertActivity(AdvertActivity advertActivity) {
             }
 
             /**
              * Keys are the view-model class names as strings; a view model whose name has no entry
              * here gets no factory from this map.
              */
-            public final Map<String, k.a.a<f.p.a.b<? extends a0>>> viewModelFactoryMap() {
+            public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactoryMap() {
                 // The size passed matches the 15 entries added below; adding or removing an entry
                 // means changing it too.
-                i.b.e_2 mapBuilder = i.b.e_2.b(15);
-                mapBuilder.c("com.dallefen.wolegou.ui.advert.AdvertViewModel", advertViewModelFactoryProvider());
-                mapBuilder.c("com.dallefen.wolegou.ui.liveroom.anchor.AnchorGoodsViewModel", anchorGoodsViewModelFactoryProvider());
-                mapBuilder.c("com.dallefen.wolegou.ui.liveroom.audience.AudienceGoodsViewModel", audienceGoodsViewModelFactoryProvider());
-                mapBuilder.c("com.dallefen.wolegou.ui.binding.BindingViewModel", bindingViewModelFactoryProvider());
-                mapBuilder.c("com.dallefen.wolegou.ui.customerservice.CustomerServiceViewModel", customerServiceViewModelFactoryProvider());
-                mapBuilder.c("com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordViewModel", forgetPasswordViewModelFactoryProvider());
-                mapBuilder.c("com.dallefen.wolegou.ui.liveroom.anchor.LiveRoomAnchorModel", liveRoomAnchorModelFactoryProvider());
-                mapBuilder.c("com.dallefen.wolegou.ui.liveroom.audience.LiveRoomAudienceViewModel", liveRoomAudienceViewModelFactoryProvider());
-                mapBuilder.c("com.dallefen.wolegou.ui.login.LoginViewModel", loginViewModelFactoryProvider());
-                mapBuilder.c("com.dallefen.wolegou.ui.main.MainViewModel", mainViewModelFactoryProvider());
-                mapBuilder.c("com.dallefen.wolegou.ui.liveroom.pushfinish.PushFinishViewModel", pushFinishViewModelFactoryProvider());
-                mapBuilder.c("com.dallefen.wolegou.ui.register.RegisterViewModel", registerViewModelFactoryProvider());
-                mapBuilder.c("com.dallefen.wolegou.ui.selectorder.SelectOrderViewModel", selectOrderViewModelFactoryProvider());
-                mapBuilder.c("com.dallefen.wolegou.ui.splash.SplashViewModel", splashViewModelFactoryProvider());
-                mapBuilder.c("com.dallefen.wolegou.ui.update.UpdateDialogViewModel", updateDialogViewModelFactoryProvider());
+                MapBuilder mapBuilder = MapBuilder.newMapBuilder(15);
+                mapBuilder.put("com.dallefen.wolegou.ui.advert.AdvertViewModel", advertViewModelFactoryProvider());
+                mapBuilder.put("com.dallefen.wolegou.ui.liveroom.anchor.AnchorGoodsViewModel", anchorGoodsViewModelFactoryProvider());
+                mapBuilder.put("com.dallefen.wolegou.ui.liveroom.audience.AudienceGoodsViewModel", audienceGoodsViewModelFactoryProvider());
+                mapBuilder.put("com.dallefen.wolegou.ui.binding.BindingViewModel", bindingViewModelFactoryProvider());
+                mapBuilder.put("com.dallefen.wolegou.ui.customerservice.CustomerServiceViewModel", customerServiceViewModelFactoryProvider());
+                mapBuilder.put("com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordViewModel", forgetPasswordViewModelFactoryProvider());
+                mapBuilder.put("com.dallefen.wolegou.ui.liveroom.anchor.LiveRoomAnchorModel", liveRoomAnchorModelFactoryProvider());
+                mapBuilder.put("com.dallefen.wolegou.ui.liveroom.audience.LiveRoomAudienceViewModel", liveRoomAudienceViewModelFactoryProvider());
+                mapBuilder.put("com.dallefen.wolegou.ui.login.LoginViewModel", loginViewModelFactoryProvider());
+                mapBuilder.put("com.dallefen.wolegou.ui.main.MainViewModel", mainViewModelFactoryProvider());
+                mapBuilder.put("com.dallefen.wolegou.ui.liveroom.pushfinish.PushFinishViewModel", pushFinishViewModelFactoryProvider());
+                mapBuilder.put("com.dallefen.wolegou.ui.register.RegisterViewModel", registerViewModelFactoryProvider());
+                mapBuilder.put("com.dallefen.wolegou.ui.selectorder.SelectOrderViewModel", selectOrderViewModelFactoryProvider());
+                mapBuilder.put("com.dallefen.wolegou.ui.splash.SplashViewModel", splashViewModelFactoryProvider());
+                mapBuilder.put("com.dallefen.wolegou.ui.update.UpdateDialogViewModel", updateDialogViewModelFactoryProvider());
                 // A new map is built on every call, so the activity and fragment factories each
                 // get their own.
-                return mapBuilder.a();
+                return mapBuilder.build();
             }
 
             public final VerificationCodeModel verificationCodeModel() {
                 return new VerificationCodeModel(AppComponent.getMemberApiOf(AppComponent.this));
             }
 
-            public final k.a.a<VerificationCodeModel> verificationCodeModelProvider() {
-                k.a.a provider = this.verificationCodeModelProvider;
+            public final Provider<VerificationCodeModel> verificationCodeModelProvider() {
+                Provider provider = this.verificationCodeModelProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(4);
                     this.verificationCodeModelProvider = provider;
@@ -1101,23 +1136,23 @@ public final class AppComponent extends BaseAppComponent {
              * New helper each call, built from the application context.
              */
             public final OssHelper ossHelper() {
-                return new OssHelper(i.a.b.b.d.c.a(AppComponent.getAppModuleOf(AppComponent.this)));
+                return new OssHelper(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.getAppModuleOf(AppComponent.this)));
             }
 
             /**
              * Combines this activity, a value from the module and the map above into the default
              * factory.
              */
-            public final d0.b defaultViewModelFactory() {
-                return f.p.a.e_2.a(activity, i.a.b.b.d.b.a(AppComponent.getAppModuleOf(AppComponent.this)), viewModelFactoryMap());
+            public final ViewModelProvider.Factory defaultViewModelFactory() {
+                return ViewModelFactoryModules_ActivityModule_ProvideFactoryFactory.provideFactory(activity, ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModuleOf(AppComponent.this)), viewModelFactoryMap());
             }
 
             public final PushFinishViewModelFactory pushFinishViewModelFactory() {
-                return PushFinishViewModelFactoryCreator.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
+                return PushFinishViewModelFactoryProvider.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
             }
 
-            public final k.a.a<PushFinishViewModelFactory> pushFinishViewModelFactoryProvider() {
-                k.a.a provider = this.pushFinishViewModelFactoryProvider;
+            public final Provider<PushFinishViewModelFactory> pushFinishViewModelFactoryProvider() {
+                Provider provider = this.pushFinishViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(15);
                     this.pushFinishViewModelFactoryProvider = provider;
@@ -1133,8 +1168,8 @@ public final class AppComponent extends BaseAppComponent {
                 return RegisterViewModelFactoryCreator.newInstance(AppComponent.getContextProviderOf(AppComponent.this), imageCodeModelProvider(), verificationCodeModelProvider(), loginStatusModelProvider());
             }
 
-            public final k.a.a<RegisterViewModelFactory> registerViewModelFactoryProvider() {
-                k.a.a provider = this.registerViewModelFactoryProvider;
+            public final Provider<RegisterViewModelFactory> registerViewModelFactoryProvider() {
+                Provider provider = this.registerViewModelFactoryProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(16);
                     this.registerViewModelFactoryProvider = provider;
@@ -1150,7 +1185,7 @@ public final class AppComponent extends BaseAppComponent {
             }
 
             // Maps each id to the factory method it serves
-            public final class SwitchingProvider<T> implements k.a.a<T> {
+            public final class SwitchingProvider<T> implements Provider<T> {
                 public final int id;
 
                 public SwitchingProvider(int id) {
@@ -1217,7 +1252,7 @@ public final class AppComponent extends BaseAppComponent {
              * Per-fragment component; it reuses the enclosing activity component's bindings and
              * the root singletons.
              */
-            public final class FragmentComponentImpl extends BaseFragmentComponent {
+            public final class FragmentComponentImpl extends ExtraComponent {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1229,15 +1264,15 @@ public final class AppComponent extends BaseAppComponent {
                 }
 
                 @Override
-                public void inject(AccountFragment accountFragment) {
+                public void injectAccountFragment(AccountFragment accountFragment) {
                 }
 
                 @Override
-                public void inject(PushFinishFragment pushFinishFragment) {
+                public void injectPushFinishFragment(PushFinishFragment pushFinishFragment) {
                 }
 
                 @Override
-                public void inject(ProfileFragment profileFragment) {
+                public void injectProfileFragment(ProfileFragment profileFragment) {
                 }
 
                 @Override
@@ -1245,23 +1280,23 @@ public final class AppComponent extends BaseAppComponent {
                 }
 
                 @Override
-                public void inject(AnchorGoodsDialogFragment anchorGoodsDialogFragment) {
-                    injectAnchorGoodsDialogFragment(anchorGoodsDialogFragment);
+                public void injectAnchorGoodsDialogFragment(AnchorGoodsDialogFragment anchorGoodsDialogFragment) {
+                    injectAnchorGoodsDialogFragment2(anchorGoodsDialogFragment);
                 }
 
                 @Override
-                public void inject(ForgetPasswordNextFragment forgetPasswordNextFragment) {
+                public void injectForgetPasswordNextFragment(ForgetPasswordNextFragment forgetPasswordNextFragment) {
                 }
 
                 @Override
-                public void inject(ForgetPasswordFragment forgetPasswordFragment) {
+                public void injectForgetPasswordFragment(ForgetPasswordFragment forgetPasswordFragment) {
                 }
 
                 /**
                  * Like the activity, the fragment's default factory set holds exactly one entry.
                  */
                 @Override
-                public Set<d0.b> h() {
+                public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
                     return Collections.singleton(fragmentViewModelFactory());
                 }
 
@@ -1271,17 +1306,17 @@ public final class AppComponent extends BaseAppComponent {
                 }
 
                 @Override
-                public void inject(LoginFragment loginFragment) {
-                    injectLoginFragment(loginFragment);
+                public void injectLoginFragment(LoginFragment loginFragment) {
+                    injectLoginFragment2(loginFragment);
                 }
 
                 @Override
-                public void inject(LiveRoomAnchorFragment liveRoomAnchorFragment) {
-                    injectLiveRoomAnchorFragment(liveRoomAnchorFragment);
+                public void injectLiveRoomAnchorFragment(LiveRoomAnchorFragment liveRoomAnchorFragment) {
+                    injectLiveRoomAnchorFragment2(liveRoomAnchorFragment);
                 }
 
                 @Override
-                public void inject(AdvertFragment advertFragment) {
+                public void injectAdvertFragment(AdvertFragment advertFragment) {
                 }
 
                 @Override
@@ -1308,12 +1343,12 @@ public final class AppComponent extends BaseAppComponent {
                  * Uses the enclosing activity's view-model map, so fragments and their activity
                  * resolve the same view-model names.
                  */
-                public final d0.b fragmentViewModelFactory() {
-                    return f.p.a.f_2.a(fragment, i.a.b.b.d.b.a(AppComponent.getAppModuleOf(AppComponent.this)), ActivityComponentImpl.viewModelFactoryMapOf(ActivityComponentImpl.this));
+                public final ViewModelProvider.Factory fragmentViewModelFactory() {
+                    return ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory.provideFactory(fragment, ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModuleOf(AppComponent.this)), ActivityComponentImpl.viewModelFactoryMapOf(ActivityComponentImpl.this));
                 }
 
-                public final AnchorGoodsDialogFragment injectAnchorGoodsDialogFragment(AnchorGoodsDialogFragment anchorGoodsDialogFragment) {
-                    AnchorGoodsDialogFragmentMembersInjector.injectAdapter(anchorGoodsDialogFragment, anchorGoodsAdapter());
+                public final AnchorGoodsDialogFragment injectAnchorGoodsDialogFragment2(AnchorGoodsDialogFragment anchorGoodsDialogFragment) {
+                    AnchorGoodsFragmentAdapterInjector.injectAdapter(anchorGoodsDialogFragment, anchorGoodsAdapter());
                     return anchorGoodsDialogFragment;
                 }
 
@@ -1322,13 +1357,13 @@ public final class AppComponent extends BaseAppComponent {
                     return audienceGoodsDialogFragment;
                 }
 
-                public final LiveRoomAnchorFragment injectLiveRoomAnchorFragment(LiveRoomAnchorFragment liveRoomAnchorFragment) {
-                    LiveRoomAnchorFragmentMembersInjector.injectGson(liveRoomAnchorFragment, AppComponent.getGsonOf(AppComponent.this));
+                public final LiveRoomAnchorFragment injectLiveRoomAnchorFragment2(LiveRoomAnchorFragment liveRoomAnchorFragment) {
+                    AnchorGoodsFragmentFieldInjector.injectField(liveRoomAnchorFragment, AppComponent.getGsonOf(AppComponent.this));
                     return liveRoomAnchorFragment;
                 }
 
                 public final LiveRoomAudienceFragment injectLiveRoomAudienceFragment(LiveRoomAudienceFragment liveRoomAudienceFragment) {
-                    LiveRoomAudienceFragmentMembersInjector.injectGson(liveRoomAudienceFragment, AppComponent.getGsonOf(AppComponent.this));
+                    FragmentInjectionHelper.setFragmentField(liveRoomAudienceFragment, AppComponent.getGsonOf(AppComponent.this));
                     return liveRoomAudienceFragment;
                 }
 
@@ -1336,18 +1371,18 @@ public final class AppComponent extends BaseAppComponent {
                  * The three login helpers are new instances, separate from any the activity itself
                  * received.
                  */
-                public final LoginFragment injectLoginFragment(LoginFragment loginFragment) {
-                    LoginFragmentMembersInjector.injectWeChatManager(loginFragment, ActivityComponentImpl.weChatManagerOf(ActivityComponentImpl.this));
-                    LoginFragmentMembersInjector.injectQqAuthHelper(loginFragment, ActivityComponentImpl.qqAuthHelperOf(ActivityComponentImpl.this));
-                    LoginFragmentMembersInjector.injectWeiboLoginHelper(loginFragment, ActivityComponentImpl.weiboLoginHelperOf(ActivityComponentImpl.this));
+                public final LoginFragment injectLoginFragment2(LoginFragment loginFragment) {
+                    LoginMemberInjector.setCacheStore(loginFragment, ActivityComponentImpl.weChatManagerOf(ActivityComponentImpl.this));
+                    LoginMemberInjector.setNetworkService(loginFragment, ActivityComponentImpl.qqAuthHelperOf(ActivityComponentImpl.this));
+                    LoginMemberInjector.setStorageService(loginFragment, ActivityComponentImpl.weiboLoginHelperOf(ActivityComponentImpl.this));
                     return loginFragment;
                 }
             }
 
             /**
-             * Holds the fragment between b(...) and a(); a() checks it before building.
+             * Holds the fragment between fragment(...) and build(); build() checks it before building.
              */
-            public final class FragmentComponentBuilderImpl implements i.a.b.b.a.c {
+            public final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
                 public Fragment fragment;
 
                 public FragmentComponentBuilderImpl() {
@@ -1358,23 +1393,23 @@ public final class AppComponent extends BaseAppComponent {
                 }
 
                 @Override
-                public i.a.b.b.a.c b(Fragment fragment) {
+                public FragmentComponentBuilder fragment(Fragment fragment) {
                     setFragment(fragment);
                     return this;
                 }
 
                 /**
-                 * Calling a() before b(...) leaves fragment null, and that is checked first.
+                 * Calling build() before fragment(...) leaves fragment null, and that is checked first.
                  */
                 @Override
-                public BaseFragmentComponent a() {
-                    i.b.g_2.a(fragment, Fragment.class);
+                public ExtraComponent build() {
+                    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
                     return new FragmentComponentImpl(fragment, null);
                 }
 
                 public FragmentComponentBuilderImpl setFragment(Fragment fragment) {
                     // The argument is checked before it is stored.
-                    i.b.g_2.b(fragment);
+                    Preconditions.checkNotNull(fragment);
                     this.fragment = fragment;
                     return this;
                 }
@@ -1384,7 +1419,7 @@ public final class AppComponent extends BaseAppComponent {
         /**
          * Same pattern as the fragment builder: set the activity, then build.
          */
-        public final class ActivityComponentBuilderImpl implements i.a.b.b.a.a {
+        public final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
             public Activity activity;
 
             public ActivityComponentBuilderImpl() {
@@ -1395,30 +1430,30 @@ public final class AppComponent extends BaseAppComponent {
             }
 
             @Override
-            public i.a.b.b.a.a b(Activity activity) {
+            public ActivityComponentBuilder activity(Activity activity) {
                 setActivity(activity);
                 return this;
             }
 
             public ActivityComponentBuilderImpl setActivity(Activity activity) {
-                i.b.g_2.b(activity);
+                Preconditions.checkNotNull(activity);
                 this.activity = activity;
                 return this;
             }
 
             @Override
-            public BaseActivityComponent a() {
+            public AppComponent2 build() {
                 // The stored activity is checked before the component is built.
-                i.b.g_2.a(activity, Activity.class);
+                Preconditions.checkBuilderRequirement(activity, Activity.class);
                 return new ActivityComponentImpl(activity, null);
             }
         }
     }
 
     /**
-     * Stateless builder; each a() call returns a new retained component.
+     * Stateless builder; each build() call returns a new retained component.
      */
-    public final class ActivityRetainedComponentBuilderImpl implements i.a.b.b.a.b {
+    public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
         public ActivityRetainedComponentBuilderImpl() {
         }
 
@@ -1427,7 +1462,7 @@ public final class AppComponent extends BaseAppComponent {
         }
 
         @Override
-        public BaseActivityRetainedComponent a() {
+        public ModuleComponent build() {
             return new ActivityRetainedComponentImpl(null);
         }
     }
@@ -1436,7 +1471,7 @@ public final class AppComponent extends BaseAppComponent {
      * Static builder for the root component; appModule(...) must be called before build().
      */
     public static final class Builder {
-        public i.a.b.b.d.a appModule;
+        public ApplicationContextModule appModule;
 
         public Builder() {
         }
@@ -1445,16 +1480,16 @@ public final class AppComponent extends BaseAppComponent {
             this();
         }
 
-        public Builder appModule(i.a.b.b.d.a appModule) {
+        public Builder appModule(ApplicationContextModule appModule) {
             // The module argument is checked before it is stored.
-            i.b.g_2.b(appModule);
+            Preconditions.checkNotNull(appModule);
             this.appModule = appModule;
             return this;
         }
 
-        public BaseAppComponent build() {
+        public PluginComponent build() {
             // The module is checked before the component is built.
-            i.b.g_2.a(appModule, i.a.b.b.d.a.class);
+            Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
             return new AppComponent(appModule, null);
         }
     }

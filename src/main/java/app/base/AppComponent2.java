@@ -1,8 +1,8 @@
 package app.base;
 
-import app.shop.base.ui.address.AddressActivityInjector;
-import app.shop.base.ui.browse.BrowseActivityInjector;
-import app.shop.base.ui.detail.DetailActivityInjector;
+import app.advert.inject.AdvertActivityInjector;
+import app.binding.inject.BindingActivityInjector;
+import app.chat.order.CustomerServiceActivityInjector;
 import app.forgetpassword.di.ForgetPasswordActivityInjector;
 import app.liveroom.anchor.LiveRoomAnchorActivityInjector;
 import app.live.audience.LiveRoomAudienceActivityComponent;
@@ -25,9 +25,9 @@ import dagger.hilt.internal.GeneratedComponent;
  * with its activity.
  */
 public abstract class AppComponent2 implements
-    AddressActivityInjector,
-    BrowseActivityInjector,
-    DetailActivityInjector,
+    AdvertActivityInjector,
+    BindingActivityInjector,
+    CustomerServiceActivityInjector,
     ForgetPasswordActivityInjector,
     LiveRoomAnchorActivityInjector,
     LiveRoomAudienceActivityComponent,

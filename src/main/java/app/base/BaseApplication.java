@@ -22,7 +22,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
   public final ApplicationComponentManager componentCache = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      return DaggerAppComponent.builder()
+      return AppComponent.builder()
         .appModule(new ApplicationContextModule(BaseApplication.this)).build();
     }
   });

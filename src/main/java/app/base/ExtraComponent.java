@@ -1,7 +1,7 @@
 package app.base;
 
-import app.shop.base.ui.address.AddressFragmentInjector;
-import app.shop.base.ui.browse.BrowseFragmentInjector;
+import app.advert.inject.AdvertFragmentInjector;
+import app.binding.inject.BindingFragmentInjector;
 import app.forgetpassword.di.ForgetPasswordFragmentInjector;
 import app.forgetpassword.di.ForgetPasswordNextFragmentInjector;
 import app.liveroom.anchor.AnchorGoodsDialogFragmentInjector;
@@ -23,8 +23,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * its component to it.
  */
 public abstract class ExtraComponent implements
-    AddressFragmentInjector,
-    BrowseFragmentInjector,
+    AdvertFragmentInjector,
+    BindingFragmentInjector,
     ForgetPasswordFragmentInjector,
     ForgetPasswordNextFragmentInjector,
     AnchorGoodsDialogFragmentInjector,

@@ -4,23 +4,27 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import com.umeng.analytics.MobclickAgent;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
-import f.b.k.d_2;
-import f.j.e.d.f_2;
+import com.bytedance.applog.AppLog;
+import com.kwai.monitor.log.TurboAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import app.event.ToastEvent;
 import app.prefs.EventBus;
 import app.ui.ToastKt;
 
-import j.a.a.c.c;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Base for screens that route toast events to the foreground activity and report pause and resume
  * to several analytics and tracking hooks.
  */
-public abstract class BaseActivity extends d_2 {
-    public c subscription;
+public abstract class BaseActivity extends AppCompatActivity {
+    public Disposable subscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,7 +33,7 @@ public abstract class BaseActivity extends d_2 {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        getWindow().setStatusBarColor(f_2.a(getResources(), android.R.color.white, null));
+        getWindow().setStatusBarColor(ResourcesCompat.getColor(getResources(), android.R.color.white, null));
     }
 
     @Override
@@ -37,13 +41,13 @@ public abstract class BaseActivity extends d_2 {
         super.onPause();
         // Disposing on pause stops toasts from reaching a screen that is no longer visible; null
         // when onPause runs before any onResume.
-        c current = subscription;
+        Disposable current = subscription;
         if (current != null) {
-            current.d();
+            current.dispose();
         }
         MobclickAgent.onPause(this);
-        h.g.a.a.t(this);
-        h.k.a.f.c.b(this);
+        AppLog.onPause(this);
+        TurboAgent.onPagePause(this);
     }
 
     @Override
@@ -52,17 +56,17 @@ public abstract class BaseActivity extends d_2 {
         // or toasts would show more than once.
         super.onResume();
         // Show toast events only while this activity is in the foreground
-        subscription = EventBus.Companion.observeEvents(ToastEvent.class)
-                .t(j.a.a.a.b.b.b())
-                .z(new j.a.a.e.c<ToastEvent>() {
+        subscription = EventBus.observeEvents(ToastEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ToastEvent>() {
                     @Override
-                    public final void a(ToastEvent event) {
+                    public final void accept(ToastEvent event) {
                         ToastKt.showToast(BaseActivity.this, event.getText(), event.getDuration());
                     }
                 });
         // These calls mirror the three in onPause and should stay paired with them.
         MobclickAgent.onResume(this);
-        h.g.a.a.u(this);
-        h.k.a.f.c.c(this);
+        AppLog.onResume(this);
+        TurboAgent.onPageResume(this);
     }
 }

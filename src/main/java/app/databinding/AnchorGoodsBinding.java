@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallefen.wolegou.ui.liveroom.anchor.AnchorGoodsViewModel;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the anchor's goods list and the text shown when it is empty.
@@ -29,12 +29,12 @@ public abstract class AnchorGoodsBinding extends ViewDataBinding {
     }
 
     public static AnchorGoodsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, e_2.d());
+        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static AnchorGoodsBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The numeric layout id has to name the anchor goods layout, or the cast fails.
-        return (AnchorGoodsBinding) ViewDataBinding.u(layoutInflater, 2131492900, viewGroup, z, obj);
+        return (AnchorGoodsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492900, viewGroup, z, obj);
     }
 }

@@ -65,13 +65,22 @@ public class AnchorGoodsListBinding extends AnchorGoodsBinding  {
     @Override
     public void setViewModel(@Nullable com.dallefen.wolegou.ui.liveroom.anchor.AnchorGoodsViewModel ViewModel) {
         // Stored before the dirty bit is set, so a rebind that sees 0x2 reads the new view model.
-        this.mLocalFieldViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         // Tells observers of this binding that the viewModel property changed.
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 6) {
+            setViewModel((com.dallefen.wolegou.ui.liveroom.anchor.AnchorGoodsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -106,7 +115,7 @@ public class AnchorGoodsListBinding extends AnchorGoodsBinding  {
         java.lang.String emptyTextResourcesGetStringViewModelGoodsGetValueSize = null;
         androidx.lifecycle.LiveData<java.util.List<app.data.bean.Goods>> viewModelGoods = null;
         int viewModelGoodsGetValueSize = 0;
-        com.dallefen.wolegou.ui.liveroom.anchor.AnchorGoodsViewModel viewModel = this.mLocalFieldViewModel;
+        com.dallefen.wolegou.ui.liveroom.anchor.AnchorGoodsViewModel viewModel = this.viewModel;
 
         // Any of the three bits re-reads the whole chain, from view model to LiveData, value and
         // size.
@@ -114,8 +123,8 @@ public class AnchorGoodsListBinding extends AnchorGoodsBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.goods
-                    viewModelGoods = viewModel.getGoods();
+                    // read viewModel.goodsList
+                    viewModelGoods = viewModel.getGoodsList();
                 }
                 // Re-registers slot 0 on every pass. With a null view model this passes null,
                 // which leaves the slot without a LiveData to observe.

@@ -72,6 +72,15 @@ public class AudienceGoodsListBinding extends AudienceGoodsListBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 6) {
+            setViewModel((com.dallefen.wolegou.ui.liveroom.audience.AudienceGoodsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed.
         switch (localFieldId) {

@@ -70,6 +70,12 @@ public class AudienceGoodsPanelBinding extends ItemGoodsPanelBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No setter takes a variable here.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.dallefen.wolegou.ui.binding.BindingViewModel;
 
@@ -20,28 +21,28 @@ import com.dallefen.wolegou.ui.binding.BindingViewModel;
 public abstract class BindFragmentBinding extends ViewDataBinding {
     public final ImageView backImage;
     public final Button nextButton;
-    public final TextView titleText;
+    public final TextView getCode;
     public final AppCompatEditText phoneInput;
     public final AppCompatEditText codeInput;
     public BindingViewModel viewModel;
 
-    public BindFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, Button nextButton, Guideline guidelineTop, TextView titleText, AppCompatEditText phoneInput, AppCompatEditText codeInput, Guideline guidelineBottom, TextView headerText) {
+    public BindFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, Button nextButton, Guideline guidelineTop, TextView getCode, AppCompatEditText phoneInput, AppCompatEditText codeInput, Guideline guidelineBottom, TextView headerText) {
         super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
         this.nextButton = nextButton;
-        this.titleText = titleText;
+        this.getCode = getCode;
         this.phoneInput = phoneInput;
         this.codeInput = codeInput;
     }
 
     public static BindFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, f.m.e_2.d());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static BindFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // Inflates the fixed layout resource for this screen with the given binding component.
-        return u(inflater, 2131492925, parent, attachToParent, bindingComponent);
+        return inflateInternal(inflater, 2131492925, parent, attachToParent, bindingComponent);
     }
 
     public abstract void setViewModel(BindingViewModel bindingViewModel);

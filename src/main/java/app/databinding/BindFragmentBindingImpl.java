@@ -10,6 +10,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.click.ClickListener;
 import com.dallefen.wolegou.ui.binding.BindingViewModel;
@@ -20,7 +23,7 @@ import com.mobile.auth.R;
  */
 public class BindFragmentBindingImpl extends BindFragmentBinding implements ClickListener.ItemClickListener {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -35,27 +38,47 @@ public class BindFragmentBindingImpl extends BindFragmentBinding implements Clic
     public final View.OnClickListener loginClickListener;
     public long mDirtyFlags;
 
-    public BindFragmentBindingImpl(f.m.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, y(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public BindFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public BindFragmentBindingImpl(f.m.d_2 bindingComponent, View root, Object[] bindings) {
+    public BindFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must follow the superclass constructor's parameters; slots 5 to 8 come from
         // the id map above.
         super(bindingComponent, root, 0, (ImageView) bindings[5], (Button) bindings[4], (Guideline) bindings[7], (TextView) bindings[3], (AppCompatEditText) bindings[1], (AppCompatEditText) bindings[2], (Guideline) bindings[6], (TextView) bindings[8]);
         this.mDirtyFlags = -1L;
         this.nextButton.setTag((Object)null);
-        this.titleText.setTag((Object)null);
+        this.getCode.setTag((Object)null);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.phoneInput.setTag((Object)null);
         this.codeInput.setTag((Object)null);
-       G(root);
-        // Id 1 goes to the title text and id 2 to the next button, as wired in k().
+       setRootTag(root);
+        // Id 1 goes to the get-code text and id 2 to the bind button, as wired in executeBindings().
         this.nextClickListener = new ClickListener(this, 1);
         this.loginClickListener = new ClickListener(this, 2);
-        v();
+        invalidateAll();
 
     }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        // 6 is the data-binding property id of this layout's one variable.
+
+        if (6 == variableId) {
+
+            setViewModel((BindingViewModel) variable);
+
+            return true;
+
+        }
+
+        return false;
+
+    }
+
 
 
     @Override
@@ -64,8 +87,8 @@ public class BindFragmentBindingImpl extends BindFragmentBinding implements Clic
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        b(6);
-        super.D();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -87,7 +110,7 @@ public class BindFragmentBindingImpl extends BindFragmentBinding implements Clic
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -109,44 +132,44 @@ public class BindFragmentBindingImpl extends BindFragmentBinding implements Clic
         // Click listeners and watchers are attached once, on the full bind only.
         if ((2L & dirtyFlags) != 0L) {
             this.nextButton.setOnClickListener(this.loginClickListener);
-            this.titleText.setOnClickListener(this.nextClickListener);
-            f.m.h.b.d(this.phoneInput, null, null, null, this.phoneWatcher);
-            f.m.h.b.d(this.codeInput, null, null, null, this.codeWatcher);
+            this.getCode.setOnClickListener(this.nextClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.codeWatcher);
         }
 
         if (changedFlags != 0L) {
             // A null view model clears both inputs.
-            f.m.h.b.c(this.phoneInput, phone);
-            f.m.h.b.c(this.codeInput, code);
+            TextViewBindingAdapter.setText(this.phoneInput, phone);
+            TextViewBindingAdapter.setText(this.codeInput, code);
         }
 
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     //编辑框监听
-    public f.m.f_2 phoneWatcher = new f.m.f_2() {
+    public InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = f.m.h.b.a(phoneInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(phoneInput);
             BindingViewModel viewModel = BindFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setPhone(value);
@@ -156,10 +179,10 @@ public class BindFragmentBindingImpl extends BindFragmentBinding implements Clic
     /**
      * Pushes code input text back into the view model's code.
      */
-    public f.m.f_2 codeWatcher = new f.m.f_2() {
+    public InverseBindingListener codeWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = f.m.h.b.a(codeInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(codeInput);
             final BindingViewModel viewModel = BindFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setCode(value);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordViewModel;
 
@@ -56,8 +57,8 @@ public abstract class ForgetPasswordBinding extends ViewDataBinding {
     public abstract void setViewModel(ForgetPasswordViewModel forgetPasswordViewModel);
 
     public static ForgetPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component returned by f.m.e_2.d().
-        return inflate(inflater, root, attachToRoot, f.m.e_2.d());
+        // Uses the default binding component returned by DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ForgetPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

@@ -10,6 +10,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordViewModel;
 import com.mobile.auth.R;
@@ -39,30 +42,30 @@ public class ForgetPasswordFormBindingImpl extends ForgetPasswordBinding impleme
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener mCallback1;
     // the three listeners copy the edited text back into the view model
-    public f.m.f_2 passwordAttrChanged = new f.m.f_2() {
+    public InverseBindingListener passwordAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = f.m.h.b.a(passwordInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(passwordInput);
             ForgetPasswordViewModel viewModel = ForgetPasswordFormBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setPassword(text);
             }
         }
     };
-    public f.m.f_2 confirmPasswordAttrChanged = new f.m.f_2() {
+    public InverseBindingListener confirmPasswordAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = f.m.h.b.a(confirmPasswordInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(confirmPasswordInput);
             ForgetPasswordViewModel viewModel = ForgetPasswordFormBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setConfirmPassword(text);
             }
         }
     };
-    public f.m.f_2 codeAttrChanged = new f.m.f_2() {
+    public InverseBindingListener codeAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = f.m.h.b.a(codeInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(codeInput);
             ForgetPasswordViewModel viewModel = ForgetPasswordFormBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setCode(text);
@@ -72,11 +75,11 @@ public class ForgetPasswordFormBindingImpl extends ForgetPasswordBinding impleme
 
     // dirty flag
     public long dirtyFlags = -1;
-    public ForgetPasswordFormBindingImpl(f.m.d_2 bindingComponent, View root) {
+    public ForgetPasswordFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root, five tagged views and five id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public ForgetPasswordFormBindingImpl(f.m.d_2 bindingComponent, View root, Object[] bindings) {
+    public ForgetPasswordFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[6]
             , (Guideline) bindings[8]
@@ -118,6 +121,17 @@ public class ForgetPasswordFormBindingImpl extends ForgetPasswordBinding impleme
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 6 is the data-binding property id of this layout's one variable.
+        if (6 == variableId) {
+            setViewModel((ForgetPasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
 
     @Override
     public void setViewModel(ForgetPasswordViewModel viewModel) {
@@ -176,15 +190,15 @@ public class ForgetPasswordFormBindingImpl extends ForgetPasswordBinding impleme
         // fire the listeners, which store the same value in the model.
         if ((dirtyFlags & 0x2L) != 0) {
             this.sendCodeText.setOnClickListener(mCallback1);
-            f.m.h.b.d(this.passwordInput, null, null, null, passwordAttrChanged);
-            f.m.h.b.d(this.confirmPasswordInput, null, null, null, confirmPasswordAttrChanged);
-            f.m.h.b.d(this.codeInput, null, null, null, codeAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, confirmPasswordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeAttrChanged);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            f.m.h.b.c(this.passwordInput, password);
-            f.m.h.b.c(this.confirmPasswordInput, confirmPassword);
-            f.m.h.b.c(this.codeInput, code);
-            f.m.h.b.c(this.hintText, hint);
+            TextViewBindingAdapter.setText(this.passwordInput, password);
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, confirmPassword);
+            TextViewBindingAdapter.setText(this.codeInput, code);
+            TextViewBindingAdapter.setText(this.hintText, hint);
         }
     }
     /* flag mapping

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordViewModel;
 
@@ -37,13 +38,13 @@ public abstract class ForgetPasswordFragmentBinding extends ViewDataBinding {
     }
 
     public static ForgetPasswordFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, f.m.e_2.d());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ForgetPasswordFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // Inflates the fixed layout resource with the given binding component.
-        return u(inflater, 2131492960, parent, attachToParent, bindingComponent);
+        return inflateInternal(inflater, 2131492960, parent, attachToParent, bindingComponent);
     }
 
     public abstract void setViewModel(ForgetPasswordViewModel forgetPasswordViewModel);

@@ -10,6 +10,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordViewModel;
 import com.mobile.auth.R;
@@ -35,10 +38,10 @@ public class ForgetPasswordPhoneBindingImpl extends ForgetPasswordFragmentBindin
         sViewsWithIds.put(2131296911, 7);
     }
     // copies the edited phone text back into the view model
-    public f.m.f_2 phoneAttrChanged = new f.m.f_2() {
+    public InverseBindingListener phoneAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = f.m.h.b.a(phoneInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(phoneInput);
             ForgetPasswordViewModel viewModel = ForgetPasswordPhoneBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setPhone(text);
@@ -48,12 +51,12 @@ public class ForgetPasswordPhoneBindingImpl extends ForgetPasswordFragmentBindin
 
     // dirty flag
     public long dirtyFlags = -1;
-    public ForgetPasswordPhoneBindingImpl(f.m.d_2 bindingComponent, View root) {
+    public ForgetPasswordPhoneBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the slot count: the root, the phone input and the six id-mapped views, slots 0 to
         // 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ForgetPasswordPhoneBindingImpl(f.m.d_2 bindingComponent, View root, Object[] bindings) {
+    public ForgetPasswordPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (Guideline) bindings[4]
@@ -93,6 +96,17 @@ public class ForgetPasswordPhoneBindingImpl extends ForgetPasswordFragmentBindin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 6 is the data-binding property id of this layout's one variable.
+        if (6 == variableId) {
+            setViewModel((ForgetPasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
     public void setViewModel(ForgetPasswordViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
@@ -126,12 +140,12 @@ public class ForgetPasswordPhoneBindingImpl extends ForgetPasswordFragmentBindin
             phone = ((viewModel != null) ? viewModel.getPhone() : null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            f.m.h.b.c(this.phoneInput, phone);
+            TextViewBindingAdapter.setText(this.phoneInput, phone);
         }
         // The change listener is installed only on a full invalidate, never on a view-model swap.
         // The listener reads the current view model each time, so it does not need reinstalling.
         if ((dirtyFlags & 0x2L) != 0) {
-            f.m.h.b.d(this.phoneInput, null, null, null, phoneAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneAttrChanged);
         }
     }
     /* flag mapping

@@ -74,6 +74,12 @@ public class GoodsInfoBinding extends GoodsItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No setter takes a variable here.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observable, so field changes never trigger a rebind.
         return false;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.data.bean.Goods;
 
 /**
- * Abstract base for a goods item row. It holds the icon, badge and price text and the last item
+ * Abstract base for a goods item row. It holds the icon, cart badge and price text and the last item
  * set.
  */
 public abstract class GoodsItemBinding2 extends ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class GoodsItemBinding2 extends ViewDataBinding {
 
     @NonNull
 
-    public final androidx.appcompat.widget.AppCompatImageView badge;
+    public final androidx.appcompat.widget.AppCompatImageView shoppingCart;
 
     @NonNull
 
@@ -40,7 +40,7 @@ public abstract class GoodsItemBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.icon = icon;
-        this.badge = badge;
+        this.shoppingCart = badge;
         this.priceText = priceView;
     }
 

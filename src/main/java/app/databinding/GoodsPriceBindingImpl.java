@@ -6,10 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.data.bean.Goods;
 import app.image.ImageLoader;
-import f.m.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a nullable Goods into an icon, a formatted price text and a name text.
@@ -17,7 +18,7 @@ import f.m.d_2;
 public class GoodsPriceBindingImpl extends GoodsItemBinding2 {
 
     @Nullable
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -26,7 +27,7 @@ public class GoodsPriceBindingImpl extends GoodsItemBinding2 {
 
         sViewsWithIds = new SparseIntArray();
 
-        // This id-only view maps to slot 4, which is passed up as the badge.
+        // This id-only view maps to slot 4, which is passed up as the shopping-cart badge.
         sViewsWithIds.put(2131297117, 4);
 
     }
@@ -42,14 +43,14 @@ public class GoodsPriceBindingImpl extends GoodsItemBinding2 {
     // 0x1: item changed, 0x2: rebind everything
     public long mDirtyFlags;
 
-    public GoodsPriceBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public GoodsPriceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 5 slots: slot 0 is the root, slots 1 to 3 are bound views and slot 4 is the badge.
-        this(bindingComponent, root, y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 
     }
 
-    public GoodsPriceBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public GoodsPriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
 
@@ -62,14 +63,14 @@ public class GoodsPriceBindingImpl extends GoodsItemBinding2 {
         this.checkboxView.setTag(null);
         this.priceText.setTag(null);
 
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
 
     }
 
     @Override
 
-    public boolean t() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -79,22 +80,31 @@ public class GoodsPriceBindingImpl extends GoodsItemBinding2 {
 
     @Override
 
-    public void v() {
+    public void invalidateAll() {
 
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
 
-        D();
+        requestRebind();
     }
 
 
 
     @Override
 
-    public boolean z(int localFieldId, Object object, int fieldId)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
 
     {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 3) {
+            setItem((Goods) variable);
+            return true;
+        }
         return false;
     }
 
@@ -108,16 +118,16 @@ public class GoodsPriceBindingImpl extends GoodsItemBinding2 {
             mDirtyFlags |= 0x1L;
         }
 
-        // Sends the change for field id 2.
-        b(2);
-        super.D();
+        // Sends the change for field id 3 (item).
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
 
 
     @Override
 
-    public void k() {
+    public void executeBindings() {
 
         long dirtyFlags = 0;
 
@@ -171,11 +181,11 @@ public class GoodsPriceBindingImpl extends GoodsItemBinding2 {
 
             ImageLoader.loadImage(this.icon, itemIcon);
 
-            f.m.h.b.c(checkboxView, checkboxViewText);
+            TextViewBindingAdapter.setText(checkboxView, checkboxViewText);
 
             // The goods name goes into the view field named priceText, and the formatted price
             // goes into checkboxView.
-            f.m.h.b.c(priceText, itemGoodsName);
+            TextViewBindingAdapter.setText(priceText, itemGoodsName);
         }
 
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mobile.auth.R;
+import com.dallefen.wolegou.R;
 
 /**
  * Binds a LiveTotal. Five numbers are converted with String.valueOf, and the time range is shown
@@ -97,8 +97,17 @@ public class ItemDetailInfoBinding extends ItemDetailBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of this binding that the item property changed.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 3) {
+            setItem((app.data.bean.LiveTotal) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

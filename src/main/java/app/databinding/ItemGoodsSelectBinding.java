@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class ItemGoodsSelectBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatCheckedTextView checkOne;
+    public final androidx.appcompat.widget.AppCompatCheckedTextView orderSn;
     @NonNull
     public final androidx.appcompat.widget.AppCompatCheckedTextView checkThree;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatCheckedTextView checkTwo;
+    public final androidx.appcompat.widget.AppCompatCheckedTextView orderTime;
     @NonNull
-    public final android.widget.TextView countView;
+    public final android.widget.TextView topText;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView iconView;
     @NonNull
@@ -37,18 +37,18 @@ public abstract class ItemGoodsSelectBinding extends androidx.databinding.ViewDa
     public ItemGoodsSelectBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView nameView
         , androidx.appcompat.widget.AppCompatImageView iconView
-        , androidx.appcompat.widget.AppCompatCheckedTextView checkOne
-        , androidx.appcompat.widget.AppCompatCheckedTextView checkTwo
+        , androidx.appcompat.widget.AppCompatCheckedTextView orderSn
+        , androidx.appcompat.widget.AppCompatCheckedTextView orderTime
         , androidx.appcompat.widget.AppCompatCheckedTextView checkThree
         , androidx.constraintlayout.widget.Guideline helperView
         , androidx.appcompat.widget.AppCompatTextView priceView
-        , android.widget.TextView countView
+        , android.widget.TextView topText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkOne = checkOne;
+        this.orderSn = orderSn;
         this.checkThree = checkThree;
-        this.checkTwo = checkTwo;
-        this.countView = countView;
+        this.orderTime = orderTime;
+        this.topText = topText;
         this.iconView = iconView;
         this.nameView = nameView;
         this.priceView = priceView;

@@ -87,6 +87,16 @@ public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 3 is the property id of item, as passed to notifyPropertyChanged in setItem.
+        if (variableId == 3) {
+            setItem((app.data.bean.MessageInfo2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The item is not observed, so changes inside it are not seen until setItem is called
         // again.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mobile.auth.R;
+import com.dallefen.wolegou.R;
 
 /**
  * Binds a Goods into the image row: the image, the name, and a label formatted with the price.
@@ -78,6 +78,15 @@ public class ItemPriceBinding extends ItemGoodsImageBinding  {
         // Tells observers of this binding that the goods property changed.
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 2) {
+            setGoods((app.data.bean.Goods) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.tencent.qcloud.tim.tuikit.live.component.topbar.TopToolBarLayout;
 import com.tencent.qcloud.tim.tuikit.live.modules.liveroom.ui.widget.LiveAnchorOfflineView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingUtil;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 /**
@@ -26,11 +26,11 @@ public abstract class LiveAnchorBinding extends ViewDataBinding {
 
     @NonNull
 
-    public final LiveAnchorOfflineView offlineView;
+    public final LiveAnchorOfflineView anchorOffline;
 
     @NonNull
 
-    public final BottomToolBarLayout bottomBar;
+    public final BottomToolBarLayout bottomToolBar;
 
     @NonNull
 
@@ -57,35 +57,35 @@ public abstract class LiveAnchorBinding extends ViewDataBinding {
      */
     @NonNull
 
-    public final GoodsItemBinding2 goodsBinding;
+    public final GoodsItemBinding2 upGoods;
 
     @NonNull
 
     public final TXCloudVideoView videoView;
 
     /**
-     * The argument named "goods" is stored as goodsBinding, and "anchorVideoView" as videoView.
+     * The argument named "goods" is stored as upGoods, and "anchorVideoView" as videoView.
      */
     public LiveAnchorBinding(Object bindingComponent, View root, int localFieldCount, LiveAnchorOfflineView offlineView, BottomToolBarLayout bottomBar, ChatLayout chatLayout, DanmakuView danmakuView, HeartLayout heartLayout, androidx.constraintlayout.widget.ConstraintLayout root2, TopToolBarLayout topBar, GoodsItemBinding2 goods, TXCloudVideoView anchorVideoView) {
 
         super(bindingComponent, root, localFieldCount);
 
-        this.offlineView = offlineView;
-        this.bottomBar = bottomBar;
+        this.anchorOffline = offlineView;
+        this.bottomToolBar = bottomBar;
         this.chatLayout = chatLayout;
         this.danmakuView = danmakuView;
         this.heartLayout = heartLayout;
         // Slot 0 root, stored apart from the base root view.
         this.root = root2;
         this.topBar = topBar;
-        this.goodsBinding = goods;
+        this.upGoods = goods;
         this.videoView = anchorVideoView;
     }
 
     public static LiveAnchorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
 
-        // Uses the default binding component from e_2.
-        return inflateInternal(inflater, viewGroup, attachToRoot, e_2.d());
+        // Uses the default binding component.
+        return inflateInternal(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -94,6 +94,6 @@ public abstract class LiveAnchorBinding extends ViewDataBinding {
     public static LiveAnchorBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
 
         // The cast succeeds only for the matching layout.
-        return (LiveAnchorBinding) u(inflater, 2131493020, viewGroup, attachToRoot, bindingComponent);
+        return (LiveAnchorBinding) ViewDataBinding.inflateInternal(inflater, 2131493020, viewGroup, attachToRoot, bindingComponent);
     }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import f.m.d_2;
-import f.r.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Anchor live binding. It mirrors the live room one: it forwards lifecycle and dirtiness to the
@@ -18,7 +18,7 @@ public class LiveAnchorBindingImpl extends LiveAnchorBinding {
 
     @Nullable
 
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
 
@@ -27,9 +27,9 @@ public class LiveAnchorBindingImpl extends LiveAnchorBinding {
     static {
 
         // 9 slots. The include "live_goods_up" goes into slot 1 under root slot 0.
-        sIncludes = new ViewDataBinding.g_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
 
-        sIncludes.a(0, new String[]{"live_goods_up"}, new int[]{1}, new int[]{2131492997});
+        sIncludes.setIncludes(0, new String[]{"live_goods_up"}, new int[]{1}, new int[]{2131492997});
 
         sViewsWithIds = new SparseIntArray();
 
@@ -52,40 +52,40 @@ public class LiveAnchorBindingImpl extends LiveAnchorBinding {
     // 0x1: included goods binding changed
     public long mDirtyFlags;
 
-    public LiveAnchorBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public LiveAnchorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
-        // Must match the 9 given to g_2.
-        this(bindingComponent, root, y(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // Must match the 9 given to IncludedLayouts.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
 
     }
 
-    public LiveAnchorBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public LiveAnchorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Observer slot 0 is reserved for the included goods binding.
         super(bindingComponent, root, 1, (com.tencent.qcloud.tim.tuikit.live.modules.liveroom.ui.widget.LiveAnchorOfflineView) bindings[8], (com.tencent.qcloud.tim.tuikit.live.component.bottombar.BottomToolBarLayout) bindings[5], (com.tencent.qcloud.tim.tuikit.live.component.message.ChatLayout) bindings[6], (master.flame.danmaku.ui.widget.DanmakuView) bindings[3], (com.tencent.qcloud.tim.tuikit.live.component.like.HeartLayout) bindings[7], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.tencent.qcloud.tim.tuikit.live.component.topbar.TopToolBarLayout) bindings[4], (app.databinding.GoodsItemBinding2) bindings[1], (com.tencent.rtmp.ui.TXCloudVideoView) bindings[2]);
 
         this.mDirtyFlags = -1;
         this.root.setTag(null);
-        // Routes changes in the included binding to z with id 0.
-        E(this.goodsBinding);
+        // Routes changes in the included binding to onFieldChange with id 0.
+        setContainedBinding(this.upGoods);
 
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
 
     }
 
     @Override
-    public void F(@Nullable o_2 LifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner LifecycleOwner) {
 
-        super.F(LifecycleOwner);
+        super.setLifecycleOwner(LifecycleOwner);
         // Forwarding the owner keeps the included binding observing with the same lifecycle.
-        this.goodsBinding.F(LifecycleOwner);
+        this.upGoods.setLifecycleOwner(LifecycleOwner);
 
     }
 
     @Override
 
-    public boolean t() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -96,7 +96,7 @@ public class LiveAnchorBindingImpl extends LiveAnchorBinding {
         }
 
         // Pending work in the child also counts as pending here.
-        if (goodsBinding.t()) {
+        if (upGoods.hasPendingBindings()) {
             return true;
         }
 
@@ -106,7 +106,7 @@ public class LiveAnchorBindingImpl extends LiveAnchorBinding {
 
     @Override
 
-    public void v() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -115,16 +115,22 @@ public class LiveAnchorBindingImpl extends LiveAnchorBinding {
         }
 
         // A full rebind here also marks the child for a full rebind.
-        goodsBinding.v();
+        upGoods.invalidateAll();
 
-        D();
+        requestRebind();
     }
 
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables of its own.
+        return false;
+    }
 
-    public boolean z(int localFieldId, Object object, int fieldId)
+    @Override
+
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
 
     {
         switch (localFieldId) {
@@ -160,7 +166,7 @@ public class LiveAnchorBindingImpl extends LiveAnchorBinding {
 
     @Override
 
-    public void k() {
+    public void executeBindings() {
 
         synchronized (this) {
 
@@ -168,7 +174,7 @@ public class LiveAnchorBindingImpl extends LiveAnchorBinding {
         }
 
         // The child's pass always runs after this binding's flags are cleared.
-        m(this.goodsBinding);
+        executeBindingsOn(this.upGoods);
     }
 
 }

@@ -16,7 +16,7 @@ import com.tencent.qcloud.tim.tuikit.live.component.topbar.TopToolBarLayout;
 import com.tencent.qcloud.tim.tuikit.live.modules.liveroom.ui.LiveRoomPreviewLayout;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingUtil;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 /**
@@ -27,11 +27,11 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
 
     @NonNull
 
-    public final Group groupTop;
+    public final Group afterGroup;
 
     @NonNull
 
-    public final Group groupBottom;
+    public final Group bottomGroup;
 
     @NonNull
 
@@ -65,7 +65,7 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
      */
     @NonNull
 
-    public final GoodsItemBinding2 goodsBinding;
+    public final GoodsItemBinding2 upGoods;
 
     @NonNull
 
@@ -74,12 +74,12 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
     /**
      * The container argument is accepted but not stored as a field.
      */
-    public LiveRoomBinding(Object bindingComponent, View root, int localFieldCount, Group groupTop, Group groupBottom, BottomToolBarLayout bottomBar, ChatLayout chatLayout, androidx.fragment.app.FragmentContainerView previewContainer, DanmakuView danmakuView, HeartLayout heartLayout, androidx.constraintlayout.widget.ConstraintLayout root2, LiveRoomPreviewLayout previewLayout, TopToolBarLayout topBar, GoodsItemBinding2 goods, TXCloudVideoView anchorVideoView) {
+    public LiveRoomBinding(Object bindingComponent, View root, int localFieldCount, Group afterGroup, Group bottomGroup, BottomToolBarLayout bottomBar, ChatLayout chatLayout, androidx.fragment.app.FragmentContainerView previewContainer, DanmakuView danmakuView, HeartLayout heartLayout, androidx.constraintlayout.widget.ConstraintLayout root2, LiveRoomPreviewLayout previewLayout, TopToolBarLayout topBar, GoodsItemBinding2 goods, TXCloudVideoView anchorVideoView) {
 
         super(bindingComponent, root, localFieldCount);
 
-        this.groupTop = groupTop;
-        this.groupBottom = groupBottom;
+        this.afterGroup = afterGroup;
+        this.bottomGroup = bottomGroup;
         this.bottomBar = bottomBar;
         this.chatLayout = chatLayout;
         this.danmakuView = danmakuView;
@@ -88,14 +88,14 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
         this.root = root2;
         this.previewLayout = previewLayout;
         this.topBar = topBar;
-        this.goodsBinding = goods;
+        this.upGoods = goods;
         this.videoView = anchorVideoView;
     }
 
     public static LiveRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
 
-        // Uses the default binding component from e_2.
-        return inflateInternal(inflater, viewGroup, attachToRoot, e_2.d());
+        // Uses the default binding component.
+        return inflateInternal(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -104,6 +104,6 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
     public static LiveRoomBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
 
         // The cast succeeds only for the layout matching this binding.
-        return (LiveRoomBinding) u(inflater, 2131493018, viewGroup, attachToRoot, bindingComponent);
+        return (LiveRoomBinding) ViewDataBinding.inflateInternal(inflater, 2131493018, viewGroup, attachToRoot, bindingComponent);
     }
 }

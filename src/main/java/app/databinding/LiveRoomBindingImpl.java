@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mobile.auth.R;
+import com.dallefen.wolegou.R;
 
-import f.m.d_2;
-import f.r.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Live room binding. It has no bound expressions of its own and forwards lifecycle, dirtiness and
@@ -20,7 +20,7 @@ public class LiveRoomBindingImpl extends LiveRoomBinding {
 
     @Nullable
 
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
 
@@ -29,9 +29,9 @@ public class LiveRoomBindingImpl extends LiveRoomBinding {
     static {
 
         // 12 slots. The include named "live_goods_up" goes into slot 1 under root slot 0.
-        sIncludes = new ViewDataBinding.g_2(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
 
-        sIncludes.a(0, new String[]{"live_goods_up"}, new int[]{1}, new int[]{2131492997});
+        sIncludes.setIncludes(0, new String[]{"live_goods_up"}, new int[]{1}, new int[]{2131492997});
 
         sViewsWithIds = new SparseIntArray();
 
@@ -60,41 +60,41 @@ public class LiveRoomBindingImpl extends LiveRoomBinding {
     // 0x1: included goods binding changed, 0x2: rebind everything
     public long mDirtyFlags;
 
-    public LiveRoomBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public LiveRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
-        // The slot count must equal the size given to g_2 above.
-        this(bindingComponent, root, y(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        // The slot count must equal the size given to IncludedLayouts above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
 
     }
 
-    public LiveRoomBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public LiveRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // A local field count of 1 reserves observer slot 0 for the included goods binding.
         super(bindingComponent, root, 1, (androidx.constraintlayout.widget.Group) bindings[2], (androidx.constraintlayout.widget.Group) bindings[3], (com.tencent.qcloud.tim.tuikit.live.component.bottombar.BottomToolBarLayout) bindings[8], (com.tencent.qcloud.tim.tuikit.live.component.message.ChatLayout) bindings[9], (androidx.fragment.app.FragmentContainerView) bindings[11], (master.flame.danmaku.ui.widget.DanmakuView) bindings[6], (com.tencent.qcloud.tim.tuikit.live.component.like.HeartLayout) bindings[10], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.tencent.qcloud.tim.tuikit.live.modules.liveroom.ui.LiveRoomPreviewLayout) bindings[5], (com.tencent.qcloud.tim.tuikit.live.component.topbar.TopToolBarLayout) bindings[7], (app.databinding.GoodsItemBinding2) bindings[1], (com.tencent.rtmp.ui.TXCloudVideoView) bindings[4]);
 
         this.mDirtyFlags = -1;
         this.root.setTag(null);
-        // Registers the included binding so its changes reach z with local field id 0.
-        E(this.goodsBinding);
+        // Registers the included binding so its changes reach onFieldChange with local field id 0.
+        setContainedBinding(this.upGoods);
 
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
 
     }
 
     @Override
-    public void F(@Nullable o_2 LifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner LifecycleOwner) {
 
-        super.F(LifecycleOwner);
+        super.setLifecycleOwner(LifecycleOwner);
         // The included binding gets the same lifecycle owner, otherwise it would not observe with
         // it.
-        this.goodsBinding.F(LifecycleOwner);
+        this.upGoods.setLifecycleOwner(LifecycleOwner);
 
     }
 
     @Override
 
-    public boolean t() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -106,7 +106,7 @@ public class LiveRoomBindingImpl extends LiveRoomBinding {
 
         // Outer work is pending if the included binding has pending work, even when this one is
         // clean.
-        if (goodsBinding.t()) {
+        if (upGoods.hasPendingBindings()) {
             return true;
         }
 
@@ -116,7 +116,7 @@ public class LiveRoomBindingImpl extends LiveRoomBinding {
 
     @Override
 
-    public void v() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -125,16 +125,22 @@ public class LiveRoomBindingImpl extends LiveRoomBinding {
         }
 
         // A full rebind also invalidates the included binding.
-        goodsBinding.v();
+        upGoods.invalidateAll();
 
-        D();
+        requestRebind();
     }
 
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables of its own.
+        return false;
+    }
 
-    public boolean z(int localFieldId, Object object, int fieldId)
+    @Override
+
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
 
     {
         switch (localFieldId) {
@@ -171,7 +177,7 @@ public class LiveRoomBindingImpl extends LiveRoomBinding {
 
     @Override
 
-    public void k() {
+    public void executeBindings() {
 
         synchronized (this) {
 
@@ -179,7 +185,7 @@ public class LiveRoomBindingImpl extends LiveRoomBinding {
         }
 
         // Runs the included binding's pass after clearing this one's own flags.
-        m(this.goodsBinding);
+        executeBindingsOn(this.upGoods);
     }
 
 }

@@ -12,26 +12,27 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dallefen.wolegou.ui.login.LoginViewModel;
 
 import app.click.ClickListener;
 
-import f.m.d_2;
-import f.m.f_2;
 
 /**
- * Binds the phone, code, password and confirm fields two ways to LoginViewModel and sends the two
+ * Binds the account (phone), inviter code, password and SMS code fields two ways to LoginViewModel and sends the two
  * button clicks to it.
  */
 public class LoginBindingImpl extends LoginBinding implements ClickListener.ItemClickListener {
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
-    public f_2 codeListener;
+    public InverseBindingListener codeListener;
     public long dirtyFlags = -1;
-    public f_2 confirmListener;
-    public f_2 phoneListener;
-    public f_2 passwordListener;
+    public InverseBindingListener confirmListener;
+    public InverseBindingListener phoneListener;
+    public InverseBindingListener passwordListener;
     public final View.OnClickListener loginButtonListener;
     public final View.OnClickListener sendCodeListener;
     public final ConstraintLayout rootLayout;
@@ -63,7 +64,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -84,29 +85,29 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
             account = model.getAccount();
         }
         if (viewModelFlags != 0) {
-            AppCompatEditText phoneView = this.phoneEdit;
-            f.m.h.b.c(phoneView, phone);
-            TextView codeView = this.codeEdit;
-            f.m.h.b.c(codeView, sessionKey);
-            f.m.h.b.c(this.passwordEdit, password);
-            // The confirm field is bound to the account property, both here and in
+            AppCompatEditText phoneView = this.account;
+            TextViewBindingAdapter.setText(phoneView, phone);
+            TextView codeView = this.inviteCode;
+            TextViewBindingAdapter.setText(codeView, sessionKey);
+            TextViewBindingAdapter.setText(this.phonePassword, password);
+            // The SMS code field is bound to the account property, both here and in
             // confirmListener.
-            f.m.h.b.c(this.confirmEdit, account);
+            TextViewBindingAdapter.setText(this.phoneVerificationCode, account);
         }
         if ((2 & flags) != 0) {
-            f.m.h.b.d(this.phoneEdit, null, null, null, this.phoneListener);
-            // The switch-login text uses the send-code listener, so a tap calls sendMessageCode.
-            this.switchLoginText.setOnClickListener(this.sendCodeListener);
-            f.m.h.b.d(this.codeEdit, null, null, null, this.codeListener);
+            TextViewBindingAdapter.setTextWatcher(this.account, null, null, null, this.phoneListener);
+            // The get-code text uses the send-code listener, so a tap calls sendMessageCode.
+            this.getCode.setOnClickListener(this.sendCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inviteCode, null, null, null, this.codeListener);
             this.loginButton.setOnClickListener(this.loginButtonListener);
-            f.m.h.b.d(this.passwordEdit, null, null, null, this.passwordListener);
-            f.m.h.b.d(this.confirmEdit, null, null, null, this.confirmListener);
+            TextViewBindingAdapter.setTextWatcher(this.phonePassword, null, null, null, this.passwordListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneVerificationCode, null, null, null, this.confirmListener);
         }
     }
 
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -115,13 +116,13 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
         }
     }
 
-    public LoginBindingImpl(d_2 component, View root) {
+    public LoginBindingImpl(DataBindingComponent component, View root) {
         // 27 slots: the root plus ids 1 to 26.
-        this(component, root, ViewDataBinding.y(component, root, 27, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 27, sIncludes, sViewsWithIds));
     }
 
 
-    public LoginBindingImpl(d_2 component, View root, Object[] objects) {
+    public LoginBindingImpl(DataBindingComponent component, View root, Object[] objects) {
         super(
                 component,
                 root,
@@ -154,10 +155,10 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
                 (TextView) objects[26]
         );
         // Each watcher copies the field text into the model; a null model drops the edit.
-        this.phoneListener = new f_2() {
+        this.phoneListener = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = f.m.h.b.a(phoneEdit);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(account);
                 LoginViewModel model = viewModel;
                 if ((model != null ? 1 : 0) != 0) {
                     model.setPhone(text);
@@ -165,20 +166,20 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
 
             }
         };
-        this.codeListener = new f_2() {
+        this.codeListener = new InverseBindingListener() {
             @Override
-            public void a() {
-                String sessionKey = f.m.h.b.a(codeEdit);
+            public void onChange() {
+                String sessionKey = TextViewBindingAdapter.getTextString(inviteCode);
                 LoginViewModel model = viewModel;
                 if ((model != null ? 1 : 0) != 0) {
                     model.setSessionKey(sessionKey);
                 }
             }
         };
-        passwordListener = new f_2() {
+        passwordListener = new InverseBindingListener() {
             @Override
-            public void a() {
-                String password = f.m.h.b.a(passwordEdit);
+            public void onChange() {
+                String password = TextViewBindingAdapter.getTextString(phonePassword);
                 LoginViewModel model = viewModel;
                 if ((model != null ? 1 : 0) != 0) {
                     model.setPassword(password);
@@ -186,10 +187,10 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
 
             }
         };
-        confirmListener = new f_2() {
+        confirmListener = new InverseBindingListener() {
             @Override
-            public void a() {
-                String confirm = f.m.h.b.a(confirmEdit);
+            public void onChange() {
+                String confirm = TextViewBindingAdapter.getTextString(phoneVerificationCode);
                 LoginViewModel model = viewModel;
                 if ((model != null) != false) {
                     model.setAccount(confirm);
@@ -197,36 +198,47 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
             }
         };
         // Clearing the tags marks these views as handled by this binding.
-        this.phoneEdit.setTag((Object) null);
-        this.switchLoginText.setTag((Object) null);
-        this.codeEdit.setTag((Object) null);
+        this.account.setTag((Object) null);
+        this.getCode.setTag((Object) null);
+        this.inviteCode.setTag((Object) null);
         this.loginButton.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag((Object) null);
-        this.passwordEdit.setTag((Object) null);
-        this.confirmEdit.setTag((Object) null);
-        G(root);
+        this.phonePassword.setTag((Object) null);
+        this.phoneVerificationCode.setTag((Object) null);
+        setRootTag(root);
         // Ids 1 and 2 are the cases handled in onItemClick.
         this.sendCodeListener = new ClickListener(this, 1);
         this.loginButtonListener = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 requests the full initial bind, listeners included.
             this.dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
 
     @Override
-    public boolean z(int localFieldId, Object ref, int i) {
+    public boolean onFieldChange(int localFieldId, Object ref, int i) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 6 is the data-binding property id of this layout's one variable.
+        if (6 == variableId) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
 
     @Override
     public void setViewModel(LoginViewModel viewModel) {
@@ -235,8 +247,8 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
             // OR keeps any pending initial-bind bit instead of overwriting it.
             this.dirtyFlags |= 1;
         }
-        b(6);
-        super.D();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
 

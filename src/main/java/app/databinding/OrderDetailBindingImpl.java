@@ -8,7 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.data.bean.Goods;
 import app.image.ImageLoader;
@@ -32,10 +34,10 @@ public class OrderDetailBindingImpl extends OrderDetailBinding
 
     // dirty flag
     public long dirtyFlags = -1;
-    public OrderDetailBindingImpl(f.m.d_2 bindingComponent, View root) {
+    public OrderDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public OrderDetailBindingImpl(f.m.d_2 bindingComponent, View root, Object[] bindings) {
+    public OrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[5]
             , (AppCompatImageView) bindings[1]
@@ -85,6 +87,15 @@ public class OrderDetailBindingImpl extends OrderDetailBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setOrderDetail((Goods) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -116,19 +127,19 @@ public class OrderDetailBindingImpl extends OrderDetailBinding
                 iconStringValueOfOrderDetailGoodsImage = orderDetail.getGoodsImage();
             }
             // Formatted even without a Goods: for example a null row gives the price template 0
-            // and the title template null. Getting a price of 0 and a name of null shows the same
-            // text.
+            // and the quantity template null. Getting a price of 0 and a quantity of null shows
+            // the same text.
             checkboxAndroidStringOrderPricePrice = checkbox.getResources().getString(2131886521, orderDetailGoodsPrice);
-            titleAndroidStringOrderDetailId = title.getResources().getString(2131886259, orderDetailGoodsName);
+            titleAndroidStringOrderDetailId = title.getResources().getString(2131886259, orderDetailGoodsNum);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            f.m.h.b.c(this.title, titleAndroidStringOrderDetailId);
+            TextViewBindingAdapter.setText(this.title, titleAndroidStringOrderDetailId);
             // Gets the image string even when it is null; what a null image does is up to
             // ImageLoader.
             ImageLoader.loadImage(this.icon, iconStringValueOfOrderDetailGoodsImage);
-            f.m.h.b.c(this.checkbox, checkboxAndroidStringOrderPricePrice);
-            f.m.h.b.c(this.price, priceOrderDetailGoodsSpec);
-            f.m.h.b.c(this.subtitle, orderDetailGoodsNum);
+            TextViewBindingAdapter.setText(this.checkbox, checkboxAndroidStringOrderPricePrice);
+            TextViewBindingAdapter.setText(this.price, priceOrderDetailGoodsSpec);
+            TextViewBindingAdapter.setText(this.subtitle, orderDetailGoodsName);
         }
     }
     /* flag mapping

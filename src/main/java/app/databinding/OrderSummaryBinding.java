@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.data.bean.MessageInfo2;
@@ -47,8 +48,8 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     public abstract void setOrderSummary(MessageInfo2 orderSummary);
 
     public static OrderSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component returned by f.m.e_2.d().
-        return inflate(inflater, root, attachToRoot, f.m.e_2.d());
+        // Uses the default binding component returned by DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static OrderSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.data.bean.Goods;
 import app.image.ImageLoader;
@@ -17,7 +19,7 @@ import app.image.ImageLoader;
  */
 public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,12 +31,12 @@ public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
     public final AppCompatTextView countText;
     public long mDirtyFlags;
 
-    public PhoneInfoBindingImpl(f.m.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public PhoneInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public PhoneInfoBindingImpl(f.m.d_2 bindingComponent, View root, Object[] bindings) {
+    public PhoneInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView)bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
-        // All bits set so the first pass of k() treats every binding as changed.
+        // All bits set so the first pass of executeBindings() treats every binding as changed.
         this.mDirtyFlags = -1L;
         this.imageView.setTag((Object)null);
         this.rootLayout = (ConstraintLayout)bindings[0];
@@ -42,24 +44,35 @@ public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
         this.countText = (AppCompatTextView)bindings[3];
         this.countText.setTag((Object)null);
         this.priceView.setTag((Object)null);
-       G(root);
-        v();
+       setRootTag(root);
+        invalidateAll();
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the data-binding property id of this layout's one variable.
+        if (2 == variableId) {
+            setGoods((Goods) variable);
+            return true;
+        }
+        return false;
+    }
+
 
     @Override
     public void setGoods(Goods goods) {
-        this.goods = goods;
+        this.mGoods = goods;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        // Marks bit 1 dirty so k() reads the new goods, then requests a rebind.
-        b(2);
-        super.D();
+        // Marks bit 1 dirty so executeBindings() reads the new goods, then requests a rebind.
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -68,11 +81,11 @@ public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
         // With a null goods the price is formatted as 0 and the name and image are cleared to
         // null.
         float goodsPrice = 0F;
-        Goods goods = this.goods;
+        Goods goods = this.mGoods;
         String goodsName = null;
         String goodsImage = null;
         String priceText = null;
-        // Mask 3 covers bit 1 (goods changed) and bit 2 (full rebind from v()); either one
+        // Mask 3 covers bit 1 (goods changed) and bit 2 (full rebind from invalidateAll()); either one
         // refreshes all three views.
         long changedFlags = dirtyFlags & 3L;
         if (changedFlags != 0L) {
@@ -92,30 +105,30 @@ public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
 
         if (changedFlags != 0L) {
             ImageLoader.loadImage( this.imageView, goodsImage);
-            f.m.h.b.c(this.countText, priceText);
-            f.m.h.b.c(this.priceView, goodsName);
+            TextViewBindingAdapter.setText(this.countText, priceText);
+            TextViewBindingAdapter.setText(this.priceView, goodsName);
         }
 
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Overwrites rather than ORs; bit 2 alone still passes the mask of 3 in k().
+            // Overwrites rather than ORs; bit 2 alone still passes the mask of 3 in executeBindings().
             this.mDirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,10 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.data.bean.MessageInfo2;
 import app.image.ImageLoader;
-import f.m.d_2;
 
 /**
  * Binds a nullable order summary into title, icon, checkbox, price and subtitle views. A guideline
@@ -18,7 +19,7 @@ import f.m.d_2;
 public class ProfileBindingImpl extends OrderSummaryBinding {
 
     @Nullable
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -39,20 +40,20 @@ public class ProfileBindingImpl extends OrderSummaryBinding {
     // 0x1: order summary changed, 0x2: rebind everything
     public long mDirtyFlags;
 
-    public ProfileBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public ProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 7 slots: slot 0 is the root, slots 1 to 5 are bound views and slot 6 is the guideline.
-        this(bindingComponent, root, y(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 
     }
 
-    public ProfileBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Argument order must match the superclass constructor. Slot 5 is the title, 1 the icon, 4
         // the checkbox, 3 the price, 6 the guideline and 2 the subtitle.
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatCheckedTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.constraintlayout.widget.Guideline) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
 
-        // Starts fully dirty, then v() narrows this to the full-rebind bit.
+        // Starts fully dirty, then invalidateAll() narrows this to the full-rebind bit.
         this.mDirtyFlags = -1;
         this.title.setTag(null);
         this.icon.setTag(null);
@@ -62,14 +63,14 @@ public class ProfileBindingImpl extends OrderSummaryBinding {
         this.price.setTag(null);
         this.subtitle.setTag(null);
 
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
 
     }
 
     @Override
 
-    public boolean t() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -79,24 +80,35 @@ public class ProfileBindingImpl extends OrderSummaryBinding {
 
     @Override
 
-    public void v() {
+    public void invalidateAll() {
 
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
 
-        D();
+        requestRebind();
     }
 
 
 
     @Override
 
-    public boolean z(int localFieldId, Object object, int fieldId)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
 
     {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 3 is the data-binding property id of this layout's one variable.
+        if (3 == variableId) {
+            setOrderSummary((MessageInfo2) variable);
+            return true;
+        }
+        return false;
+    }
+
 
     @Override
 
@@ -110,15 +122,15 @@ public class ProfileBindingImpl extends OrderSummaryBinding {
         }
 
         // Sends the change for field id 3.
-        b(3);
-        super.D();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
 
 
     @Override
 
-    public void k() {
+    public void executeBindings() {
 
         long dirtyFlags = 0;
 
@@ -193,15 +205,15 @@ public class ProfileBindingImpl extends OrderSummaryBinding {
         // Both update bits rewrite all five views together. No view is updated on its own.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            f.m.h.b.c(title, titleTitleResources);
+            TextViewBindingAdapter.setText(title, titleTitleResources);
 
             ImageLoader.loadImage(this.icon, goodsIconOrderSummary);
 
-            f.m.h.b.c(checkbox, checkboxCharSequence);
+            TextViewBindingAdapter.setText(checkbox, checkboxCharSequence);
 
-            f.m.h.b.c(price, goodsSpec);
+            TextViewBindingAdapter.setText(price, goodsSpec);
 
-            f.m.h.b.c(subtitle, goodsName);
+            TextViewBindingAdapter.setText(subtitle, goodsName);
         }
 
     }

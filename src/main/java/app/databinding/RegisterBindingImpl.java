@@ -10,6 +10,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dallefen.wolegou.ui.register.RegisterViewModel;
 import com.mobile.auth.R;
@@ -40,20 +43,20 @@ public class RegisterBindingImpl extends RegisterBinding implements ClickListene
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener mCallback1;
     // the two listeners copy the edited text back into the view model
-    public f.m.f_2 passwordAttrChanged = new f.m.f_2() {
+    public InverseBindingListener passwordAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = f.m.h.b.a(passwordInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(passwordInput);
             RegisterViewModel viewModel = RegisterBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setPassword(text);
             }
         }
     };
-    public f.m.f_2 confirmPasswordAttrChanged = new f.m.f_2() {
+    public InverseBindingListener confirmPasswordAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = f.m.h.b.a(confirmPasswordInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(confirmPasswordInput);
             RegisterViewModel viewModel = RegisterBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setConfirmPassword(text);
@@ -63,11 +66,11 @@ public class RegisterBindingImpl extends RegisterBinding implements ClickListene
 
     // dirty flag
     public long dirtyFlags = -1;
-    public RegisterBindingImpl(f.m.d_2 bindingComponent, View root) {
+    public RegisterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root, three tagged views and seven id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public RegisterBindingImpl(f.m.d_2 bindingComponent, View root, Object[] bindings) {
+    public RegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[9]
             , (ImageView) bindings[4]
@@ -109,6 +112,17 @@ public class RegisterBindingImpl extends RegisterBinding implements ClickListene
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 6 is the data-binding property id of this layout's one variable.
+        if (6 == variableId) {
+            setViewModel((RegisterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
 
     @Override
     public void setViewModel(RegisterViewModel viewModel) {
@@ -157,14 +171,14 @@ public class RegisterBindingImpl extends RegisterBinding implements ClickListene
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            f.m.h.b.c(this.passwordInput, viewModelPassword);
-            f.m.h.b.c(this.confirmPasswordInput, viewModelConfirmPassword);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPassword);
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, viewModelConfirmPassword);
         }
         // Listeners and the click handler are attached only once per full invalidate; the
         // listeners resolve the current view model on every edit.
         if ((dirtyFlags & 0x2L) != 0) {
-            f.m.h.b.d(this.passwordInput, null, null, null, passwordAttrChanged);
-            f.m.h.b.d(this.confirmPasswordInput, null, null, null, confirmPasswordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, confirmPasswordAttrChanged);
             this.submitButton.setOnClickListener(mCallback1);
         }
     }

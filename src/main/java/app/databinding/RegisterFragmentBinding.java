@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.dallefen.wolegou.ui.register.RegisterViewModel;
 
@@ -19,42 +20,42 @@ import com.dallefen.wolegou.ui.register.RegisterViewModel;
  * rest of the constructor views are dropped.
  */
 public abstract class RegisterFragmentBinding extends ViewDataBinding {
-    public final ImageView iconImage;
-    public final TextView loginText;
-    public final AppCompatEditText phoneInput;
+    public final ImageView back;
+    public final TextView getCode;
+    public final AppCompatEditText inviteCode;
     public final Button submitButton;
+    public final AppCompatEditText phoneInput;
     public final AppCompatEditText codeInput;
-    public final AppCompatEditText passwordInput;
     public final CheckBox agreeCheckBox;
-    public final TextView titleText;
-    public final TextView registerText;
+    public final TextView type;
+    public final TextView userAgreement;
     public RegisterViewModel viewModel;
 
-    public RegisterFragmentBinding(Object bindingComponent, View root, int localFieldCount, TextView agreementText, ImageView iconImage, Guideline guidelineTop, Guideline guidelineMiddle, TextView loginText, AppCompatEditText phoneInput, Button submitButton, AppCompatEditText codeInput, AppCompatEditText passwordInput, CheckBox agreeCheckBox, Guideline guidelineBottom, TextView headerText, TextView titleText, TextView registerText) {
+    public RegisterFragmentBinding(Object bindingComponent, View root, int localFieldCount, TextView agreementText, ImageView back, Guideline guidelineTop, Guideline guidelineMiddle, TextView getCode, AppCompatEditText inviteCode, Button submitButton, AppCompatEditText phoneInput, AppCompatEditText codeInput, CheckBox agreeCheckBox, Guideline guidelineBottom, TextView headerText, TextView type, TextView userAgreement) {
         super(bindingComponent, root, localFieldCount);
-        this.iconImage = iconImage;
-        this.loginText = loginText;
-        this.phoneInput = phoneInput;
+        this.back = back;
+        this.getCode = getCode;
+        this.inviteCode = inviteCode;
         this.submitButton = submitButton;
+        this.phoneInput = phoneInput;
         this.codeInput = codeInput;
-        this.passwordInput = passwordInput;
         this.agreeCheckBox = agreeCheckBox;
-        this.titleText = titleText;
-        this.registerText = registerText;
+        this.type = type;
+        this.userAgreement = userAgreement;
     }
 
     /**
      * Uses the default binding component; prefer this over the deprecated overload.
      */
     public static RegisterFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, f.m.e_2.d());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static RegisterFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // Inflates the fixed layout resource; the concrete subclass is chosen by the data binding
         // runtime for that layout.
-        return u(inflater, 2131493137, parent, attachToParent, bindingComponent);
+        return inflateInternal(inflater, 2131493137, parent, attachToParent, bindingComponent);
     }
 
     public abstract void setViewModel(RegisterViewModel registerViewModel);

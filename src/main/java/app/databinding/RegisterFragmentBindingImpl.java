@@ -11,6 +11,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.click.ClickListener;
 import com.dallefen.wolegou.ui.register.RegisterViewModel;
@@ -18,7 +21,7 @@ import com.mobile.auth.R;
 
 public class RegisterFragmentBindingImpl extends RegisterFragmentBinding implements ClickListener.ItemClickListener {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -36,33 +39,53 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
     }
 
     public final ConstraintLayout rootLayout;
-    public final View.OnClickListener loginClickListener;
-    public final View.OnClickListener registerClickListener;
+    public final View.OnClickListener getCodeClickListener;
+    public final View.OnClickListener nextClickListener;
     public long mDirtyFlags;
 
-    public RegisterFragmentBindingImpl(f.m.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, y(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    public RegisterFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public RegisterFragmentBindingImpl(f.m.d_2 bindingComponent, View root, Object[] bindings) {
+    public RegisterFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order here must line up with the superclass constructor's parameter order, or
         // casts fail at runtime.
         super(bindingComponent, root, 0, (TextView) bindings[13], (ImageView) bindings[6], (Guideline) bindings[11], (Guideline) bindings[9], (TextView) bindings[3], (AppCompatEditText) bindings[4], (Button) bindings[5], (AppCompatEditText) bindings[1], (AppCompatEditText) bindings[2], (CheckBox) bindings[12], (Guideline) bindings[8], (TextView) bindings[10], (TextView) bindings[7],  (TextView) bindings[14]);
         this.mDirtyFlags = -1L;
-        this.loginText.setTag((Object)null);
-        this.phoneInput.setTag((Object)null);
+        this.getCode.setTag((Object)null);
+        this.inviteCode.setTag((Object)null);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.submitButton.setTag((Object)null);
+        this.phoneInput.setTag((Object)null);
         this.codeInput.setTag((Object)null);
-        this.passwordInput.setTag((Object)null);
-       G(root);
+       setRootTag(root);
         // Click ids 1 and 2 are routed back through onItemClick; changing them here means changing
         // the switch there.
-        this.loginClickListener = new ClickListener(this, 1);
-        this.registerClickListener = new ClickListener(this, 2);
-        v();
+        this.getCodeClickListener = new ClickListener(this, 1);
+        this.nextClickListener = new ClickListener(this, 2);
+        invalidateAll();
 
     }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        // 6 is the data-binding property id of this layout's one variable.
+
+        if (6 == variableId) {
+
+            setViewModel((RegisterViewModel) variable);
+
+            return true;
+
+        }
+
+        return false;
+
+    }
+
 
 
     @Override
@@ -71,9 +94,9 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        // Marks bit 1 so k() re-reads the view model's fields, then schedules a rebind.
-        b(6);
-        super.D();
+        // Marks bit 1 so executeBindings() re-reads the view model's fields, then schedules a rebind.
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -95,7 +118,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -116,52 +139,52 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
                 verificationCode = model.getVerificationCode();
             }
         }
-        // Listeners and text watchers are attached only on the full bind from v(), not on every
+        // Listeners and text watchers are attached only on the full bind from invalidateAll(), not on every
         // view model change.
         if ((2L & dirtyFlags) != 0L) {
-            this.loginText.setOnClickListener(this.loginClickListener);
-            f.m.h.b.d(this.phoneInput, null, null, null, this.phoneWatcher);
-            this.submitButton.setOnClickListener(this.registerClickListener);
-            f.m.h.b.d(this.codeInput, null, null, null, this.codeWatcher);
-            f.m.h.b.d(this.passwordInput, null, null, null, this.passwordWatcher);
+            this.getCode.setOnClickListener(this.getCodeClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.inviteCode, null, null, null, this.inviteCodeWatcher);
+            this.submitButton.setOnClickListener(this.nextClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.codeWatcher);
         }
 
         if (changedFlags != 0L) {
-            // Each input is filled from a different view model getter; the watchers below write
-            // back to the same property, keeping the pairs two-way.
-            f.m.h.b.c(this.phoneInput, sessionId);
-            f.m.h.b.c(this.codeInput, phone);
-            f.m.h.b.c(this.passwordInput, verificationCode);
+            // Each input is filled from its view model property; the watchers below write back
+            // to the same property, keeping the pairs two-way.
+            TextViewBindingAdapter.setText(this.inviteCode, sessionId);
+            TextViewBindingAdapter.setText(this.phoneInput, phone);
+            TextViewBindingAdapter.setText(this.codeInput, verificationCode);
         }
 
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     //编辑框监听
-    public f.m.f_2 phoneWatcher = new f.m.f_2() {
+    public InverseBindingListener inviteCodeWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = f.m.h.b.a(phoneInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(inviteCode);
             RegisterViewModel viewModel = RegisterFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setSessionId(value);
@@ -169,12 +192,12 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
         }
     };
     /**
-     * Writes code input text into the phone property, matching the fill in k().
+     * Writes phone input text into the phone property, matching the fill in executeBindings().
      */
-    public f.m.f_2 codeWatcher = new f.m.f_2() {
+    public InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = f.m.h.b.a(codeInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(phoneInput);
             final RegisterViewModel viewModel = RegisterFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setPhone(value);
@@ -182,12 +205,12 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
         }
     };
     /**
-     * Writes password input text into the verification code property, matching the fill in k().
+     * Writes SMS code input text into the verification code property, matching the fill in executeBindings().
      */
-    public f.m.f_2 passwordWatcher = new f.m.f_2() {
+    public InverseBindingListener codeWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = f.m.h.b.a(passwordInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(codeInput);
             RegisterViewModel viewModel = RegisterFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setVerificationCode(value);

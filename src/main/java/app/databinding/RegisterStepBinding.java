@@ -17,10 +17,10 @@ import com.dallefen.wolegou.ui.register.RegisterViewModel;
  * fields.
  */
 public abstract class RegisterStepBinding extends ViewDataBinding {
-    public final TextView titleText;
+    public final TextView getCode;
+    public final AppCompatEditText passwordInput;
     public final AppCompatEditText phoneInput;
     public final AppCompatEditText codeInput;
-    public final AppCompatEditText passwordInput;
     public final Button submitButton;
     public RegisterViewModel viewModel;
 
@@ -28,13 +28,15 @@ public abstract class RegisterStepBinding extends ViewDataBinding {
      * Many constructor views, such as the guidelines, agreement text and extra code inputs, are
      * accepted but not stored.
      */
-    public RegisterStepBinding(Object bindingComponent, View root, int localFieldCount, TextView agreementText, ImageView backImage, Guideline guidelineTop, Guideline guidelineMiddle, TextView titleText, AppCompatEditText phoneInput, AppCompatEditText imageCodeInput, AppCompatEditText codeInput, AppCompatEditText passwordInput, RadioButton agreeRadio, Button submitButton, Guideline guidelineBottom, TextView headerText, TextView loginText, AppCompatEditText smsCodeInput) {
+    public RegisterStepBinding(Object bindingComponent, View root, int localFieldCount, TextView agreementText, ImageView backImage, Guideline guidelineTop, Guideline guidelineMiddle, TextView getCode, AppCompatEditText passwordInput, AppCompatEditText imageCodeInput, AppCompatEditText phoneInput, AppCompatEditText codeInput, RadioButton agreeRadio, Button submitButton, Guideline guidelineBottom, TextView headerText, TextView loginText, AppCompatEditText verifyPasswordInput) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.getCode = getCode;
+        this.passwordInput = passwordInput;
         this.phoneInput = phoneInput;
         this.codeInput = codeInput;
-        this.passwordInput = passwordInput;
         this.submitButton = submitButton;
     }
+
+    public abstract void setViewModel(RegisterViewModel registerViewModel);
 
 }

@@ -12,6 +12,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.click.ClickListener;
@@ -25,7 +28,7 @@ import com.mobile.auth.R;
  */
 public class RegisterStepBindingImpl extends RegisterStepBinding implements ClickListener.ItemClickListener {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -43,41 +46,62 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
 
 
     public final ConstraintLayout rootLayout;
-    public final ImageButton backButton;
-    public final View.OnClickListener backClickListener;
+    public final ImageButton imageCodeButton;
+    public final View.OnClickListener imageCodeClickListener;
     public final View.OnClickListener submitClickListener;
-    public final View.OnClickListener agreeClickListener;
+    public final View.OnClickListener getCodeClickListener;
     public long mDirtyFlags;
 
-    public RegisterStepBindingImpl(f.m.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, y(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    public RegisterStepBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public RegisterStepBindingImpl(f.m.d_2 bindingComponent, View root, Object[] bindings) {
+    public RegisterStepBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1 as the local field count because slot 0 tracks the image code LiveData.
         super(bindingComponent, root, 1, (TextView) bindings[15], (ImageView) bindings[7], (Guideline) bindings[13], (Guideline) bindings[9], (TextView) bindings[4], (AppCompatEditText) bindings[5], (AppCompatEditText) bindings[12], (AppCompatEditText) bindings[1], (AppCompatEditText) bindings[3], (RadioButton) bindings[14], (Button) bindings[6], (Guideline) bindings[8], (TextView) bindings[10], (TextView) bindings[16], (AppCompatEditText) bindings[11]);
         this.mDirtyFlags = -1L;
-        this.titleText.setTag((Object)null);
+        this.getCode.setTag((Object)null);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
-        this.backButton = (ImageButton)bindings[2];
-        this.backButton.setTag((Object)null);
+        this.imageCodeButton = (ImageButton)bindings[2];
+        this.imageCodeButton.setTag((Object)null);
+        this.passwordInput.setTag((Object)null);
         this.phoneInput.setTag((Object)null);
         this.codeInput.setTag((Object)null);
-        this.passwordInput.setTag((Object)null);
         this.submitButton.setTag((Object)null);
-       G(root);
-        this.backClickListener = new ClickListener(this, 1);
-        // Ids: 1 back button, 2 title text, 3 submit button; onItemClick must use the same
+       setRootTag(root);
+        this.imageCodeClickListener = new ClickListener(this, 1);
+        // Ids: 1 captcha image, 2 get-code text, 3 submit button; onItemClick must use the same
         // numbers.
         this.submitClickListener = new ClickListener(this, 3);
-        this.agreeClickListener = new ClickListener(this, 2);
-        v();
+        this.getCodeClickListener = new ClickListener(this, 2);
+        invalidateAll();
 
     }
 
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 6 is the data-binding property id of this layout's one variable.
+        if (6 == variableId) {
+            setViewModel((RegisterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(RegisterViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            // Bit 2: bit 1 is the LiveData in this class.
+            this.mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
     /**
-     * Called when observed field 0 changes; setting bit 1 makes k() reload the image code.
+     * Called when observed field 0 changes; setting bit 1 makes executeBindings() reload the image code.
      */
     public final boolean onChangeData(LiveData<String> data, int fieldId) {
         if (fieldId == 0) {
@@ -116,7 +140,7 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -156,55 +180,55 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
 
             // Registers the current LiveData in slot 0 so its later changes reach onChangeData;
             // passing null stops observing.
-            this.I(0, imageCodeData);
+            this.updateLiveDataRegistration(0, imageCodeData);
             if (imageCodeData != null) {
                 // Reads the LiveData's current value; null until a value has been posted.
-                imageCodeUrl = (String) imageCodeData.d();
+                imageCodeUrl = (String) imageCodeData.getValue();
             } else {
                 imageCodeUrl = null;
             }
         }
-        // Listeners and watchers are attached only on the full bind from v().
+        // Listeners and watchers are attached only on the full bind from invalidateAll().
         if ((4L & dirtyFlags) != 0L) {
-            this.titleText.setOnClickListener(this.agreeClickListener);
-            this.backButton.setOnClickListener(this.backClickListener);
-            f.m.h.b.d(this.phoneInput, null, null, null, this.phoneWatcher);
-            f.m.h.b.d(this.codeInput, null, null, null, this.codeWatcher);
-            f.m.h.b.d(this.passwordInput, null, null, null, this.passwordWatcher);
+            this.getCode.setOnClickListener(this.getCodeClickListener);
+            this.imageCodeButton.setOnClickListener(this.imageCodeClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.codeWatcher);
             this.submitButton.setOnClickListener(this.submitClickListener);
         }
 
         if (changedFlags != 0L) {
-            // The image code is shown on the back button view; a null URL is still passed through.
-            ImageLoader.loadImage( this.backButton, imageCodeUrl);
+            // The image code is shown on the captcha image button; a null URL is still passed through.
+            ImageLoader.loadImage( this.imageCodeButton, imageCodeUrl);
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            f.m.h.b.c(this.phoneInput, confirmPassword);
-            f.m.h.b.c(this.codeInput, phone);
-            f.m.h.b.c(this.passwordInput, verificationCode);
+            TextViewBindingAdapter.setText(this.passwordInput, confirmPassword);
+            TextViewBindingAdapter.setText(this.phoneInput, phone);
+            TextViewBindingAdapter.setText(this.codeInput, verificationCode);
         }
 
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Uses bit 4 here since bit 1 is reserved for the LiveData in this class.
             this.mDirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the image code LiveData, is observed.
         if (localFieldId != 0) {
             return false;
@@ -214,10 +238,10 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
     }
 
     //编辑框监听
-    public f.m.f_2 phoneWatcher = new f.m.f_2() {
+    public InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = f.m.h.b.a(phoneInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(passwordInput);
             RegisterViewModel viewModel = RegisterStepBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setConfirmPassword(value);
@@ -225,12 +249,12 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
         }
     };
     /**
-     * Code input text feeds the phone property, matching the fill in k().
+     * Phone input text feeds the phone property, matching the fill in executeBindings().
      */
-    public f.m.f_2 codeWatcher = new f.m.f_2() {
+    public InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = f.m.h.b.a(codeInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(phoneInput);
             final RegisterViewModel viewModel = RegisterStepBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setPhone(value);
@@ -238,12 +262,12 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
         }
     };
     /**
-     * Password input text feeds the verification code property, matching the fill in k().
+     * SMS code input text feeds the verification code property, matching the fill in executeBindings().
      */
-    public f.m.f_2 passwordWatcher = new f.m.f_2() {
+    public InverseBindingListener codeWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = f.m.h.b.a(passwordInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(codeInput);
             RegisterViewModel viewModel = RegisterStepBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setVerificationCode(value);

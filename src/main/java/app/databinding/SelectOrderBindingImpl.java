@@ -7,18 +7,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallefen.wolegou.ui.selectorder.SelectOrderViewModel;
-import com.mobile.auth.R;
+import com.dallefen.wolegou.R;
 
 import app.click.ClickListener;
 
 /**
  * Search binding: the keyword is two-way bound, and the submit button calls search on the view
- * model. The view model is only read from the viewModel field, because this class has no setter
- * that marks it dirty.
+ * model. setViewModel (or setVariable with the view model's id 6) marks the view model dirty.
  */
 public class SelectOrderBindingImpl extends SelectOrderBinding implements ClickListener.ItemClickListener
 
@@ -38,10 +40,10 @@ public class SelectOrderBindingImpl extends SelectOrderBinding implements ClickL
     public final AppCompatButton submitButton;
     public final View.OnClickListener mCallback1;
     // copies the edited search text back into the view model
-    public f.m.f_2 searchAttrChanged = new f.m.f_2() {
+    public InverseBindingListener searchAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = f.m.h.b.a(searchInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(searchInput);
             SelectOrderViewModel viewModel = SelectOrderBindingImpl.this.viewModel;
             if ( viewModel != null) {
                 viewModel.setKeyword(text);
@@ -51,10 +53,10 @@ public class SelectOrderBindingImpl extends SelectOrderBinding implements ClickL
 
     // dirty flag
     public long dirtyFlags = -1;
-    public SelectOrderBindingImpl(f.m.d_2 bindingComponent, View root) {
+    public SelectOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public SelectOrderBindingImpl(f.m.d_2 bindingComponent, View root, Object[] bindings) {
+    public SelectOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[4]
             , (RecyclerView) bindings[5]
@@ -87,6 +89,26 @@ public class SelectOrderBindingImpl extends SelectOrderBinding implements ClickL
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 6 is the property id of viewModel.
+        if (variableId == 6) {
+            setViewModel((SelectOrderViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(SelectOrderViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -126,10 +148,10 @@ public class SelectOrderBindingImpl extends SelectOrderBinding implements ClickL
         // binding.
         if ((dirtyFlags & 0x2L) != 0) {
             this.submitButton.setOnClickListener(mCallback1);
-            f.m.h.b.d(this.searchInput, null, null, null, searchAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchAttrChanged);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            f.m.h.b.c(this.searchInput, searchInputJavaLangStringValueOfViewModelGetKeyword);
+            TextViewBindingAdapter.setText(this.searchInput, searchInputJavaLangStringValueOfViewModelGetKeyword);
         }
     }
     /* flag mapping

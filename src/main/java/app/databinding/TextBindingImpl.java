@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import f.m.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data-binding class for a layout with a bound root container and one text label. It holds a
@@ -16,7 +16,7 @@ import f.m.d_2;
 public class TextBindingImpl extends TitleBinding {
 
     @Nullable
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -32,13 +32,13 @@ public class TextBindingImpl extends TitleBinding {
      * Inflation entry point. It collects 2 views from the root and has no included layouts and no
      * extra id-only views.
      */
-    public TextBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public TextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
-        this(bindingComponent, root, y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 
     }
 
-    public TextBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public TextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Slot 1 is passed up as the label and slot 0 is kept here as the root container.
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
@@ -51,15 +51,15 @@ public class TextBindingImpl extends TitleBinding {
         this.mboundView0.setTag(null);
         this.label.setTag(null);
 
-        G(root);
+        setRootTag(root);
         // Replaces the all-ones flags with the full-rebind bit and schedules a pass.
-        v();
+        invalidateAll();
 
     }
 
     @Override
 
-    public boolean t() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             // Any set bit means a pending pass would change views.
@@ -70,22 +70,36 @@ public class TextBindingImpl extends TitleBinding {
 
     @Override
 
-    public void v() {
+    public void invalidateAll() {
 
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
 
-        D();
+        requestRebind();
     }
 
 
 
     @Override
 
-    public boolean z(int localFieldId, Object object, int fieldId)
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
 
     {
+        return false;
+    }
+
+    /**
+     * The layout declares one variable, the text (BR id 1).
+     */
+    @Override
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+
+        if (variableId == 1) {
+            setText((java.lang.String) variable);
+            return true;
+        }
         return false;
     }
 
@@ -102,15 +116,15 @@ public class TextBindingImpl extends TitleBinding {
         }
 
         // Sends the change for field id 1 before scheduling the rebind.
-        b(1);
-        super.D();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
 
 
     @Override
 
-    public void k() {
+    protected void executeBindings() {
 
         long dirtyFlags = 0;
 
@@ -128,7 +142,7 @@ public class TextBindingImpl extends TitleBinding {
         // label.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            f.m.h.b.c(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
 
     }

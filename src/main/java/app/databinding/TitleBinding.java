@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -25,14 +26,14 @@ public abstract class TitleBinding extends ViewDataBinding {
     public abstract void setText(String text);
 
     /**
-     * Uses the default binding component returned by f.m.e_2.d().
+     * Uses the default binding component returned by DataBindingUtil.getDefaultComponent().
      */
     public static TitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f.m.e_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static TitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The layout id must produce a TitleBinding, or the cast fails.
-        return (TitleBinding) ViewDataBinding.inflateInternal(inflater, 2131493168, root, attachToRoot, component);
+        return (TitleBinding) ViewDataBinding.<TitleBinding>inflateInternal(inflater, 2131493168, root, attachToRoot, component);
     }
 }

@@ -6,58 +6,76 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dallefen.wolegou.ui.update.UpdateDialogViewModel;
-import f.m.e_2;
 
 /**
- * Abstract base for the update dialog layout. It exposes only the views the dialog reads.
+ * Abstract base for the update dialog layout. Its fields are named by the slot each view fills
+ * (the ids of UpdateDialogBindingImpl.sViewsWithIds), as the dialog reads them.
  */
 public abstract class UpdateDialogBinding extends ViewDataBinding {
 
-    @Nullable
-    public final androidx.appcompat.widget.AppCompatImageView avatar;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView close;
 
-    @Nullable
-    public final View divider;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView content;
 
-    @Nullable
-    public final androidx.recyclerview.widget.RecyclerView recycler;
+    @NonNull
+    public final android.widget.TextView contentView;
 
-    @Nullable
-    public final View spacer;
+    @NonNull
+    public final androidx.constraintlayout.widget.Guideline endGuideline;
 
-    @Nullable
-    public final androidx.appcompat.widget.AppCompatTextView titleView;
+    @NonNull
+    public final View line;
 
-    @Nullable
-    public final androidx.appcompat.widget.AppCompatTextView contentView;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView logo;
+
+    @NonNull
+    public final View middleLine;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView noUpdate;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.Guideline startGuideline;
+
+    @NonNull
+    public final android.widget.TextView title;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView version;
 
     /**
-     * Of the eleven views passed in, six are kept as fields. The remaining arguments are accepted
-     * only to fit the generated call.
+     * The eleven views come in the fields' alphabetical order, each kept in its field.
      */
-    public UpdateDialogBinding(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatImageView avatar, androidx.recyclerview.widget.RecyclerView recycler, android.widget.TextView arrayOf, androidx.constraintlayout.widget.Guideline descView, View divider, androidx.appcompat.widget.AppCompatImageView close, View spacer, androidx.appcompat.widget.AppCompatTextView line, androidx.constraintlayout.widget.Guideline title, android.widget.TextView content, androidx.appcompat.widget.AppCompatTextView guideline) {
+    public UpdateDialogBinding(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatImageView close, androidx.recyclerview.widget.RecyclerView content, android.widget.TextView contentView, androidx.constraintlayout.widget.Guideline endGuideline, View line, androidx.appcompat.widget.AppCompatImageView logo, View middleLine, androidx.appcompat.widget.AppCompatTextView noUpdate, androidx.constraintlayout.widget.Guideline startGuideline, android.widget.TextView title, androidx.appcompat.widget.AppCompatTextView version) {
 
         super(bindingComponent, root, localFieldCount);
 
-        this.avatar = avatar;
-        this.recycler = recycler;
-        this.divider = divider;
-        this.spacer = spacer;
-        // The argument named "line" is stored as the title view, and "guideline" is stored as the
-        // content view.
-        this.titleView = line;
-        this.contentView = guideline;
+        this.close = close;
+        this.content = content;
+        this.contentView = contentView;
+        this.endGuideline = endGuideline;
+        this.line = line;
+        this.logo = logo;
+        this.middleLine = middleLine;
+        this.noUpdate = noUpdate;
+        this.startGuideline = startGuideline;
+        this.title = title;
+        this.version = version;
     }
 
     /**
-     * Inflates with the default binding component taken from e_2.
+     * Inflates with the default binding component taken from DataBindingUtil.
      */
     public static UpdateDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
 
-        return inflateInternal(inflater, viewGroup, attachToRoot, e_2.d());
+        return inflateInternal(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -66,7 +84,7 @@ public abstract class UpdateDialogBinding extends ViewDataBinding {
     public static UpdateDialogBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
 
         // The cast holds only if the layout resource inflates to this binding type.
-        return (UpdateDialogBinding) u(inflater, 2131493169, viewGroup, attachToRoot, bindingComponent);
+        return (UpdateDialogBinding) ViewDataBinding.<UpdateDialogBinding>inflateInternal(inflater, 2131493169, viewGroup, attachToRoot, bindingComponent);
     }
 
     /**

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dallefen.wolegou.ui.update.UpdateDialogViewModel;
 import com.mobile.auth.R;
-import f.m.d_2;
 
 /**
  * Update dialog binding with no expressions. It only collects views and keeps the dirty
@@ -18,7 +18,7 @@ import f.m.d_2;
 public class UpdateDialogBindingImpl extends UpdateDialogBinding {
 
     @Nullable
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -58,14 +58,14 @@ public class UpdateDialogBindingImpl extends UpdateDialogBinding {
 
     public long mDirtyFlags;
 
-    public UpdateDialogBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public UpdateDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 12 matches the root plus the eleven mapped ids.
-        this(bindingComponent, root, y(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
 
     }
 
-    public UpdateDialogBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public UpdateDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Each argument's position must match the superclass constructor, which uses the slot
         // numbers listed here.
@@ -75,14 +75,14 @@ public class UpdateDialogBindingImpl extends UpdateDialogBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
 
     }
 
     @Override
 
-    public boolean t() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -92,22 +92,36 @@ public class UpdateDialogBindingImpl extends UpdateDialogBinding {
 
     @Override
 
-    public void v() {
+    public void invalidateAll() {
 
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
 
-        D();
+        requestRebind();
     }
 
 
 
     @Override
 
-    public boolean z(int localFieldId, Object object, int fieldId)
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
 
     {
+        return false;
+    }
+
+    /**
+     * The layout declares one variable, the model (BR id 4); it binds no expression.
+     */
+    @Override
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+
+        if (variableId == 4) {
+            setModel((UpdateDialogViewModel) variable);
+            return true;
+        }
         return false;
     }
 
@@ -124,7 +138,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBinding {
 
     @Override
 
-    public void k() {
+    protected void executeBindings() {
 
         synchronized (this) {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.event.LoginEvent;
 
-import q.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts LoginEvent(2) for the first action icon on the auth page.
@@ -14,6 +14,6 @@ public final class ActionOneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        c.c().k(new LoginEvent(2));
+        EventBus.getDefault().post(new LoginEvent(2));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.event.LoginEvent;
 
-import q.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts LoginEvent(3) for the second action icon on the auth page.
@@ -14,6 +14,6 @@ public final class ActionTwoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        c.c().k(new LoginEvent(3));
+        EventBus.getDefault().post(new LoginEvent(3));
     }
 }

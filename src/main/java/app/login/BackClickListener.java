@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.event.LoginEvent;
 
-import q.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts LoginEvent(1) when the back icon on the auth page is tapped.
@@ -14,6 +14,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        c.c().k(new LoginEvent(1));
+        EventBus.getDefault().post(new LoginEvent(1));
     }
 }

@@ -17,7 +17,7 @@ import com.mobile.auth.gatewayauth.AuthUIConfig;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 
-import l.v.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places an invite code field into the one-key login page and keeps the typed code in inviteCode.
@@ -31,8 +31,8 @@ public class OneKeyLoginPresenter {
     public String inviteCode = "";
 
     public OneKeyLoginPresenter(Activity activity, PhoneNumberAuthHelper authHelper) {
-        j_2.e(activity, "activity");
-        j_2.e(authHelper, "authHelper");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(authHelper, "authHelper");
         activity.getApplicationContext();
         this.authHelper = authHelper;
     }
@@ -44,22 +44,22 @@ public class OneKeyLoginPresenter {
     public final void setupAuthLayout(final String inviteCode) {
         this.inviteCode = inviteCode;
         PhoneNumberAuthHelper phoneNumberAuthHelper = this.authHelper;
-        j_2.c(phoneNumberAuthHelper);
+        Intrinsics.checkNotNull(phoneNumberAuthHelper);
         phoneNumberAuthHelper.addAuthRegisterXmlConfig(new AuthRegisterXmlConfig.Builder()
                 .setLayout(R.layout.authsdk_view, new AbstractPnsViewDelegate() {
                     @Override
                     public void onViewCreated(View view) {
                         OneKeyLoginPresenter oneKeyLoginPresenter = OneKeyLoginPresenter.this;
-                        j_2.c(view);
+                        Intrinsics.checkNotNull(view);
                         oneKeyLoginPresenter.setInviteEditText((AppCompatEditText) view.findViewById(R.id.inviteCode_authsdk_view));
                         EditText inviteEditText = OneKeyLoginPresenter.this.getInviteEditText();
-                        j_2.c(inviteEditText);
+                        Intrinsics.checkNotNull(inviteEditText);
                         // Seeding the field triggers the watcher below only if it is added before
                         // this call; here it is added afterwards, so inviteCode comes straight
                         // from the parameter.
                         inviteEditText.setText(inviteCode);
                         TextView inviteEditText2 = OneKeyLoginPresenter.this.getInviteEditText();
-                        j_2.c(inviteEditText2);
+                        Intrinsics.checkNotNull(inviteEditText2);
                         inviteEditText2.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void afterTextChanged(Editable editable) {
@@ -101,17 +101,17 @@ public class OneKeyLoginPresenter {
 
     // The text watcher stores the new code once the field is updated
     public final void fillInviteCode(String str) {
-        j_2.e(str, "inviteCode");
+        Intrinsics.checkNotNullParameter(str, "inviteCode");
         this.inviteCode = "";
         AppCompatEditText appCompatEditText = this.inviteEditText;
         if (appCompatEditText != null) {
-            j_2.c(appCompatEditText);
+            Intrinsics.checkNotNull(appCompatEditText);
             appCompatEditText.setText(str);
         }
     }
 
     public final void setInviteCode(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.inviteCode = str;
     }
 
@@ -120,10 +120,10 @@ public class OneKeyLoginPresenter {
      * SDK shows the page.
      */
     public final void configureAuthUi(String str) {
-        j_2.e(str, "inviteCode");
+        Intrinsics.checkNotNullParameter(str, "inviteCode");
         this.inviteCode = str;
         PhoneNumberAuthHelper phoneNumberAuthHelper = this.authHelper;
-        j_2.c(phoneNumberAuthHelper);
+        Intrinsics.checkNotNull(phoneNumberAuthHelper);
         phoneNumberAuthHelper.setAuthUIConfig(new AuthUIConfig.Builder().setLightColor(true).setNavColor(-1).setNavText("本机号码登录").setNavReturnImgPath("ic_back_app").setNavTextColor(Color.parseColor("#333333")).setNavTextSizeDp(16).setAppPrivacyOne("服务协议", "https://shop.example/#/agreement").setAppPrivacyColor(Color.parseColor("#CAC8D0"), Color.parseColor("#333333")).setLogoImgPath("ic_one_login").setNumberColor(-16777216).setNumberSizeDp(22).setLogBtnBackgroundPath("one_login_bg").setLogBtnTextSizeDp(15).setSwitchAccTextColor(Color.parseColor("#333333")).setSwitchAccTextSizeDp(15).setSwitchAccText("其他手机号码登录").setCheckedImgPath("one_login_select").create());
         setupAuthLayout(str);
     }

@@ -1,5 +1,7 @@
 package app.binding.inject;
 
+import com.dallefen.wolegou.ui.binding.BindingFragment;
+
 /**
  * Implemented by the generated component; HiltBindingFragment casts its component to this.
  */

@@ -1,5 +1,7 @@
 package app.binding.inject;
 
+import com.dallefen.wolegou.ui.binding.BindingFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -8,8 +8,8 @@ import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import app.data.bean.MessageBean;
-import app.databinding.GoodsItemNewBinding;
-import app.databinding.OrderItemNewBinding;
+import app.databinding.OrderSummaryBinding;
+import app.databinding.ItemGoodsSelectBinding;
 
 import com.google.gson.Gson;
 import com.dallefen.wolegou.R;
@@ -26,6 +26,7 @@ import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.Charsets;
+import timber.log.Timber;
 
 /**
  * Draws goods, order and after-sale cards for custom chat messages and opens their web pages on
@@ -63,7 +64,7 @@ public final class CustomOrderMessageRenderer {
             V2TIMMessage timMessage1 = info.getTimMessage();
             Intrinsics.checkNotNullExpressionValue(timMessage1, "info.timMessage");
             V2TIMCustomElem elem = timMessage1.getCustomElem();
-            // If parsing or building fails, the exception goes to t.a.a.b and that message gets no
+            // If parsing or building fails, the exception goes to Timber.e and that message gets no
             // content view.
             try {
                 // The custom element's bytes are decoded as UTF-8 JSON into a MessageBean.
@@ -86,14 +87,14 @@ public final class CustomOrderMessageRenderer {
                             openOrderDetail(Integer.parseInt(orderId));
                             break;
                         default:
-                            String afterSaleId = data.getInfo().getAfterSaleId();
+                            String afterSaleId = data.getInfo().getRefundId();
                             openAfterSaleOrder(Integer.parseInt(afterSaleId));
                     }
 
                 });
                 viewGroup.addMessageContentView(view);
             }catch (Exception e){
-                t.a.a.b(e);
+                Timber.e(e);
             }
         });
     }
@@ -118,18 +119,18 @@ public final class CustomOrderMessageRenderer {
         View view;
         switch (data.getFrom()) {
             case 1: {
-                GoodsItemNewBinding binding = GoodsItemNewBinding.inflate(LayoutInflater.from(context),messageLayout,false);
+                OrderSummaryBinding binding = OrderSummaryBinding.inflate(LayoutInflater.from(context),messageLayout,false);
                 // An empty or null quantity is shown as 1. This writes back into data.getInfo(),
                 // so later readers also see 1.
-                if (TextUtils.isEmpty(data.getInfo().getQuantity())) {
-                    data.getInfo().setQuantity("1");
+                if (TextUtils.isEmpty(data.getInfo().getGoodsNum())) {
+                    data.getInfo().setGoodsNum("1");
                 }
                 binding.setOrderSummary(data.getInfo());
                 view = binding.getRoot();
             }
             break;
             case 2: {
-                OrderItemNewBinding binding = OrderItemNewBinding.inflate(LayoutInflater.from(context),messageLayout,false);
+                ItemGoodsSelectBinding binding = ItemGoodsSelectBinding.inflate(LayoutInflater.from(context),messageLayout,false);
                 binding.setItem(data.getInfo());
                 // The name row opens the order page on its own, separately from the whole-card
                 // click.
@@ -167,11 +168,11 @@ public final class CustomOrderMessageRenderer {
             }
             break;
             default: {
-                OrderItemNewBinding binding = OrderItemNewBinding.inflate(LayoutInflater.from(context),messageLayout,false);
+                ItemGoodsSelectBinding binding = ItemGoodsSelectBinding.inflate(LayoutInflater.from(context),messageLayout,false);
                 binding.setItem(data.getInfo());
                 binding.nameView.setOnClickListener(v -> {
-                    // After-sale cards open by afterSaleId, not orderId.
-                    String orderId = data.getInfo().getAfterSaleId();
+                    // After-sale cards open by refundId, not orderId.
+                    String orderId = data.getInfo().getRefundId();
                     openAfterSaleOrder(Integer.parseInt(orderId));
                 });
 
@@ -208,15 +209,15 @@ public final class CustomOrderMessageRenderer {
         // The id is appended to the query and followed by app=1. All three openers pass
         // WebActivity the same arguments apart from the URL.
         String url = "https://shop.example/#/my/afterSaleOrders/orderDetail?id=" + id + "&app=1";
-        WebActivity.companion.start(context,5,url);
+        WebActivity.Companion.start(context,5,url);
     }
 
     public final void openGoodsDetail(int id) {
         String url = "https://shop.example/#/goodsDetail?goodsId=" + id + "&app=1";
-        WebActivity.companion.start(context,5,url);
+        WebActivity.Companion.start(context,5,url);
     }
     public final void openOrderDetail(int id) {
         String url = "https://shop.example/#/my/order/orderDetail?from=im&id=" + id + "&app=1";
-        WebActivity.companion.start(context,5,url);
+        WebActivity.Companion.start(context,5,url);
     }
 }

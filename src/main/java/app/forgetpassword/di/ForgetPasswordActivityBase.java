@@ -5,25 +5,29 @@ import android.os.Bundle;
 import app.base2.BaseActivity;
 
 import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.r.d0;
 
 /**
  * Activity base that sets up the component manager and injects the activity before the superclass
  * onCreate runs.
  */
-public abstract class ForgetPasswordActivityBase extends BaseActivity implements i.a.c.b<Object> {
-    public volatile i.a.b.b.c.a componentManager;
+public abstract class ForgetPasswordActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        d0.b factory = i.a.b.b.b.a.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory == null) {
             return super.getDefaultViewModelProviderFactory();
         }
@@ -31,7 +35,7 @@ public abstract class ForgetPasswordActivityBase extends BaseActivity implements
     }
 
     // Created lazily with double-checked locking.
-    public final i.a.b.b.c.a getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -45,8 +49,8 @@ public abstract class ForgetPasswordActivityBase extends BaseActivity implements
     /**
      * Overridable creation hook; getComponentManager calls it at most once per instance.
      */
-    public i.a.b.b.c.a createComponentManager() {
-        return new i.a.b.b.c.a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -54,7 +58,7 @@ public abstract class ForgetPasswordActivityBase extends BaseActivity implements
      * ForgetPasswordActivityInjector.
      */
     public void inject() {
-        ((ForgetPasswordActivityInjector) a()).injectForgetPasswordActivity((ForgetPasswordActivity) i.a.c.d_2.a(this));
+        ((ForgetPasswordActivityInjector) generatedComponent()).injectForgetPasswordActivity((ForgetPasswordActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -9,15 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.r.d0;
 
 /**
  * Fragment base that wraps the host context and injects the fragment on its first attach.
  */
-public abstract class ForgetPasswordFragmentBase extends Fragment implements i.a.c.b<Object> {
+public abstract class ForgetPasswordFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile i.a.b.b.c.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public ForgetPasswordFragmentBase() {}
@@ -27,12 +32,12 @@ public abstract class ForgetPasswordFragmentBase extends Fragment implements i.a
     }
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Created lazily with double-checked locking.
-    public final i.a.b.b.c.e_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -43,8 +48,8 @@ public abstract class ForgetPasswordFragmentBase extends Fragment implements i.a
         return this.componentManager;
     }
 
-    public i.a.b.b.c.e_2 createComponentManager() {
-        return new i.a.b.b.c.e_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -55,13 +60,13 @@ public abstract class ForgetPasswordFragmentBase extends Fragment implements i.a
         if (this.contextWrapper == null) {
             // super.getContext() is needed here because the overridden getContext returns the
             // wrapper, which is still null at this point.
-            this.contextWrapper = i.a.b.b.c.e_2.c(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injectSelf();
         }
     }
 
     public void injectSelf() {
-        ((ForgetPasswordFragmentInjector) a()).injectForgetPasswordFragment((ForgetPasswordFragment) i.a.c.d_2.a(this));
+        ((ForgetPasswordFragmentInjector) generatedComponent()).injectForgetPasswordFragment((ForgetPasswordFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -70,10 +75,10 @@ public abstract class ForgetPasswordFragmentBase extends Fragment implements i.a
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the fragment variant c rather than the activity variant a; falls back to the
         // superclass default when it returns null.
-        d0.b factory = i.a.b.b.b.a.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory == null) {
             return super.getDefaultViewModelProviderFactory();
         }
@@ -86,7 +91,7 @@ public abstract class ForgetPasswordFragmentBase extends Fragment implements i.a
         // A second attach is allowed only when it comes from the same activity the existing
         // wrapper was made for.
         ContextWrapper existingWrapper = this.contextWrapper;
-        i.a.c.c.c(existingWrapper == null || i.a.b.b.c.e_2.e(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjection();
     }
 
@@ -100,6 +105,6 @@ public abstract class ForgetPasswordFragmentBase extends Fragment implements i.a
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflater is built on the wrapped context so views inflated by this fragment see the
         // wrapper.
-        return LayoutInflater.from(i.a.b.b.c.e_2.d(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 }

@@ -9,16 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordNextFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.r.d0;
 
 /**
  * Fragment base that wraps the host context and injects ForgetPasswordNextFragment on its first
  * attach.
  */
-public abstract class ForgetPasswordNextFragmentBase extends Fragment implements i.a.c.b<Object> {
+public abstract class ForgetPasswordNextFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile i.a.b.b.c.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public ForgetPasswordNextFragmentBase() {}
@@ -28,12 +33,12 @@ public abstract class ForgetPasswordNextFragmentBase extends Fragment implements
     }
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Created lazily with double-checked locking.
-    public final i.a.b.b.c.e_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -44,8 +49,8 @@ public abstract class ForgetPasswordNextFragmentBase extends Fragment implements
         return this.componentManager;
     }
 
-    public i.a.b.b.c.e_2 createComponentManager() {
-        return new i.a.b.b.c.e_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -55,13 +60,13 @@ public abstract class ForgetPasswordNextFragmentBase extends Fragment implements
         if (this.contextWrapper == null) {
             // Must read the context from super, because getContext here returns the still-null
             // wrapper.
-            this.contextWrapper = i.a.b.b.c.e_2.c(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injectSelf();
         }
     }
 
     public void injectSelf() {
-        ((ForgetPasswordNextFragmentInjector) a()).injectForgetPasswordNextFragment((ForgetPasswordNextFragment) i.a.c.d_2.a(this));
+        ((ForgetPasswordNextFragmentInjector) generatedComponent()).injectForgetPasswordNextFragment((ForgetPasswordNextFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -70,8 +75,8 @@ public abstract class ForgetPasswordNextFragmentBase extends Fragment implements
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        d0.b factory = i.a.b.b.b.a.c(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory == null) {
             return super.getDefaultViewModelProviderFactory();
         }
@@ -84,7 +89,7 @@ public abstract class ForgetPasswordNextFragmentBase extends Fragment implements
         // Attaching again under a different activity fails the check, with the message given in
         // the call.
         ContextWrapper existingWrapper = this.contextWrapper;
-        i.a.c.c.c(existingWrapper == null || i.a.b.b.c.e_2.e(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjection();
     }
 
@@ -97,6 +102,6 @@ public abstract class ForgetPasswordNextFragmentBase extends Fragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wraps the superclass inflater's context so inflated views get the wrapped context.
-        return LayoutInflater.from(i.a.b.b.c.e_2.d(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 }

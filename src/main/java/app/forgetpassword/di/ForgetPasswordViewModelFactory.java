@@ -4,24 +4,26 @@ import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordViewModel;
 
 import app.login.model.VerificationCodeModel;
 import app.member.api.MemberApi;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
-import f.r.y;
 
 /**
  * Builds ForgetPasswordViewModel from providers, so each call gets whatever instances the
  * providers hand out at that moment.
  */
-public final class ForgetPasswordViewModelFactory implements f.p.a.b<ForgetPasswordViewModel> {
-    public final k.a.a<MemberApi> repositoryProvider;
-    public final k.a.a<VerificationCodeModel> sessionProvider;
+public final class ForgetPasswordViewModelFactory implements ViewModelAssistedFactory<ForgetPasswordViewModel> {
+    public final Provider<MemberApi> repositoryProvider;
+    public final Provider<VerificationCodeModel> sessionProvider;
 
-    public ForgetPasswordViewModelFactory(k.a.a<MemberApi> repositoryProvider, k.a.a<VerificationCodeModel> sessionProvider) {
+    public ForgetPasswordViewModelFactory(Provider<MemberApi> repositoryProvider, Provider<VerificationCodeModel> sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
     }
 
     @Override
-    public ForgetPasswordViewModel a(y handle) {
+    public ForgetPasswordViewModel create(SavedStateHandle handle) {
         return new ForgetPasswordViewModel(this.repositoryProvider.get(), this.sessionProvider.get());
     }
 }

@@ -2,13 +2,28 @@ package app.forgetpassword.di;
 
 import app.login.model.VerificationCodeModel;
 import app.member.api.MemberApi;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Static creation helper for ForgetPasswordViewModelFactory; it passes the providers through
  * unchanged.
  */
-public final class ForgetPasswordViewModelFactoryFactory implements i.b.c<ForgetPasswordViewModelFactory> {
-    public static ForgetPasswordViewModelFactory newInstance(k.a.a<MemberApi> repositoryProvider, k.a.a<VerificationCodeModel> sessionProvider) {
+public final class ForgetPasswordViewModelFactoryFactory implements Factory<ForgetPasswordViewModelFactory> {
+    private final Provider<MemberApi> repositoryProvider;
+    private final Provider<VerificationCodeModel> sessionProvider;
+
+    public ForgetPasswordViewModelFactoryFactory(Provider<MemberApi> repositoryProvider, Provider<VerificationCodeModel> sessionProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public ForgetPasswordViewModelFactory get() {
+        return newInstance(repositoryProvider, sessionProvider);
+    }
+
+    public static ForgetPasswordViewModelFactory newInstance(Provider<MemberApi> repositoryProvider, Provider<VerificationCodeModel> sessionProvider) {
         return new ForgetPasswordViewModelFactory(repositoryProvider, sessionProvider);
     }
 }

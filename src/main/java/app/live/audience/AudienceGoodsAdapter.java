@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.data.bean.Goods;
-import app.mall.client.concurrent.AppExecutors;
-import app.mall.client.databinding.AudienceGoodsItemBinding;
-import app.mall.client.ui.adapter.BaseBindingAdapter;
+import app.databinding.ItemPriceLabelBinding;
+import app.login.model.AppExecutors;
+import app.ui.list.DataBindingListAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List adapter for goods shown to the audience, bound through data binding.
  */
-public final class AudienceGoodsAdapter extends BaseBindingAdapter<Goods, AudienceGoodsItemBinding> {
+public final class AudienceGoodsAdapter extends DataBindingListAdapter<Goods, ItemPriceLabelBinding> {
   /**
    * Both handlers start as no-ops, so clicks before any setter runs do nothing.
    */
@@ -30,19 +30,19 @@ public final class AudienceGoodsAdapter extends BaseBindingAdapter<Goods, Audien
     // DiffUtil needs both checks to match rows across submitted lists.
     super(executors, new DiffUtil.ItemCallback<Goods>() {
           @Override
-          public boolean a(Goods oldItem, Goods newItem) {
+          public boolean areContentsTheSame(Goods oldItem, Goods newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
           }
 
           @Override
-          public boolean b(Goods oldItem, Goods newItem) {
+          public boolean areItemsTheSame(Goods oldItem, Goods newItem) {
             return oldItem.getGoodsId() == newItem.getGoodsId();
           }
         });
   }
 
   @Override
-  public void bind(final AudienceGoodsItemBinding binding, final Goods item) {
+  public void bind(final ItemPriceLabelBinding binding, final Goods item) {
     binding.setGoods(item);
     // Clicks on the title go to the buy handler, not the row handler.
     binding.titleView.setOnClickListener(new View.OnClickListener() {
@@ -60,9 +60,9 @@ public final class AudienceGoodsAdapter extends BaseBindingAdapter<Goods, Audien
   }
 
   @Override
-  public AudienceGoodsItemBinding createBinding(ViewGroup parent) {
+  public ItemPriceLabelBinding createBinding(ViewGroup parent) {
     // Passing false leaves attaching the row view to the RecyclerView.
-    AudienceGoodsItemBinding inflate = AudienceGoodsItemBinding
+    ItemPriceLabelBinding inflate = ItemPriceLabelBinding
         .inflate(LayoutInflater.from(parent.getContext()), parent, false);
     return inflate;
   }

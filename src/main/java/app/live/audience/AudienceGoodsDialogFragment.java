@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.bean.Goods;
-import app.mall.client.databinding.AudienceGoodsDialogFragmentBinding;
+import app.databinding.AudienceGoodsListBaseBinding;
 import com.dallefen.wolegou.ui.liveroom.audience.AudienceGoodsViewModel;
-import com.dallefen.wolegou.ui.main.MainActivity;
+import com.dallefen.wolegou.ui.main.WebActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class AudienceGoodsDialogFragment extends GeneratedBottomSheetFragm
 
   public AudienceGoodsAdapter adapter;
 
-  public AudienceGoodsDialogFragmentBinding binding;
+  public AudienceGoodsListBaseBinding binding;
 
   public HashMap viewCache;
 
@@ -141,7 +141,7 @@ public final class AudienceGoodsDialogFragment extends GeneratedBottomSheetFragm
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    AudienceGoodsDialogFragmentBinding fragmentBinding = AudienceGoodsDialogFragmentBinding.inflate(inflater, container, false);
+    AudienceGoodsListBaseBinding fragmentBinding = AudienceGoodsListBaseBinding.inflate(inflater, container, false);
     // Binds to the view lifecycle so LiveData in the layout stops with the view.
     fragmentBinding.setLifecycleOwner(this.getViewLifecycleOwner());
     fragmentBinding.setViewModel(this.getViewModel());
@@ -177,8 +177,8 @@ public final class AudienceGoodsDialogFragment extends GeneratedBottomSheetFragm
   public final void openGoodsDetail(int id) {
     String url = "https://shop.example/#/goodsDetail?goodsId=" + id + "&roomId=" + getViewModel().getPage() + "&anchorId=" + getViewModel().getKeyword();
     Context context = this.requireContext();
-    // The 5 passed here is read only by MainActivity.launcher.
-    MainActivity.launcher.start(context, 5, url);
+    // Start type 5 makes the home screen open the url as its page.
+    WebActivity.Companion.start(context, 5, url);
   }
 
   static {

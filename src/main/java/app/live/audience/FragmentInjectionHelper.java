@@ -1,10 +1,12 @@
 package app.live.audience;
 
+import com.google.gson.Gson;
+
 public final class FragmentInjectionHelper {
   /**
    * Sets the gson field directly, so the field must stay public.
    */
-  public static void setFragmentField(LiveRoomAudienceFragment instance, h.i.c.f_2 gson) {
+  public static void setFragmentField(LiveRoomAudienceFragment instance, Gson gson) {
     instance.gson = gson;
   }
 }

@@ -87,7 +87,7 @@ public abstract class GeneratedBottomSheetFragment extends BottomSheetDialogFrag
     ContextWrapper context = this.baseContext;
     // A second attach to a different activity fails here because the component is tied to the
     // first one.
-    Preconditions.c(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.injectOnce();
   }
 

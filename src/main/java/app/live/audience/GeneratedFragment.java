@@ -83,7 +83,7 @@ public abstract class GeneratedFragment extends Fragment implements GeneratedCom
     super.onAttach(activity);
     ContextWrapper context = this.baseContext;
     // A later attach to a different activity fails, since the component is tied to the first one.
-    Preconditions.c(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.injectOnce();
   }
 

@@ -31,7 +31,7 @@ import app.ui.ToastKt;
 
 import com.google.gson.Gson;
 import com.dallefen.wolegou.ui.liveroom.audience.LiveRoomAudienceViewModel;
-import com.dallefen.wolegou.ui.main.MainActivity;
+import com.dallefen.wolegou.ui.main.WebActivity;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.qcloud.tim.tuikit.live.TUIKitLive;
 import com.tencent.qcloud.tim.tuikit.live.component.common.CircleImageView;
@@ -107,7 +107,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
                 implements Function0<AudienceGoodsDialogFragment> {
             @Override
             public final AudienceGoodsDialogFragment invoke() {
-                return AudienceGoodsDialogFragment.Companion.newInstance(viewModelOf(LiveRoomAudienceFragment.this)
+                return AudienceGoodsDialogFragment.companion.newInstance(viewModelOf(LiveRoomAudienceFragment.this)
                                 .getRoomId(), viewModelOf(LiveRoomAudienceFragment.this).getAnchorId());
             }
 
@@ -475,9 +475,8 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
         String url = "https://shop.example/#/goodsDetail?goodsId=" + goodsId
                 + "&roomId=" + this.getViewModel().getRoomId()
                 + "&anchorId=" + this.getViewModel().getAnchorId();
-        MainActivity.Launcher launcher = MainActivity.launcher;
         Context context = this.requireContext();
-        launcher.start(context, 5, url);
+        WebActivity.Companion.start(context, 5, url);
     }
 
     public final void updateTopToolBar() {

@@ -1,11 +1,15 @@
 package app.liveroom.anchor;
 
 import app.data.bean.Goods;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Default click callback that only checks for null and ignores the goods.
  */
-public final class AnchorGoodsAdapterClickNoop extends l.v.d.k_2 implements l.v.c.l_2 {
+public final class AnchorGoodsAdapterClickNoop extends Lambda implements Function1 {
     public static final AnchorGoodsAdapterClickNoop INSTANCE = new AnchorGoodsAdapterClickNoop();
 
     public AnchorGoodsAdapterClickNoop() {
@@ -13,12 +17,12 @@ public final class AnchorGoodsAdapterClickNoop extends l.v.d.k_2 implements l.v.
     }
 
     public final void accept(Goods it) {
-        l.v.d.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
-    public Object s(Object goods) {
+    public Object invoke(Object goods) {
         accept((Goods) goods);
-        return l.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package app.liveroom.anchor;
 
 import app.data.bean.Goods;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Default price-tap callback for the adapter; it does nothing beyond a null check.
  */
-public final class AnchorGoodsAdapterItemUpNoop extends l.v.d.k_2 implements l.v.c.l_2 {
+public final class AnchorGoodsAdapterItemUpNoop extends Lambda implements Function1 {
     public static final AnchorGoodsAdapterItemUpNoop INSTANCE = new AnchorGoodsAdapterItemUpNoop();
 
     public AnchorGoodsAdapterItemUpNoop() {
@@ -13,12 +17,12 @@ public final class AnchorGoodsAdapterItemUpNoop extends l.v.d.k_2 implements l.v
     }
 
     public final void accept(Goods it) {
-        l.v.d.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
-    public Object s(Object goods) {
+    public Object invoke(Object goods) {
         accept((Goods) goods);
-        return l.o_2.a;
+        return Unit.INSTANCE;
     }
 }

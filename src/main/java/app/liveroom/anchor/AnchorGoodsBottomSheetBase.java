@@ -5,25 +5,31 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import f.r.d0;
 
 /**
  * Bottom sheet base that wraps the host context and injects the dialog fragment on its first
  * attach.
  */
-public abstract class AnchorGoodsBottomSheetBase extends h.i.a.b.o.b implements i.a.c.b<Object> {
+public abstract class AnchorGoodsBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile i.a.b.b.c.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Created lazily with double-checked locking.
-    public final i.a.b.b.c.e_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -34,8 +40,8 @@ public abstract class AnchorGoodsBottomSheetBase extends h.i.a.b.o.b implements 
         return this.componentManager;
     }
 
-    public i.a.b.b.c.e_2 createComponentManager() {
-        return new i.a.b.b.c.e_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -44,8 +50,8 @@ public abstract class AnchorGoodsBottomSheetBase extends h.i.a.b.o.b implements 
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        d0.b factory = i.a.b.b.b.a.c(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory == null) {
             return super.getDefaultViewModelProviderFactory();
         }
@@ -58,13 +64,13 @@ public abstract class AnchorGoodsBottomSheetBase extends h.i.a.b.o.b implements 
     public final void inject() {
         if (this.contextWrapper == null) {
             // Reads from super because the overridden getContext would return the null wrapper.
-            this.contextWrapper = i.a.b.b.c.e_2.c(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injectSelf();
         }
     }
 
     public void injectSelf() {
-        ((AnchorGoodsDialogFragmentInjector) a()).injectAnchorGoodsDialogFragment((AnchorGoodsDialogFragment) i.a.c.d_2.a(this));
+        ((AnchorGoodsDialogFragmentInjector) generatedComponent()).injectAnchorGoodsDialogFragment((AnchorGoodsDialogFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -72,7 +78,7 @@ public abstract class AnchorGoodsBottomSheetBase extends h.i.a.b.o.b implements 
         super.onAttach(activity);
         // Reattaching under a different activity fails this check.
         ContextWrapper existingWrapper = this.contextWrapper;
-        i.a.c.c.c(existingWrapper == null || i.a.b.b.c.e_2.e(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
@@ -85,6 +91,6 @@ public abstract class AnchorGoodsBottomSheetBase extends h.i.a.b.o.b implements 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflates with the wrapped context so views share it.
-        return LayoutInflater.from(i.a.b.b.c.e_2.d(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 }

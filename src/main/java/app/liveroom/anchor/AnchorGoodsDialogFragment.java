@@ -14,13 +14,22 @@ import app.databinding.AnchorGoodsBinding;
 
 import com.dallefen.wolegou.ui.liveroom.anchor.AnchorGoodsViewModel;
 
-import f.o.d.x;
-import f.r.u_2;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.os.BundleKt;
+import kotlin.TuplesKt;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
-import l.v.d.w;
 
 /**
  * Bottom sheet listing a room's goods; tapping a price forwards the goods to itemUpListener and
@@ -31,14 +40,14 @@ public final class AnchorGoodsDialogFragment extends AnchorGoodsBottomSheetBase 
     public AnchorGoodsAdapter adapter;
     public AnchorGoodsBinding binding;
     public HashMap viewCache;
-    public l.v.c.l_2<? super Goods, l.o_2> itemUpListener = AnchorGoodsDialogFragmentItemUpNoop.INSTANCE;
+    public Function1<? super Goods, Unit> itemUpListener = AnchorGoodsDialogFragmentItemUpNoop.INSTANCE;
     /**
      * The view model is scoped to this fragment's own store, so it lives and dies with this
      * dialog.
      */
-    public final l.d_2 viewModel$delegate = x.a(this, w.a(AnchorGoodsViewModel.class), new AnchorGoodsDialogFragmentViewModelStoreProvider(new AnchorGoodsDialogFragmentOwnerProvider(this)), null);
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnchorGoodsViewModel.class), new AnchorGoodsDialogFragmentViewModelStoreProvider(new AnchorGoodsDialogFragmentOwnerProvider(this)), null);
 
-    public static final l.v.c.l_2 getItemUpListener(AnchorGoodsDialogFragment fragment) {
+    public static final Function1 getItemUpListener(AnchorGoodsDialogFragment fragment) {
         return fragment.itemUpListener;
     }
 
@@ -47,19 +56,19 @@ public final class AnchorGoodsDialogFragment extends AnchorGoodsBottomSheetBase 
     }
 
     /**
-     * Throws through j_2.q if called before the adapter has been injected.
+     * Throws through Intrinsics.throwUninitializedPropertyAccessException if called before the adapter has been injected.
      */
     public final AnchorGoodsAdapter getAdapter() {
         AnchorGoodsAdapter anchorGoodsAdapter = this.adapter;
         if (anchorGoodsAdapter == null) {
-            l.v.d.j_2.q("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return anchorGoodsAdapter;
     }
 
-    public final void setItemUpListener(l.v.c.l_2<? super Goods, l.o_2> itemUp) {
-        l.v.d.j_2.e(itemUp, "itemUp");
+    public final void setItemUpListener(Function1<? super Goods, Unit> itemUp) {
+        Intrinsics.checkNotNullParameter(itemUp, "itemUp");
         this.itemUpListener = itemUp;
     }
 
@@ -85,20 +94,20 @@ public final class AnchorGoodsDialogFragment extends AnchorGoodsBottomSheetBase 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        l.v.d.j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false; the fragment machinery adds the returned root itself.
         AnchorGoodsBinding inflate = AnchorGoodsBinding.inflate(inflater, container, false);
-        l.v.d.j_2.d(inflate, "AnchorGoodsDialogFragmen\u2026flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "AnchorGoodsDialogFragmen\u2026flater, container, false)");
         // The view lifecycle owner lets bound LiveData stop updating once the view is destroyed.
-        inflate.F(getViewLifecycleOwner());
+        inflate.setLifecycleOwner(getViewLifecycleOwner());
         inflate.setViewModel(getViewModel());
-        l.o_2 unit = l.o_2.a;
+        Unit unit = Unit.INSTANCE;
         this.binding = inflate;
         AnchorGoodsBinding anchorGoodsBinding = this.binding;
         if (anchorGoodsBinding != null) {
-            return anchorGoodsBinding.r();
+            return anchorGoodsBinding.getRoot();
         }
-        l.v.d.j_2.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -117,46 +126,46 @@ public final class AnchorGoodsDialogFragment extends AnchorGoodsBottomSheetBase 
     }
 
     /**
-     * Requires binding and adapter to be set, otherwise j_2.q throws.
+     * Requires binding and adapter to be set, otherwise Intrinsics.throwUninitializedPropertyAccessException throws.
      */
     public final void initView() {
         AnchorGoodsBinding anchorGoodsBinding = this.binding;
         if (anchorGoodsBinding != null) {
             RecyclerView recyclerView = anchorGoodsBinding.goodsList;
             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-            l.v.d.j_2.d(recyclerView, "this");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "this");
             AnchorGoodsAdapter anchorGoodsAdapter = this.adapter;
             if (anchorGoodsAdapter != null) {
                 // Passes the chosen goods on to the listener and closes the dialog.
-                final class ItemUpForwarder extends l.v.d.k_2 implements l.v.c.l_2 {
+                final class ItemUpForwarder extends Lambda implements Function1 {
                     public ItemUpForwarder() {
                         super(1);
                     }
 
                     public final void accept(Goods goods) {
-                        l.v.d.j_2.e(goods, "it");
+                        Intrinsics.checkNotNullParameter(goods, "it");
                         // The listener runs before dismiss, so it fires while the dialog is still
                         // showing.
-                        AnchorGoodsDialogFragment.getItemUpListener(AnchorGoodsDialogFragment.this).s(goods);
+                        AnchorGoodsDialogFragment.getItemUpListener(AnchorGoodsDialogFragment.this).invoke(goods);
                         AnchorGoodsDialogFragment.this.dismiss();
                     }
 
                     @Override
-                    public Object s(Object goods) {
+                    public Object invoke(Object goods) {
                         accept((Goods) goods);
-                        return l.o_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Replaces any price-tap listener already set on the injected adapter.
                 anchorGoodsAdapter.setItemUpListener(new ItemUpForwarder());
-                l.o_2 unit = l.o_2.a;
+                Unit unit = Unit.INSTANCE;
                 recyclerView.setAdapter(anchorGoodsAdapter);
                 return;
             }
-            l.v.d.j_2.q("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        l.v.d.j_2.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -164,18 +173,18 @@ public final class AnchorGoodsDialogFragment extends AnchorGoodsBottomSheetBase 
         // Observes before calling loadGoods so the first result is not missed.
         AnchorGoodsViewModel viewModel = getViewModel();
         LiveData goodsList = viewModel.getGoodsList();
-        u_2 observer = new u_2() {
+        Observer observer = new Observer() {
             @Override
-            public final void d(Object value) {
+            public final void onChanged(Object value) {
                 List list = (List) value;
                 // Each emitted list is handed whole to the adapter.
-                AnchorGoodsDialogFragment.this.getAdapter().c(list);
+                AnchorGoodsDialogFragment.this.getAdapter().submitList(list);
             }
         };
-        f.r.o_2 viewLifecycleOwner = getViewLifecycleOwner();
-        l.v.d.j_2.d(viewLifecycleOwner, "viewLifecycleOwner");
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Observation is tied to the view lifecycle, so a recreated view gets its own observer.
-        goodsList.e(viewLifecycleOwner, observer);
+        goodsList.observe(viewLifecycleOwner, observer);
         viewModel.loadGoods();
     }
 
@@ -183,7 +192,7 @@ public final class AnchorGoodsDialogFragment extends AnchorGoodsBottomSheetBase 
         public Companion() {
         }
 
-        public Companion(l.v.d.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -193,7 +202,7 @@ public final class AnchorGoodsDialogFragment extends AnchorGoodsBottomSheetBase 
          */
         public final AnchorGoodsDialogFragment newInstance(int roomId) {
             AnchorGoodsDialogFragment anchorGoodsDialogFragment = new AnchorGoodsDialogFragment();
-            anchorGoodsDialogFragment.setArguments(f.j.i.a.a(l.k_2.a("KEY_ROOM_ID", Integer.valueOf(roomId))));
+            anchorGoodsDialogFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("KEY_ROOM_ID", Integer.valueOf(roomId))));
             return anchorGoodsDialogFragment;
         }
     }

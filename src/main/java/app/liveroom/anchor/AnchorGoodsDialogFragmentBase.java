@@ -7,25 +7,30 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.r.d0;
 
 /**
  * Fragment base whose injectSelf casts itself to LiveRoomAnchorFragment and uses
  * AnchorGoodsFragmentBaseInjector.
  */
-public abstract class AnchorGoodsDialogFragmentBase extends Fragment implements i.a.c.b<Object> {
+public abstract class AnchorGoodsDialogFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile i.a.b.b.c.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Created lazily with double-checked locking.
-    public final i.a.b.b.c.e_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -36,8 +41,8 @@ public abstract class AnchorGoodsDialogFragmentBase extends Fragment implements 
         return this.componentManager;
     }
 
-    public i.a.b.b.c.e_2 createComponentManager() {
-        return new i.a.b.b.c.e_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -46,13 +51,13 @@ public abstract class AnchorGoodsDialogFragmentBase extends Fragment implements 
     public final void initInjection() {
         if (this.contextWrapper == null) {
             // Reads from super because the overridden getContext returns the null wrapper.
-            this.contextWrapper = i.a.b.b.c.e_2.c(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injectSelf();
         }
     }
 
     public void injectSelf() {
-        ((AnchorGoodsFragmentBaseInjector) a()).injectLiveRoomAnchorFragment((LiveRoomAnchorFragment) i.a.c.d_2.a(this));
+        ((AnchorGoodsFragmentBaseInjector) generatedComponent()).injectLiveRoomAnchorFragment((LiveRoomAnchorFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -61,8 +66,8 @@ public abstract class AnchorGoodsDialogFragmentBase extends Fragment implements 
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        d0.b factory = i.a.b.b.b.a.c(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory == null) {
             return super.getDefaultViewModelProviderFactory();
         }
@@ -74,7 +79,7 @@ public abstract class AnchorGoodsDialogFragmentBase extends Fragment implements 
         super.onAttach(activity);
         ContextWrapper existingWrapper = this.contextWrapper;
         // A second attach must come from the same activity the wrapper was made for.
-        i.a.c.c.c(existingWrapper == null || i.a.b.b.c.e_2.e(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjection();
     }
 
@@ -87,6 +92,6 @@ public abstract class AnchorGoodsDialogFragmentBase extends Fragment implements 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflates with the wrapped context.
-        return LayoutInflater.from(i.a.b.b.c.e_2.d(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 }

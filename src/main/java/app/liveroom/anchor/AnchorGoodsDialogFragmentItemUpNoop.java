@@ -1,12 +1,16 @@
 package app.liveroom.anchor;
 
 import app.data.bean.Goods;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Default item-up callback for the dialog fragment; it ignores the goods until setItemUpListener
  * replaces it.
  */
-public final class AnchorGoodsDialogFragmentItemUpNoop extends l.v.d.k_2 implements l.v.c.l_2 {
+public final class AnchorGoodsDialogFragmentItemUpNoop extends Lambda implements Function1 {
     public static final AnchorGoodsDialogFragmentItemUpNoop INSTANCE = new AnchorGoodsDialogFragmentItemUpNoop();
 
     public AnchorGoodsDialogFragmentItemUpNoop() {
@@ -14,12 +18,12 @@ public final class AnchorGoodsDialogFragmentItemUpNoop extends l.v.d.k_2 impleme
     }
 
     public final void accept(Goods it) {
-        l.v.d.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
-    public Object s(Object goods) {
+    public Object invoke(Object goods) {
         accept((Goods) goods);
-        return l.o_2.a;
+        return Unit.INSTANCE;
     }
 }

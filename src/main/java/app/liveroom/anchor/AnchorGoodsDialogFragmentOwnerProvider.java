@@ -1,11 +1,14 @@
 package app.liveroom.anchor;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
 /**
  * Supplies the fragment itself as the owner for the lazily created view model.
  */
-public final class AnchorGoodsDialogFragmentOwnerProvider extends l.v.d.k_2<Fragment> implements l.v.c.a<Fragment> {
+public final class AnchorGoodsDialogFragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModel;
 
     public AnchorGoodsDialogFragmentOwnerProvider(Fragment fragment) {

@@ -1,24 +1,28 @@
 package app.liveroom.anchor;
 
-import f.r.e0;
-import f.r.f0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Resolves the view model store from the owner producer every time it is invoked.
  */
-public final class AnchorGoodsDialogFragmentViewModelStoreProvider extends l.v.d.k_2<e0> implements l.v.c.a<e0> {
-    public final l.v.c.a $ownerProducer;
+public final class AnchorGoodsDialogFragmentViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Function0 $ownerProducer;
 
-    public AnchorGoodsDialogFragmentViewModelStoreProvider(l.v.c.a ownerProducer) {
+    public AnchorGoodsDialogFragmentViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }
 
     @Override
-    public final e0 invoke() {
-        // The owner must implement f0, or this cast throws.
-        e0 viewModelStore = ((f0) this.$ownerProducer.invoke()).getViewModelStore();
-        l.v.d.j_2.b(viewModelStore, "ownerProducer().viewModelStore");
+    public final ViewModelStore invoke() {
+        // The owner must implement ViewModelStoreOwner, or this cast throws.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,10 +1,12 @@
 package app.liveroom.anchor;
 
+import com.google.gson.Gson;
+
 public final class AnchorGoodsFragmentFieldInjector {
     /**
      * Sets the gson field directly; it is not set until this runs.
      */
-    public static void injectField(LiveRoomAnchorFragment liveRoomAnchorFragment, h.i.c.f_2 gson) {
+    public static void injectField(LiveRoomAnchorFragment liveRoomAnchorFragment, Gson gson) {
         liveRoomAnchorFragment.gson = gson;
     }
 }

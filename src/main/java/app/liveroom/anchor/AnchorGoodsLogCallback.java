@@ -11,6 +11,6 @@ public final class AnchorGoodsLogCallback implements TRTCLiveRoomCallback.Action
     @Override
     public final void onCallback(int code, String message) {
         // Errors are only logged, never retried or passed on to the caller.
-        t.a.a.c("sendRoomCustomMsg").a("code=" + code + "   message=" + message);
+        timber.log.Timber.tag("sendRoomCustomMsg").d("code=" + code + "   message=" + message);
     }
 }

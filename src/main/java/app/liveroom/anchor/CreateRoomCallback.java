@@ -25,7 +25,7 @@ public final class CreateRoomCallback implements TRTCLiveRoomCallback.ActionCall
         }
         LiveRoomAnchorFragment.getViewModelOf(action.listener.fragment).liveFailed();
         ToastKt.showToast$default(action.listener.fragment, 2131886325, 0, 2, null);
-        t.a.a.c("====").a("创建房间失败：" + msg);
+        timber.log.Timber.tag("====").d("创建房间失败：" + msg);
         LiveRoomAnchorFragment.destroyRoomOf(action.listener.fragment);
         LiveRoomAnchorFragment.finishRoomOf(action.listener.fragment);
     }

@@ -11,9 +11,9 @@ public final class DestroyRoomCallback implements TRTCLiveRoomCallback.ActionCal
     @Override
     public final void onCallback(int code, String msg) {
         if (code == 0) {
-            t.a.a.a("destroy room ");
+            timber.log.Timber.d("destroy room ");
         } else {
-            t.a.a.a("destroy room failed:" + msg);
+            timber.log.Timber.d("destroy room failed:" + msg);
         }
     }
 }

@@ -5,26 +5,30 @@ import android.os.Bundle;
 import app.base2.BaseActivity;
 
 import com.dallefen.wolegou.ui.liveroom.anchor.LiveRoomAnchorActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.r.d0;
 
 /**
  * Activity base that sets up the component manager and injects LiveRoomAnchorActivity before the
  * superclass onCreate runs.
  */
-public abstract class LiveRoomAnchorActivityBase extends BaseActivity implements i.a.c.b<Object> {
-    public volatile i.a.b.b.c.a componentManager;
+public abstract class LiveRoomAnchorActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the superclass factory only when a returns null.
-        d0.b factory = i.a.b.b.b.a.a(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory == null) {
             return super.getDefaultViewModelProviderFactory();
         }
@@ -32,7 +36,7 @@ public abstract class LiveRoomAnchorActivityBase extends BaseActivity implements
     }
 
     // Created lazily with double-checked locking.
-    public final i.a.b.b.c.a getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -43,12 +47,12 @@ public abstract class LiveRoomAnchorActivityBase extends BaseActivity implements
         return this.componentManager;
     }
 
-    public i.a.b.b.c.a createComponentManager() {
-        return new i.a.b.b.c.a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
-        ((LiveRoomAnchorActivityInjector) a()).injectLiveRoomAnchorActivity((LiveRoomAnchorActivity) i.a.c.d_2.a(this));
+        ((LiveRoomAnchorActivityInjector) generatedComponent()).injectLiveRoomAnchorActivity((LiveRoomAnchorActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

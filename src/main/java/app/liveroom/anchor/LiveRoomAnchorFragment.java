@@ -31,7 +31,7 @@ import com.tencent.qcloud.tim.tuikit.live.modules.liveroom.ui.widget.ExitConfirm
 import com.tencent.qcloud.tim.tuikit.live.utils.PermissionUtils;
 
 import app.data.bean.Goods;
-import app.databinding.GoodsItemBinding;
+import app.databinding.GoodsItemBinding2;
 import app.databinding.LiveRoomBinding;
 import app.ui.ToastKt;
 
@@ -612,7 +612,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         goodsLiveData.observe(viewLifecycleOwner2, new Observer<Goods>() {
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Goods newData) {
-                GoodsItemBinding goodsItem = getBindingOf(LiveRoomAnchorFragment.this).upGoods;
+                GoodsItemBinding2 goodsItem = getBindingOf(LiveRoomAnchorFragment.this).upGoods;
                 Intrinsics.checkNotNullExpressionValue(goodsItem, "binding.upGoods");
                 goodsItem.setItem(newData);
                 ImageView shoppingCart = getBindingOf(LiveRoomAnchorFragment.this).upGoods.shoppingCart;
@@ -722,7 +722,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
                     getViewModelOf(LiveRoomAnchorFragment.this).setTimestamp(System.currentTimeMillis());
                 } else {
                     ToastKt.showToast$default(LiveRoomAnchorFragment.this, "start publish failed:" + msg, 0, 2, null);
-                    t.a.a.a("start publish failed:" + msg);
+                    timber.log.Timber.d("start publish failed:" + msg);
                 }
             }
         });
@@ -768,7 +768,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
 
     @Override
     public void onError(int i, String str) {
-        t.a.a.a("onError: " + i + " " + str);
+        timber.log.Timber.d("onError: " + i + " " + str);
     }
 
     @Override
@@ -820,7 +820,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
 
     @Override
     public void onRoomInfoChange(TRTCLiveRoomDef.TRTCLiveRoomInfo roomInfo) {
-        t.a.a.a("onRoomInfoChange: " + roomInfo);
+        timber.log.Timber.d("onRoomInfoChange: " + roomInfo);
     }
 
     @Override
@@ -865,8 +865,8 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
         Intrinsics.checkExpressionValueIsNotNull(transaction, "beginTransaction()");
-        transaction.b(com.mobile.auth.R.id.container, finishFragment);
-        transaction.k();
+        transaction.add(com.mobile.auth.R.id.container, finishFragment);
+        transaction.commit();
     }
 
     public static final class Factory {

@@ -1,5 +1,7 @@
 package app.login.fragment;
 
+import com.dallefen.wolegou.ui.login.LoginActivity;
+
 /**
  * Implemented by the generated component; LoginComponentActivity casts to it.
  */

@@ -1,5 +1,7 @@
 package app.login.fragment;
 
+import com.dallefen.wolegou.ui.login.LoginActivity;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;

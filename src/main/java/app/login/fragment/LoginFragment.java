@@ -36,6 +36,8 @@ import app.common.ActivityStack;
 import app.databinding.LoginBinding;
 import app.event.QQEvent;
 import app.event.WeiBoEvent;
+import app.liveroom.anchor.FragmentOwnerProducer;
+import app.liveroom.anchor.ViewModelStoreProducer;
 import app.order.SharedCounter;
 import app.prefs.DeviceInfoProvider;
 import app.prefs.MessagePoster;
@@ -47,8 +49,10 @@ import com.dallefen.webview.WebViewActivity;
 import com.dallefen.wolegou.ui.binding.BindingActivity;
 import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordActivity;
 import com.dallefen.wolegou.ui.login.LoginViewModel;
-import com.dallefen.wolegou.ui.main.MainActivity;
+import com.dallefen.wolegou.ui.main.WebActivity;
 import com.dallefen.wolegou.ui.register.RegisterActivity;
+import com.github.gzuliyujiang.oaid.DeviceID;
+import com.github.gzuliyujiang.oaid.IGetter;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -58,6 +62,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -169,11 +174,11 @@ public final class LoginFragment extends LoginComponentFragment {
                 // Third-party login goes ahead only after the agreement box is ticked; otherwise a
                 // prompt is shown and no SDK call is made.
                 if (!checkBox.isChecked()) {
-                    MessagePoster.postMessage$default(MessagePoster.INSTANCE, "请先同意服务协议和隐私政策", 0, 2, null);
+                    MessagePoster.postMessage("请先同意服务协议和隐私政策");
                 } else {
                     // The shared counter is set to 1 only for WeChat, before the auth request is
                     // sent.
-                    SharedCounter.INSTANCE.setValue(1);
+                    SharedCounter.instance.setValue(1);
                     LoginFragment.this.getWxHelper().sendAuthRequest();
                 }
             }
@@ -184,7 +189,7 @@ public final class LoginFragment extends LoginComponentFragment {
                 MobclickAgent.onEvent(LoginFragment.this.requireContext(), "LoginByQQ");
                 CheckBox checkBox = LoginFragment.access$getBinding$p(LoginFragment.this).radioButton;
                 if (!checkBox.isChecked()) {
-                    MessagePoster.postMessage$default(MessagePoster.INSTANCE, "请先同意服务协议和隐私政策", 0, 2, null);
+                    MessagePoster.postMessage("请先同意服务协议和隐私政策");
                 } else {
                     LoginFragment.access$onQqLoginClick(LoginFragment.this);
                 }
@@ -217,7 +222,7 @@ public final class LoginFragment extends LoginComponentFragment {
                 MobclickAgent.onEvent(LoginFragment.this.requireContext(), "LoginByWb");
                 CheckBox checkBox = LoginFragment.access$getBinding$p(LoginFragment.this).radioButton;
                 if (!checkBox.isChecked()) {
-                    MessagePoster.postMessage$default(MessagePoster.INSTANCE, "请先同意服务协议和隐私政策", 0, 2, null);
+                    MessagePoster.postMessage("请先同意服务协议和隐私政策");
                 } else {
                     LoginFragment.access$onWeiboLoginClick(LoginFragment.this);
                 }
@@ -256,7 +261,7 @@ public final class LoginFragment extends LoginComponentFragment {
         final Function1<Editable, Unit> accountListener = new Function1<Editable, Unit>() {
             @Override
             public Unit invoke(Editable editable) {
-                LoginFragment.access$getViewModel(LoginFragment.this).updateLoginEnabled();
+                LoginFragment.access$getViewModel(LoginFragment.this).refreshLoginEnabled();
                 return Unit.INSTANCE;
             }
         };
@@ -278,7 +283,7 @@ public final class LoginFragment extends LoginComponentFragment {
                     }
                     imageView.setVisibility(visibility);
                 }
-                LoginFragment.access$getViewModel(LoginFragment.this).updateLoginEnabled();
+                LoginFragment.access$getViewModel(LoginFragment.this).refreshLoginEnabled();
                 return Unit.INSTANCE;
             }
         };
@@ -296,7 +301,7 @@ public final class LoginFragment extends LoginComponentFragment {
      */
     @Subscribe
     public final void qqLogin(QQEvent qQEvent) {
-        getViewModel().loginQq(qQEvent.getOpenid());
+        getViewModel().loginQQ(qQEvent.getOpenid());
     }
 
     @Subscribe
@@ -433,11 +438,11 @@ public final class LoginFragment extends LoginComponentFragment {
             String title = getResources().getString(2131886577);
             String appName = getString(com.mobile.auth.R.string.app_name);
             String url;
-            if (l.b0.o_2.D(appName, "TS", false, 2, null)) {
+            if (StringsKt.contains(appName, "TS", false)) {
                 url = "http://test.mall.example/";
             } else {
                 String appName2 = getString(com.mobile.auth.R.string.app_name);
-                url = l.b0.o_2.D(appName2, "PRE", false, 2, null) ? "http://pre.mall.example/"
+                url = StringsKt.contains(appName2, "PRE", false) ? "http://pre.mall.example/"
                         : "https://mall.example/";
             }
             String agreementUrl = url + "#/agreement";
@@ -484,18 +489,33 @@ public final class LoginFragment extends LoginComponentFragment {
     public final void startOneKeyLogin() {
         FragmentActivity it = getActivity();
         if (it != null) {
-            MainActivity.Companion launcher = MainActivity.Companion;
-            MainActivity.Companion.start$default(launcher, it, 2, null, 4, null);
-            String imei = h.h.a.a.a.f(requireContext());
+            WebActivity.Companion launcher = WebActivity.Companion;
+            launcher.start(it, 2, "");
+            String imei = DeviceID.getUniqueID(requireContext());
             DeviceInfoProvider deviceInfoProvider = DeviceInfoProvider.INSTANCE;
             Context context = requireContext();
             String deviceInfo = deviceInfoProvider.getDeviceInfo(context);
-            String androidId = h.h.a.a.a.c(requireContext());
-            if (h.h.a.a.a.i(requireContext())) {
-                h.h.a.a.a.e(requireContext(), new LoginFragment$startOneKeyLogin$$inlined$let$lambda$1(imei, deviceInfo, androidId, it, this));
+            String androidId = DeviceID.getAndroidID(requireContext());
+            if (DeviceID.supportedOAID(requireContext())) {
+                final FragmentActivity activity = it;
+                DeviceID.getOAID(requireContext(), new IGetter() {
+                    @Override
+                    public void onOAIDGetComplete(String oaid) {
+                        getViewModel().collectFacilityInfo(imei, deviceInfo, androidId, oaid);
+                        ActivityStack.finishAll();
+                        activity.finish();
+                    }
+
+                    @Override
+                    public void onOAIDGetError(Exception error) {
+                        getViewModel().collectFacilityInfo(imei, deviceInfo, androidId, "");
+                        ActivityStack.finishAll();
+                        activity.finish();
+                    }
+                });
             } else {
                 LoginViewModel viewModel = getViewModel();
-                viewModel.loginWithDevice(imei, deviceInfo, androidId, "");
+                viewModel.collectFacilityInfo(imei, deviceInfo, androidId, "");
                 // Both the stack and this activity are finished, so nothing from the login flow is
                 // left behind the main screen.
                 ActivityStack.finishAll();
@@ -565,7 +585,10 @@ public final class LoginFragment extends LoginComponentFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        // The view can be created again (back stack) while the fragment stays registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         loadInviterCode();
         setupListeners();
     }
@@ -587,7 +610,7 @@ public final class LoginFragment extends LoginComponentFragment {
      * at 1, so results go to the QQ helper by default.
      */
     public LoginFragment() {
-        final OwnerProducer ownerProducer = new OwnerProducer(this);
+        final FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
         this.loginType = 1;
     }

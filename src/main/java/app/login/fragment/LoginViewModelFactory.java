@@ -1,5 +1,7 @@
 package app.login.fragment;
 
+import com.dallefen.wolegou.ui.login.LoginViewModel;
+
 import android.content.Context;
 
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;

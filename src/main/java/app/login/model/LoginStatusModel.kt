@@ -39,7 +39,7 @@ class LoginStatusModel(
 
     val loginStatus: LiveData<RegisterInfo> get() = loginStateHolder
 
-    suspend fun login(account: String, password: String, stsToken: String, uniqueCode: String) =
+    suspend fun login(account: String, password: String?, stsToken: String?, uniqueCode: String?) =
             NetworkUtils.request({
                 // Every call to service sends the same fixed value 5 as a string in its last
                 // argument.
@@ -55,7 +55,7 @@ class LoginStatusModel(
                 MobclickAgent.onEvent(WoLeGouApplication.instance,  "LoginFailed")
             })
 
-    suspend fun loginQQ(qqId: String, qqToken: String) = NetworkUtils.request({
+    suspend fun loginQQ(qqId: String, qqToken: String?) = NetworkUtils.request({
         service.loginWithQq(qqId, qqToken, 5.toString())
     }, {
         if (it.isRegistered) {
@@ -77,7 +77,7 @@ class LoginStatusModel(
         IMManager.INSTANCE.login(loginResult.memberId.toString(), loginResult.userSig)
     }
 
-    suspend fun loginWB(wbId: String, wbToken: String) = NetworkUtils.request({
+    suspend fun loginWB(wbId: String, wbToken: String?) = NetworkUtils.request({
         // The second argument is always passed as an empty string.
         service.loginWithWeibo(wbId, "", wbToken, 5.toString())
     }, {
@@ -110,7 +110,7 @@ class LoginStatusModel(
     /**
      * The request runs inside withContext(Dispatchers.Default), unlike the login methods.
      */
-    suspend fun register(phone: String, password: String, verifyCode: String, nickname: String, headUrl: String, recommendCode: String) = withContext(Dispatchers.Default) {
+    suspend fun register(phone: String, password: String, verifyCode: String?, nickname: String, headUrl: String, recommendCode: String) = withContext(Dispatchers.Default) {
         NetworkUtils.request({
             service.register(phone, password, verifyCode, nickname, headUrl, recommendCode, 5.toString())
         }, {

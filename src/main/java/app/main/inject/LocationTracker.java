@@ -1,19 +1,22 @@
 package app.main.inject;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
-
-import f.r.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import l.v.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the most recent location for one activity and exposes it as LiveData; observers see a
@@ -27,14 +30,34 @@ public final class LocationTracker {
     /**
      * lastLocation is still null when this initializer runs, so the initial value is null.
      */
-    public final t_2<Location> mutableLocation = new t_2(lastLocation);
+    public final MutableLiveData<Location> mutableLocation = new MutableLiveData<>(lastLocation);
 
     public LocationTracker(Activity context) {
         super();
         // Rejects a null activity immediately instead of failing later in requestLocation.
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.locationLiveData = mutableLocation;
         this.activity = context;
+    }
+
+    /** Asks for the location permission when it is not granted yet. */
+    public final void init() {
+        if (!hasPermission()) {
+            ActivityCompat.requestPermissions(activity, new String[]{
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 104);
+        }
+    }
+
+    /** Reads the location now; without the permission there is nothing to read. */
+    public final void start() {
+        if (hasPermission()) {
+            refresh();
+        }
+    }
+
+    private boolean hasPermission() {
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void refresh() {
@@ -51,11 +74,11 @@ public final class LocationTracker {
         // The result is checked non-null just below; a device without a location service fails
         // here.
         LocationManager mgr = (LocationManager) this.activity.getSystemService(Context.LOCATION_SERVICE);
-        j_2.c(mgr);
+        Intrinsics.checkNotNull(mgr);
         // false asks for every provider, enabled or not, so a disabled GPS still wins over the
         // network provider.
         List providers = mgr.getProviders(false);
-        j_2.d(providers, "locationManager!!.getProviders(false)");
+        Intrinsics.checkNotNullExpressionValue(providers, "locationManager!!.getProviders(false)");
         String providerName;
 
         if (providers.contains(LocationManager.GPS_PROVIDER)) {
@@ -75,7 +98,7 @@ public final class LocationTracker {
         // A null last-known location leaves the previous value in place rather than publishing
         // null.
         if (location != null) {
-            this.mutableLocation.j(location);
+            this.mutableLocation.setValue(location);
         }
 
     }

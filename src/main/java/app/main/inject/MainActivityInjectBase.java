@@ -5,26 +5,30 @@ import android.os.Bundle;
 import app.base2.BaseActivity;
 
 import com.dallefen.wolegou.ui.main.MainActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.r.d0;
 
 /**
  * Base for MainActivity that sets up its component before the activity is created; it only works
  * when the concrete subclass is MainActivity.
  */
-public abstract class MainActivityInjectBase extends BaseActivity implements i.a.c.b<Object> {
-    public volatile i.a.b.b.c.a componentManager;
+public abstract class MainActivityInjectBase extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        d0.b provider = i.a.b.b.b.a.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory provider = DefaultViewModelFactories.getActivityFactory(this);
         if (provider != null) {
             return provider;
         }
@@ -35,7 +39,7 @@ public abstract class MainActivityInjectBase extends BaseActivity implements i.a
      * Double-checked locking: the volatile field plus the lock give a single component manager
      * even when several threads ask for it at first access.
      */
-    public final i.a.b.b.c.a getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -46,15 +50,15 @@ public abstract class MainActivityInjectBase extends BaseActivity implements i.a
         return componentManager;
     }
 
-    public i.a.b.b.c.a createComponentManager() {
-        return new i.a.b.b.c.a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectActivity() {
         // The cast relies on the component returned by a() implementing MainActivityInjector; a
         // ClassCastException here means that component does not.
-        MainActivityInjector activityInjector = ((MainActivityInjector) a());
-        i.a.c.d_2.a(this);
+        MainActivityInjector activityInjector = ((MainActivityInjector) generatedComponent());
+        UnsafeCasts.unsafeCast(this);
         activityInjector.injectMainActivity((MainActivity) this);
     }
 

@@ -9,32 +9,34 @@ import app.member.api.MemberApi;
 
 import com.dallefen.wolegou.ui.main.MainViewModel;
 import com.tencent.mmkv.MMKV;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
-import f.r.y;
 
 /**
  * Builds MainViewModel from six providers; each call to a() asks every provider for a value again.
  */
-public final class MainViewModelFactory implements f.p.a.b<MainViewModel> {
-    public final k.a.a<Context> contextProvider;
+public final class MainViewModelFactory implements ViewModelAssistedFactory<MainViewModel> {
+    public final Provider<Context> contextProvider;
 
-    public final k.a.a<MemberApi> repositoryProvider;
+    public final Provider<MemberApi> repositoryProvider;
 
-    public final k.a.a<MMKV> mmkvProvider;
+    public final Provider<MMKV> mmkvProvider;
 
-    public final k.a.a<FileSelectHelper> userRepositoryProvider;
+    public final Provider<FileSelectHelper> userRepositoryProvider;
 
-    public final k.a.a<LoginStatusModel> dataSourceProvider;
+    public final Provider<LoginStatusModel> dataSourceProvider;
 
-    public final k.a.a<AppConfigModel> settingsProvider ;
+    public final Provider<AppConfigModel> settingsProvider ;
 
     /**
      * Argument order must match the MainViewModel constructor, because the values are passed
      * positionally in a().
      */
     public MainViewModelFactory(
-            k.a.a<Context> contextProvider, k.a.a<MemberApi> repositoryProvider,
-            k.a.a<MMKV> mmkvProvider, k.a.a<FileSelectHelper> userRepositoryProvider, k.a.a<LoginStatusModel> dataSourceProvider, k.a.a<AppConfigModel> settingsProvider
+            Provider<Context> contextProvider, Provider<MemberApi> repositoryProvider,
+            Provider<MMKV> mmkvProvider, Provider<FileSelectHelper> userRepositoryProvider, Provider<LoginStatusModel> dataSourceProvider, Provider<AppConfigModel> settingsProvider
     ) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
@@ -45,7 +47,7 @@ public final class MainViewModelFactory implements f.p.a.b<MainViewModel> {
     }
 
     @Override
-    public MainViewModel a(y viewModelModel) {
+    public MainViewModel create(SavedStateHandle viewModelModel) {
         return new MainViewModel(contextProvider.get(), repositoryProvider.get(), mmkvProvider.get(), userRepositoryProvider.get(), dataSourceProvider.get(), settingsProvider.get());
     }
 }

@@ -1,5 +1,7 @@
 package app.register.inject;
 
+import com.dallefen.wolegou.ui.register.AccountFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,27 +9,32 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.r.d0;
 
 /**
  * Base for AccountFragment: injection runs on attach, and getContext is routed through a wrapper
  * built from the host context.
  */
-public abstract class AccountFragmentInjectBase extends Fragment implements i.a.c.b<Object> {
-    public volatile i.a.b.b.c.e_2 componentManager;
+public abstract class AccountFragmentInjectBase extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
     /** lock for making sure component is created in a thread safe manner. */
     public final Object componentLock = new Object();
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked creation keeps one component manager per fragment instance.
      */
-    public final i.a.b.b.c.e_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -38,8 +45,8 @@ public abstract class AccountFragmentInjectBase extends Fragment implements i.a.
         return componentManager;
     }
 
-    public i.a.b.b.c.e_2 createComponentManager() {
-        return new i.a.b.b.c.e_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public ContextWrapper contextWrapper;
@@ -54,7 +61,7 @@ public abstract class AccountFragmentInjectBase extends Fragment implements i.a.
      */
     public final void initInjection() {
         if (contextWrapper == null) {
-            contextWrapper = i.a.b.b.c.e_2.c(super.getContext() , this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext() , this);
             injectFragment();
         }
     }
@@ -64,8 +71,8 @@ public abstract class AccountFragmentInjectBase extends Fragment implements i.a.
      * AccountFragment.
      */
     public void injectFragment() {
-        AccountFragmentInjector activityInjector = ((AccountFragmentInjector) a());
-        i.a.c.d_2.a(this);
+        AccountFragmentInjector activityInjector = ((AccountFragmentInjector) generatedComponent());
+        UnsafeCasts.unsafeCast(this);
         activityInjector.injectAccountFragment((AccountFragment) this);
     }
 
@@ -79,8 +86,8 @@ public abstract class AccountFragmentInjectBase extends Fragment implements i.a.
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        d0.b provider = i.a.b.b.b.a.c(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory provider = DefaultViewModelFactories.getFragmentFactory(this);
         if (provider != null) {
             return provider;
         }
@@ -93,8 +100,8 @@ public abstract class AccountFragmentInjectBase extends Fragment implements i.a.
         // passes for the first attach or the same activity again.
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        i.a.c.c.c(
-                wrapper == null || i.a.b.b.c.e_2.e(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initInjection();
@@ -113,6 +120,6 @@ public abstract class AccountFragmentInjectBase extends Fragment implements i.a.
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(i.a.b.b.c.e_2.d(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,5 +1,7 @@
 package app.register.inject;
 
+import com.dallefen.wolegou.ui.register.AccountFragment;
+
 /**
  * Implemented by the component that injects AccountFragment.
  */

@@ -1,5 +1,7 @@
 package app.register.inject;
 
+import com.dallefen.wolegou.ui.register.ProfileFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,25 +9,30 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.r.d0;
 
 /**
  * Base for ProfileFragment: injection on attach, with getContext returning the wrapped context.
  */
-public abstract class ProfileFragmentInjectBase extends Fragment implements i.a.c.b<Object> {
-    public volatile i.a.b.b.c.e_2 componentManager;
+public abstract class ProfileFragmentInjectBase extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking on the volatile field gives a single component manager.
      */
-    public final i.a.b.b.c.e_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -36,8 +43,8 @@ public abstract class ProfileFragmentInjectBase extends Fragment implements i.a.
         return componentManager;
     }
 
-    public i.a.b.b.c.e_2 createComponentManager() {
-        return new i.a.b.b.c.e_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public ContextWrapper contextWrapper;
@@ -47,7 +54,7 @@ public abstract class ProfileFragmentInjectBase extends Fragment implements i.a.
      */
     public final void initInjection() {
         if (contextWrapper == null) {
-            contextWrapper = i.a.b.b.c.e_2.c(super.getContext() , this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext() , this);
             injectFragment();
         }
     }
@@ -57,8 +64,8 @@ public abstract class ProfileFragmentInjectBase extends Fragment implements i.a.
      * ProfileFragment.
      */
     public void injectFragment() {
-        ProfileFragmentInjector activityInjector = ((ProfileFragmentInjector) a());
-        i.a.c.d_2.a(this);
+        ProfileFragmentInjector activityInjector = ((ProfileFragmentInjector) generatedComponent());
+        UnsafeCasts.unsafeCast(this);
         activityInjector.injectProfileFragment((ProfileFragment) this);
     }
 
@@ -72,8 +79,8 @@ public abstract class ProfileFragmentInjectBase extends Fragment implements i.a.
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        d0.b provider = i.a.b.b.b.a.c(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory provider = DefaultViewModelFactories.getFragmentFactory(this);
         if (provider != null) {
             return provider;
         }
@@ -88,8 +95,8 @@ public abstract class ProfileFragmentInjectBase extends Fragment implements i.a.
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        i.a.c.c.c(
-                wrapper == null || i.a.b.b.c.e_2.e(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initInjection();
@@ -107,6 +114,6 @@ public abstract class ProfileFragmentInjectBase extends Fragment implements i.a.
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(i.a.b.b.c.e_2.d(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -5,27 +5,31 @@ import android.os.Bundle;
 import app.base2.BaseActivity;
 
 import com.dallefen.wolegou.ui.register.RegisterActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.r.d0;
 
 /**
  * Base for RegisterActivity; injection happens in onCreate and needs the subclass to be
  * RegisterActivity.
  */
 public abstract class RegisterActivityInjectBase extends BaseActivity
-        implements i.a.c.b<Object> {
-    public volatile i.a.b.b.c.a componentManager;
+        implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        d0.b provider = i.a.b.b.b.a.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory provider = DefaultViewModelFactories.getActivityFactory(this);
         if (provider != null) {
             return provider;
         }
@@ -36,7 +40,7 @@ public abstract class RegisterActivityInjectBase extends BaseActivity
      * Lazily creates one component manager per activity under a lock, with a volatile field for
      * safe publication.
      */
-    public final i.a.b.b.c.a getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -47,13 +51,13 @@ public abstract class RegisterActivityInjectBase extends BaseActivity
         return componentManager;
     }
 
-    public i.a.b.b.c.a createComponentManager() {
-        return new i.a.b.b.c.a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectActivity() {
-        RegisterActivityInjector activityInjector = ((RegisterActivityInjector) a());
-        i.a.c.d_2.a(this);
+        RegisterActivityInjector activityInjector = ((RegisterActivityInjector) generatedComponent());
+        UnsafeCasts.unsafeCast(this);
         activityInjector.injectRegisterActivity((RegisterActivity) this);
     }
 

@@ -5,26 +5,30 @@ import android.os.Bundle;
 import app.base2.BaseActivity;
 
 import com.dallefen.wolegou.ui.register.RegisterNIckActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.r.d0;
 
 /**
  * Base for RegisterNIckActivity; the cast in injectActivity requires that exact subclass.
  */
 public abstract class RegisterNickActivityInjectBase  extends BaseActivity
-        implements i.a.c.b<Object> {
-    public volatile i.a.b.b.c.a componentManager;
+        implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public d0.b getDefaultViewModelProviderFactory() {
-        d0.b provider = i.a.b.b.b.a.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory provider = DefaultViewModelFactories.getActivityFactory(this);
         if (provider != null) {
             return provider;
         }
@@ -34,7 +38,7 @@ public abstract class RegisterNickActivityInjectBase  extends BaseActivity
     /**
      * One component manager per activity, created lazily under componentLock.
      */
-    public final i.a.b.b.c.a getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -45,13 +49,13 @@ public abstract class RegisterNickActivityInjectBase  extends BaseActivity
         return componentManager;
     }
 
-    public i.a.b.b.c.a createComponentManager() {
-        return new i.a.b.b.c.a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectActivity() {
-        RegisterNickActivityInjector activityInjector = ((RegisterNickActivityInjector) a());
-        i.a.c.d_2.a(this);
+        RegisterNickActivityInjector activityInjector = ((RegisterNickActivityInjector) generatedComponent());
+        UnsafeCasts.unsafeCast(this);
         activityInjector.injectRegisterNickActivity((RegisterNIckActivity) this);
     }
 

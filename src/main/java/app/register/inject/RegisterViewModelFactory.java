@@ -7,25 +7,27 @@ import app.login.model.LoginStatusModel;
 import app.login.model.VerificationCodeModel;
 
 import com.dallefen.wolegou.ui.register.RegisterViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
-import f.r.y;
 
 /**
  * Builds RegisterViewModel from four providers, asking each one for a value again on every call to
  * a().
  */
-public final class RegisterViewModelFactory implements f.p.a.b<RegisterViewModel> {
-    public final k.a.a<Context> contextProvider;
+public final class RegisterViewModelFactory implements ViewModelAssistedFactory<RegisterViewModel> {
+    public final Provider<Context> contextProvider;
 
-    public final k.a.a<ImageCodeModel> repositoryProvider;
+    public final Provider<ImageCodeModel> repositoryProvider;
 
-    public final k.a.a<VerificationCodeModel> dataSourceProvider;
+    public final Provider<VerificationCodeModel> dataSourceProvider;
 
-    public final k.a.a<LoginStatusModel> userRepositoryProvider;
+    public final Provider<LoginStatusModel> userRepositoryProvider;
 
-    public RegisterViewModelFactory(k.a.a<Context> contextProvider,
-                                    k.a.a<ImageCodeModel> repositoryProvider, k.a.a<VerificationCodeModel> dataSourceProvider,
-                                    k.a.a<LoginStatusModel> userRepositoryProvider) {
+    public RegisterViewModelFactory(Provider<Context> contextProvider,
+                                    Provider<ImageCodeModel> repositoryProvider, Provider<VerificationCodeModel> dataSourceProvider,
+                                    Provider<LoginStatusModel> userRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
@@ -37,7 +39,7 @@ public final class RegisterViewModelFactory implements f.p.a.b<RegisterViewModel
      * parameters.
      */
     @Override
-    public RegisterViewModel a(y viewModelModel) {
+    public RegisterViewModel create(SavedStateHandle viewModelModel) {
         return new RegisterViewModel(contextProvider.get(), repositoryProvider.get(), dataSourceProvider.get(), userRepositoryProvider.get());
     }
 }

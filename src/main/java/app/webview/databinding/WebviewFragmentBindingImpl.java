@@ -68,6 +68,18 @@ public class WebviewFragmentBindingImpl extends WebviewFragmentBinding {
     super.requestRebind();
   }
 
+  /**
+   * The layout's one variable is the view model, BR id Flags.MAX_DEPTH (6).
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == Flags.MAX_DEPTH) {
+      setViewModel((WebviewViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {

@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import lib.web.page.Layouts;
-import lib.web.page.databinding.WebviewFragmentBindingImpl;
+import app.webview.LayoutIds;
+import app.webview.databinding.WebviewFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray( 1 );
 
   static {
-    layoutIds.put( Layouts.webview_fragment, LAYOUT_WEBVIEWFRAGMENT);
+    layoutIds.put( LayoutIds.webviewFragmentLayout, LAYOUT_WEBVIEWFRAGMENT);
   }
 
   @Override
@@ -56,6 +56,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag );
         }
       }
+    }
+    return null;
+  }
+
+  /**
+   * Maps the root tag of webview_fragment back to its layout id; 0 for any other tag.
+   */
+  @Override
+  public int getLayoutId( final String tag ) {
+    if( "layout/webview_fragment_0".equals( tag ) ) {
+      return LayoutIds.webviewFragmentLayout;
+    }
+    return 0;
+  }
+
+  /**
+   * Names the BR ids this module's binding uses (viewModel is Flags.MAX_DEPTH = 6).
+   */
+  @Override
+  public String convertBrIdToString( final int localId ) {
+    switch( localId ) {
+      case 0: return "_all";
+      case 6: return "viewModel";
     }
     return null;
   }

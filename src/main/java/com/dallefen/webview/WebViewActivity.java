@@ -16,9 +16,9 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import lib.web.page.Ids;
-import lib.web.page.Layouts;
-import lib.web.page.ui.fragment.WebViewFragment;
+import app.webview.LayoutIds;
+import app.webview.fragment.WebviewFragment;
+import com.dallefen.wolegou.R;
 
 import java.util.List;
 
@@ -36,6 +36,9 @@ public final class WebViewActivity extends AppCompatActivity {
      */
     public static final Companion companion = new Companion(null);
 
+    /** The same object under the name Kotlin gives a companion, for callers that use it. */
+    public static final Companion Companion = companion;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,17 +46,17 @@ public final class WebViewActivity extends AppCompatActivity {
         // 设置状态栏背景色白色，状态栏中图标灰色
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final Window window = getWindow();
-            Intrinsics.d(window, "window");
+            Intrinsics.checkNotNullExpressionValue(window, "window");
             final View decorView = window.getDecorView();
-            Intrinsics.d(decorView, "window.decorView");
+            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         final Window window2 = getWindow();
-        Intrinsics.d(window2, "window");
+        Intrinsics.checkNotNullExpressionValue(window2, "window");
         // The white status bar color is applied on every version, independent of the check above.
         window2.setStatusBarColor(ResourcesCompat.getColor(getResources(), android.R.color.white, null));
 
-        setContentView(Layouts.webview_activity);
+        setContentView(LayoutIds.fragmentLayout);
         // Only on first creation; after recreation the fragment manager restores the existing
         // fragment, and adding another would stack a duplicate.
         if (savedInstanceState == null) {
@@ -64,34 +67,34 @@ public final class WebViewActivity extends AppCompatActivity {
             if (stringExtra == null) {
                 strTitle = "";
             }
-            Intrinsics.d(strTitle, "intent.getStringExtra(TITLE) ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(strTitle, "intent.getStringExtra(TITLE) ?: \"\"");
             final String stringExtra2 = getIntent().getStringExtra(URL);
             String strUrl = stringExtra2;
             if (stringExtra2 == null) {
                 strUrl = "";
             }
-            Intrinsics.d(strUrl, "intent.getStringExtra(URL) ?: \"\"");
-            final FragmentTransaction transaction = getSupportFragmentManager().i();
-            transaction.q(
-                    Ids.fragment_container, WebViewFragment.Companion.newInstance(strTitle, strUrl)
+            Intrinsics.checkNotNullExpressionValue(strUrl, "intent.getStringExtra(URL) ?: \"\"");
+            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(
+                    R.id.fragment_container, WebviewFragment.Companion.newInstance(strTitle, strUrl)
             );
-            transaction.k();
+            transaction.commit();
         }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         final FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.d(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         final List<Fragment> fragments = supportFragmentManager.getFragments();
-        Intrinsics.d(fragments, "supportFragmentManager.fragments");
-        // Each WebViewFragment gets the first chance at the key; the first one that consumes it
+        Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
+        // Each WebviewFragment gets the first chance at the key; the first one that consumes it
         // ends the loop and the event.
         if (fragments.size() > 0) {
             for (Fragment fragment : fragments) {
-                if (fragment instanceof WebViewFragment) {
-                    WebViewFragment webViewFragment = (WebViewFragment) fragment;
-                    if (webViewFragment.handleKeyDown(keyCode)) {
+                if (fragment instanceof WebviewFragment) {
+                    WebviewFragment webViewFragment = (WebviewFragment) fragment;
+                    if (webViewFragment.handleKeyCode(keyCode)) {
                         return true;
                     }
                 }
@@ -114,9 +117,9 @@ public final class WebViewActivity extends AppCompatActivity {
         }
 
         public final void start(Context context, String title, String url) {
-            Intrinsics.e(context, "context");
-            Intrinsics.e(title, "title");
-            Intrinsics.e(url, "url");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             Intent intent = new Intent();
             intent.setClass(context, WebViewActivity.class);
             // These keys must match the TITLE and URL constants that onCreate reads.

@@ -33,6 +33,7 @@ import app.databinding.TextBindingImpl;
 import app.databinding.UpdateDialogBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -307,6 +308,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Maps a root tag ("layout/<name>_0") back to its layout id; 0 for a tag this module does not
+   * own.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Names a BR field id for diagnostics; null for an id this module does not name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    // The BR ids the bindings send (notifyPropertyChanged), named by the setter that sends them.
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(6);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "text");
+      sKeys.put(2, "goods");
+      sKeys.put(3, "item");
+      sKeys.put(4, "model");
+      sKeys.put(6, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
+
+    static {
+      sKeys.put("layout/advert_fragment_0", R.layout.advert_fragment);
+      sKeys.put("layout/anchor_goods_dialog_fragment_0", R.layout.anchor_goods_dialog_fragment);
+      sKeys.put("layout/anchor_goods_item_0", R.layout.anchor_goods_item);
+      sKeys.put("layout/audience_goods_dialog_fragment_0", R.layout.audience_goods_dialog_fragment);
+      sKeys.put("layout/audience_goods_item_0", R.layout.audience_goods_item);
+      sKeys.put("layout/binding_fragment_0", R.layout.binding_fragment);
+      sKeys.put("layout/forget_password_fragment_0", R.layout.forget_password_fragment);
+      sKeys.put("layout/forget_password_next_fragment_0", R.layout.forget_password_next_fragment);
+      sKeys.put("layout/goods_item_0", R.layout.goods_item);
+      sKeys.put("layout/goods_item_new_0", R.layout.goods_item_new);
+      sKeys.put("layout/live_goods_up_0", R.layout.live_goods_up);
+      sKeys.put("layout/live_room_anchor_fragment_0", R.layout.live_room_anchor_fragment);
+      sKeys.put("layout/live_room_audience_fragment_0", R.layout.live_room_audience_fragment);
+      sKeys.put("layout/login_fragment_0", R.layout.login_fragment);
+      sKeys.put("layout/order_item_0", R.layout.order_item);
+      sKeys.put("layout/order_item_new_0", R.layout.order_item_new);
+      sKeys.put("layout/order_message_0", R.layout.order_message);
+      sKeys.put("layout/push_finish_fragment_0", R.layout.push_finish_fragment);
+      sKeys.put("layout/register_first_fragment_0", R.layout.register_first_fragment);
+      sKeys.put("layout/register_fragment_0", R.layout.register_fragment);
+      sKeys.put("layout/register_second_fragment_0", R.layout.register_second_fragment);
+      sKeys.put("layout/select_order_fragment_0", R.layout.select_order_fragment);
+      sKeys.put("layout/update_content_item_0", R.layout.update_content_item);
+      sKeys.put("layout/update_dialog_fragment_0", R.layout.update_dialog_fragment);
+    }
   }
 
   /**

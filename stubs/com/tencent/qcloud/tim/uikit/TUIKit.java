@@ -1,7 +1,8 @@
 /*
  * Stand-in for Tencent IM's TUIKit (com.tencent.qcloud.tim.uikit.TUIKit), a source module that needs
- * the IM SDK and its servers: it keeps the SDK app id, the configs and the signed-in user for this
- * process, and delivers each call's result to its callback on the main thread.
+ * the IM SDK and its servers: it keeps the SDK app id and the configs for this process, signs the
+ * user in through the V2TIMManager stand-in (com.tencent.imsdk.v2), and delivers each call's result
+ * to its callback on the main thread.
  */
 package com.tencent.qcloud.tim.uikit;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 
@@ -17,7 +19,6 @@ public class TUIKit {
     private static Context appContext;
     private static int sdkAppId;
     private static TUIKitConfigs configs;
-    private static String loginUser;
 
     private TUIKit() {
     }
@@ -38,9 +39,10 @@ public class TUIKit {
     public static void login(final String userId, final String userSig, final IUIKitCallBack callback) {
         final boolean ready = appContext != null && sdkAppId != 0;
         if (ready && userId != null && !userId.isEmpty() && userSig != null && !userSig.isEmpty()) {
-            loginUser = userId;
+            // The login state lives in V2TIMManager, which the live kit reads too.
+            V2TIMManager.getInstance().login(userId, userSig, null);
         }
-        final String user = loginUser;
+        final String user = V2TIMManager.getInstance().getLoginUser();
         deliver(() -> {
             if (callback == null) {
                 return;
@@ -56,7 +58,7 @@ public class TUIKit {
     }
 
     public static void logout(final IUIKitCallBack callback) {
-        loginUser = null;
+        V2TIMManager.getInstance().logout(null);
         deliver(() -> {
             if (callback != null) {
                 callback.onSuccess(null);

@@ -22,9 +22,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import l.b0.o_2;
-
-import q.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 下载服务
@@ -106,18 +104,18 @@ public final class DownloadService extends Service {
                 // version is saved or the event is posted.
                 Intrinsics.checkNotNull(version);
                 DownloadService.writeH5version(downloadService, version);
-                c.c().k(new DownLoadCompleteEvent(DownloadService.readH5version(DownloadService.this)));
+                EventBus.getDefault().post(new DownLoadCompleteEvent(DownloadService.readH5version(DownloadService.this)));
                 // Only builds whose app name matches "TS" or "PRE" show the result message.
                 String string = DownloadService.this.getString(R.string.app_name);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_name)");
-                if (!o_2.D(string, "TS", false, 2, null)) {
+                if (!string.contains("TS")) {
                     String string2 = DownloadService.this.getString(R.string.app_name);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.app_name)");
-                    if (!o_2.D(string2, "PRE", false, 2, null)) {
+                    if (!string2.contains("PRE")) {
                         return;
                     }
                 }
-                MessagePoster.postMessageDefault(MessagePoster.instance, "下载成功,版本：" + DownloadService.readH5version(DownloadService.this), 0, 2, null);
+                MessagePoster.postMessage("下载成功,版本：" + DownloadService.readH5version(DownloadService.this));
             }
         });
     }

@@ -8,7 +8,7 @@ import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageReceiver
 import org.json.JSONObject
-import t.a.a
+import timber.log.Timber
 
 class PushMessageReceiver : JPushMessageReceiver() {
     private var url: String? = null
@@ -36,17 +36,17 @@ class PushMessageReceiver : JPushMessageReceiver() {
             url = url!!.substring(index)
         }
         postUrlEvent(context, url)
-        a.a(notificationMessage.toString())
+        Timber.d(notificationMessage.toString())
     }
 
     override fun onRegister(context: Context, registrationId: String) {
         super.onRegister(context, registrationId)
-        a.a(registrationId)
+        Timber.d(registrationId)
     }
 
     override fun onNotifyMessageArrived(context: Context, notificationMessage: NotificationMessage) {
         super.onNotifyMessageArrived(context, notificationMessage)
-        a.c("onNotifyMessageArrived").a(notificationMessage.toString())
+        Timber.tag("onNotifyMessageArrived").d(notificationMessage.toString())
         // The raw notification object goes on the bus so subscribers can react as soon as it
         // arrives.
         EventBus.post(notificationMessage)
@@ -61,7 +61,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
     }
 
     private fun logCustomMessage(message: CustomMessage) {
-        a.a(message.toString())
+        Timber.d(message.toString())
     }
 
     override fun onMessage(context: Context, customMessage: CustomMessage) {

@@ -9,7 +9,7 @@ import app.wechat.WeChatEntryBaseActivity;
 import app.order.SharedCounter;
 
 import com.dallefen.wolegou.ui.login.LoginActivity;
-import com.dallefen.wolegou.ui.main.MainActivity;
+import com.dallefen.wolegou.ui.main.WebActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -22,7 +22,9 @@ import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.a.a.c;
+import org.greenrobot.eventbus.EventBus;
+
+import timber.log.Timber;
 
 public final class WXEntryActivity extends WeChatEntryBaseActivity {
     public final WxEntryHandler handler = new WxEntryHandler(this);
@@ -39,9 +41,9 @@ public final class WXEntryActivity extends WeChatEntryBaseActivity {
         public final void handleShareResponse(SendMessageToWX.Resp resp) {
             Context context = this.contextRef.get();
             if (context != null) {
-                MainActivity.Companion companion = MainActivity.Companion;
+                WebActivity.Companion companion = WebActivity.Companion;
                 Intrinsics.checkNotNullExpressionValue(context, "");
-                MainActivity.Companion.start$default(companion, context, 0, null, 6, null);
+                companion.start(context, 0, "");
             }
         }
 
@@ -51,13 +53,16 @@ public final class WXEntryActivity extends WeChatEntryBaseActivity {
                 Intent intent = new Intent();
                 intent.setClass(context, LoginActivity.class);
                 intent.putExtra("KEY_WEIXIN_CODE", str);
+                // The open login screen (singleTop) gets the code in onNewIntent, keeping its invite
+                // code and agreement tick, instead of a fresh copy being stacked on it.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 context.startActivity(intent);
             }
         }
 
         @Override
         public void onReq(BaseReq baseReq) {
-            t.a.a.a(String.valueOf(baseReq));
+            Timber.d(String.valueOf(baseReq));
         }
 
         @Override
@@ -67,23 +72,23 @@ public final class WXEntryActivity extends WeChatEntryBaseActivity {
                 String extMsg = ((WXLaunchMiniProgram.Resp) baseResp).extMsg;
                 return;
             }
-            t.a.a.a(String.valueOf(baseResp));
+            Timber.d(String.valueOf(baseResp));
             if (baseResp instanceof SendAuth.Resp) {
-                if (SharedCounter.LoginConfig.getLoginType() == 1) {
+                if (SharedCounter.instance.getValue() == 1) {
                     String str = ((SendAuth.Resp) baseResp).code;
                     Intrinsics.checkNotNullExpressionValue(str, "response.code");
                     openLoginActivity(str);
                     return;
                 }
-                c eventBus = c.c();
+                EventBus eventBus = EventBus.getDefault();
                 String str2 = ((SendAuth.Resp) baseResp).code;
                 Intrinsics.checkNotNullExpressionValue(str2, "response.code");
-                eventBus.k(new WxEvent(str2));
+                eventBus.post(new WxEvent(str2));
                 Context context = this.contextRef.get();
                 if (context != null) {
-                    MainActivity.Companion companion = MainActivity.Companion;
+                    WebActivity.Companion companion = WebActivity.Companion;
                     Intrinsics.checkNotNullExpressionValue(context, "");
-                    MainActivity.Companion.start$default(companion, context, 0, null, 6, null);
+                    companion.start(context, 0, "");
                 }
             } else if (baseResp instanceof SendMessageToWX.Resp) {
                 handleShareResponse((SendMessageToWX.Resp) baseResp);
@@ -94,24 +99,27 @@ public final class WXEntryActivity extends WeChatEntryBaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        t.a.a.a("onCreate");
+        Timber.d("onCreate");
         IWXAPI iwxapi = this.wxApi;
         if (iwxapi == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wxApi");
             throw null;
         }
         iwxapi.handleIntent(getIntent(), this.handler);
+        // The response has been handed on; this blank entry screen must not stay on the stack.
+        finish();
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        t.a.a.a("onNewIntent");
+        Timber.d("onNewIntent");
         IWXAPI iwxapi = this.wxApi;
         if (iwxapi == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wxApi");
             throw null;
         }
         iwxapi.handleIntent(intent, this.handler);
+        finish();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.wechat.WeChatPayBaseActivity;
 
-import com.dallefen.wolegou.ui.main.MainActivity;
+import com.dallefen.wolegou.ui.main.WebActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -15,6 +15,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 public final class WXPayEntryActivity extends WeChatPayBaseActivity {
     public final WxPayHandler handler = new WxPayHandler(this);
@@ -31,7 +33,7 @@ public final class WXPayEntryActivity extends WeChatPayBaseActivity {
         public final void notifyPayResult(String str) {
             Context context = this.contextRef.get();
             if (context != null) {
-                MainActivity.Companion companion = MainActivity.Companion;
+                WebActivity.Companion companion = WebActivity.Companion;
                 Intrinsics.checkNotNullExpressionValue(context, "");
                 companion.start(context, 1, str);
             }
@@ -39,12 +41,12 @@ public final class WXPayEntryActivity extends WeChatPayBaseActivity {
 
         @Override
         public void onReq(BaseReq baseReq) {
-            t.a.a.a(String.valueOf(baseReq));
+            Timber.d(String.valueOf(baseReq));
         }
 
         @Override
         public void onResp(BaseResp baseResp) {
-            t.a.a.a(String.valueOf(baseResp));
+            Timber.d(String.valueOf(baseResp));
             Integer num = baseResp != null ? Integer.valueOf(baseResp.errCode) : null;
             notifyPayResult((num != null && num.intValue() == 0) ? "200" : (num != null && num.intValue() == -2) ? "300" : "500");
         }
@@ -53,24 +55,27 @@ public final class WXPayEntryActivity extends WeChatPayBaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        t.a.a.a("onCreate");
+        Timber.d("onCreate");
         IWXAPI iwxapi = this.wxApi;
         if (iwxapi == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wxApi");
             throw null;
         }
         iwxapi.handleIntent(getIntent(), this.handler);
+        // The result has been handed on; this blank entry screen must not stay on the stack.
+        finish();
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        t.a.a.a("onNewIntent");
+        Timber.d("onNewIntent");
         IWXAPI iwxapi = this.wxApi;
         if (iwxapi == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wxApi");
             throw null;
         }
         iwxapi.handleIntent(intent, this.handler);
+        finish();
     }
 }

@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.dallefen.webview.WebViewActivity
 import com.dallefen.wolegou.R
-import f.b.k.c
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Shows the privacy consent dialog; cancelling it or tapping the cancel button finishes the host
@@ -38,7 +38,7 @@ class PrivacyPolicyDialog(val context: Context, val mPositivtListener: PositiveC
         val clickTipo: ClickableSpan = object : ClickableSpan() { // 隐私政策链接
             override fun onClick(widget: View) {
                 context?.run {
-                    WebViewActivity.start(context, "隐私政策", "https://web.example/#/agreement?title=隐私政策&code=privacy")
+                    WebViewActivity.companion.start(context, "隐私政策", "https://web.example/#/agreement?title=隐私政策&code=privacy")
                 }
             }
 
@@ -53,7 +53,7 @@ class PrivacyPolicyDialog(val context: Context, val mPositivtListener: PositiveC
         val clickUser: ClickableSpan = object : ClickableSpan() { // 用户协议链接
             override fun onClick(v: View) {
                 context?.run {
-                    WebViewActivity.start(context, "用户协议", "https://web.example/#/agreement?from=app")
+                    WebViewActivity.companion.start(context, "用户协议", "https://web.example/#/agreement?from=app")
                 }
             }
 
@@ -78,31 +78,31 @@ class PrivacyPolicyDialog(val context: Context, val mPositivtListener: PositiveC
     }
 
     interface PositiveClickListener {
-        fun onPositiveClick(dialog: c)
+        fun onPositiveClick(dialog: AlertDialog)
     }
 
     fun show() {
-        val dialog = c.a(context).a()
+        val dialog = AlertDialog.Builder(context).create()
         dialog.setCanceledOnTouchOutside(this.canceledOnTouchOutside)
         // Back or an outside tap, when allowed, cancels the dialog and closes the screen, so the
         // user cannot continue without agreeing.
         dialog.setOnCancelListener { (context as Activity).finish() }
 
         val contentView = LayoutInflater.from(context).inflate(R.layout.dialog_privacy_policy, null)
-        val titleTv = contentView.findViewById<TextView>(2131296517)
+        val titleTv = contentView.findViewById<TextView>(2131296517)!!
         titleTv.setText(2131886522)
-        val contentTv = contentView.findViewById<TextView>(2131296518)
+        val contentTv = contentView.findViewById<TextView>(2131296518)!!
         setPrivacyText(contentTv)
-        val sureTv = contentView.findViewById<View>(R.id.sure_tv)
+        val sureTv = contentView.findViewById<View>(R.id.sure_tv)!!
         sureTv.setOnClickListener { mPositivtListener?.onPositiveClick(dialog) }
-        val cancelTv = contentView.findViewById<View>(R.id.cancel_tv)
+        val cancelTv = contentView.findViewById<View>(R.id.cancel_tv)!!
         cancelTv.setOnClickListener {
             dialog.dismiss()
             (context as Activity).finish()
         }
 
         // The view is set before show() so the dialog opens already populated.
-        dialog.c(contentView)
+        dialog.setView(contentView)
         dialog.show()
 
         // Window attributes are applied after show(), once the dialog window has been created.

@@ -10,7 +10,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
 
 import app.data.bean.LiveTotal;
-import com.dallefen.wolegou.databinding.PushFinishFragmentBinding;
+import app.databinding.ItemDetailBinding;
+import com.dallefen.wolegou.ui.liveroom.pushfinish.PushFinishViewModel;
 import com.tencent.qcloud.tim.tuikit.live.utils.UIUtil;
 
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public final class PushFinishFragment extends ComponentFragment {
     // 开始时间
     public long startTime;
     public int audienceNumber;
-    public PushFinishFragmentBinding binding;
+    public ItemDetailBinding binding;
     /**
      * The view model is scoped to this Fragment's own store, created on first getViewModel call
      * and kept across configuration changes.
@@ -79,7 +80,7 @@ public final class PushFinishFragment extends ComponentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final PushFinishFragmentBinding binding = PushFinishFragmentBinding.inflate(inflater, container, false);
+        final ItemDetailBinding binding = ItemDetailBinding.inflate(inflater, container, false);
         // Ties LiveData binding to the view lifecycle so updates stop once the view is destroyed.
         binding.setLifecycleOwner(getViewLifecycleOwner());
         this.binding = binding;

@@ -1,5 +1,7 @@
 package ui.liveroom.pushfinish.inject;
 
+import com.dallefen.wolegou.ui.liveroom.pushfinish.PushFinishViewModel;
+
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 

@@ -6,11 +6,10 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import app.data.bean.BannerInfo
-import app.view.common.AdvertFragment
-import app.view.common.BaseActivity
+import app.advert.inject.AdvertActivityInjectBase
 import com.mobile.auth.R
 
-class AdvertActivity : BaseActivity() {
+class AdvertActivity : AdvertActivityInjectBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(com.dallefen.wolegou.R.layout.activity_advert)
@@ -27,11 +26,11 @@ class AdvertActivity : BaseActivity() {
         )
         // Skipped on recreation because the fragment manager restores the fragment already added.
         if (savedInstanceState == null) {
-            supportFragmentManager.i().apply {
-                q(R.id.container,
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.container,
                     AdvertFragment.newInstance(intent.getLongExtra(KEY_TIME, 3L),
                         intent.extras?.getSerializable(KEY_DATA) as BannerInfo.BannerBean))
-                k()
+                commit()
             }
         }
     }

@@ -3,15 +3,15 @@ package com.dallefen.wolegou.ui.advert;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.member.api.MemberApi;
-import app.data.bean.BannerBean;
+import app.data.bean.BannerInfo.BannerBean;
 
-import f.r.t_2;
-
-import j.a.a.b.d_2;
-import j.a.a.e.c;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +24,7 @@ public final class AdvertViewModel extends ViewModel {
 
     public final MemberApi apiService;
 
-    public final t_2<Integer> countdown;
+    public final MutableLiveData<Integer> countdown;
     public final LiveData<Integer> countdownData;
 
     /**
@@ -37,12 +37,12 @@ public final class AdvertViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
         // The countdown starts at 3 before any tick arrives.
-        this.countdown = new t_2<>(3);
+        this.countdown = new MutableLiveData<>(3);
         this.countdownData = countdown;
         this.jumpUrl = "";
     }
 
-    public static final /* synthetic */ t_2 countdownOf(AdvertViewModel viewModel) {
+    public static final /* synthetic */ MutableLiveData<Integer> countdownOf(AdvertViewModel viewModel) {
         return viewModel.countdown;
     }
 
@@ -53,18 +53,18 @@ public final class AdvertViewModel extends ViewModel {
      * 0.
      */
     public final void startCountdown(final long seconds) {
-        d_2.f(0L, 1L, TimeUnit.SECONDS)
-                .x(seconds + 1)
-                .v(j.a.a.h.a.b())
-                .e(new c<Long>() {
+        Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(seconds + 1)
+                .observeOn(Schedulers.io())
+                .doOnNext(new Consumer<Long>() {
                     @Override
-                    public final void a(Long time) {
-                        t_2 countdownLive = countdownOf(AdvertViewModel.this);
+                    public final void accept(Long time) {
+                        MutableLiveData<Integer> countdownLive = countdownOf(AdvertViewModel.this);
                         Intrinsics.checkNotNullExpressionValue(time, "it");
-                        countdownLive.h((int) (seconds - time));
+                        countdownLive.postValue((int) (seconds - time));
                     }
                 })
-                .p();
+                .subscribe();
     }
 
     public final LiveData<Integer> getCountdownData() {

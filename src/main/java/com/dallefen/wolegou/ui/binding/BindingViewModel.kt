@@ -17,11 +17,12 @@ import app.member.api.model.LoginResult
 import app.member.api.model.ThirdPartyLoginResult
 import app.prefs.MessagePoster
 import app.ui.subscribeApi
+import app.im.IMManager
+import app.push.PushHelper
 import com.dallefen.wolegou.R
-import j.a.a.b.g_2
+import com.kwai.monitor.log.TurboAgent
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.launch
-import member.MemberApiWrapper
-import replay.ReplayController
 
 class BindingViewModel(private val service: MemberApi,
                        private val context: Context,
@@ -33,7 +34,7 @@ class BindingViewModel(private val service: MemberApi,
 
     val enabled: LiveData<Boolean> = mutableEnabled
 
-    private val mutableResult: MutableLiveData<RegisterInfo> = MutableLiveData(NullRegister)
+    private val mutableResult: MutableLiveData<RegisterInfo> = MutableLiveData(NullRegister.INSTANCE)
 
     val result: LiveData<RegisterInfo> = mutableResult
 
@@ -60,7 +61,7 @@ class BindingViewModel(private val service: MemberApi,
 
     private fun updatePushId() = viewModelScope.launch {
         NetworkUtils.safeCall({
-            val registrationId = MemberApiWrapper.getRegistrationId(context)
+            val registrationId = PushHelper.INSTANCE.getRegistrationId(context)
             // Failures are handled by safeCall, so a failed push-id upload does not undo a binding
             // that has already succeeded.
             service.updateJiGuangId(registrationId)
@@ -70,12 +71,12 @@ class BindingViewModel(private val service: MemberApi,
     fun bindPhone() {
         // Type 1 binds through the QQ endpoint, 2 through WeChat and 7 through Weibo; any other
         // type subscribes to an empty source, so no callback runs.
-        subscribeApi(when (type) {
+        (when (type) {
             1 -> buildBindRequest()
             2 -> buildOtherBindRequest()
             7 -> buildAltBindRequest()
-            else -> g_2.k()
-        }, {
+            else -> Observable.empty<ResponseBody<ThirdPartyLoginResult>>()
+        }).subscribeApi({
             // A successful response with an empty token is treated as a failed binding.
             if (it.token.isNotEmpty()) {
                 handleBindSuccess(it)
@@ -90,7 +91,7 @@ class BindingViewModel(private val service: MemberApi,
 
     private fun buildAltBindRequest() = service.registerWeibo(countryCode, "", phone, code, pushId)
 
-    private fun buildOtherBindRequest(): g_2<ResponseBody<ThirdPartyLoginResult>> {
+    private fun buildOtherBindRequest(): Observable<ResponseBody<ThirdPartyLoginResult>> {
         return service.registerWeixin(phone, code, countryCode, pushId)
     }
 
@@ -130,10 +131,10 @@ class BindingViewModel(private val service: MemberApi,
      * session exists.
      */
     private fun handleBindSuccess(loginResult: LoginResult) {
-        h.k.a.f.c.d()
+        TurboAgent.onRegister()
         UserSession.saveResponse(loginResult)
-        mutableResult.value = DefaultRegister
-        ReplayController.init(loginResult.memberId.toString(), loginResult.userSig)
+        mutableResult.value = DefaultRegister.INSTANCE
+        IMManager.INSTANCE.login(loginResult.memberId.toString(), loginResult.userSig)
         updatePushId()
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.member.api.MemberApi
 import app.member.api.NetworkUtils
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 /**
@@ -23,12 +24,12 @@ class CustomerServiceViewModel(
      */
     fun enterChart() {
         viewModelScope.launch {
-            NetworkUtils.request {
+            NetworkUtils.request({
                 service.reportImChat(
                     "ENTER",
                     chatId
                 )
-            }
+            })
         }
     }
 
@@ -47,13 +48,14 @@ class CustomerServiceViewModel(
      * Reports "LEAVE" for the same chatId used on entry.
      */
     fun leaveChart() {
-        viewModelScope.launch {
-            NetworkUtils.request {
+        // Called as the screen finishes: the report must survive the view model being cleared.
+        viewModelScope.launch(NonCancellable) {
+            NetworkUtils.request({
                 service.reportImChat(
                     "LEAVE",
                     chatId
                 )
-            }
+            })
         }
     }
 }

@@ -9,6 +9,7 @@ import app.login.model.VerificationCodeModel
 import app.prefs.MessagePoster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class ForgetPasswordViewModel(
     private val service: MemberApi,
@@ -64,7 +65,7 @@ class ForgetPasswordViewModel(
                     MessagePoster.postMessage(c.message)
                 }
             } catch (e: Exception) {
-                t.a.a.b(e)
+                Timber.e(e)
                 MessagePoster.postMessage("网络异常")
             }
         }

@@ -14,7 +14,7 @@ import app.auth.NullRegister
 import app.auth.RegisterInfo
 import app.auth.UserSession
 import app.data.bean.UpdateInfo
-import app.im.ImHelper
+import app.im.IMManager
 import app.login.model.AppConfigModel
 import app.login.model.FileSelectHelper
 import app.login.model.LoginStatusModel
@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
-import j.a.a.b.d_2
+import io.reactivex.rxjava3.core.Flowable
 import java.io.File
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -42,6 +42,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import timber.log.Timber
 
 class MainViewModel(
     private val context: Context,
@@ -64,10 +65,14 @@ class MainViewModel(
     var h5version by _h5VersionProperty
 
     private val userInfoLive = loginStatusModel.loginStatus
-    private val _userInfoLiveData = MutableLiveData<RegisterInfo>(NullRegister)
+    private val _userInfoLiveData = MutableLiveData<RegisterInfo>(NullRegister.INSTANCE)
     val userInfoLiveData: LiveData<RegisterInfo> = _userInfoLiveData
 
-    var h5Url = "file:///data/user/0/com.dallefen.wolegou/files/H5/dist/index.html#"
+    var h5Url = "file://${context.filesDir.path}/H5/dist/index.html#"
+    // A page the screen was started on (start type 5); the H5 home when none
+    private var redirectPath = ""
+    fun setRedirectPath(path: String) { redirectPath = path }
+    fun webUrl() = redirectPath.ifEmpty { h5Url }
     var data: JsonObject? = null
     var accessToken: String? = null
     private val _dataLive = MutableLiveData<JsonObject?>(data)
@@ -85,7 +90,7 @@ class MainViewModel(
             // Read on every access from the package manager. It is not cached.
             val versionName =
                 context.packageManager.getPackageInfo(packageName, 0).versionName;
-            return versionName
+            return versionName!!
         }
 
     /**
@@ -99,8 +104,8 @@ class MainViewModel(
                 request = { apiService.loginWithKey(inviterCode, accessToken, "5") },
                 onSuccess = { data ->
                     UserSession.saveResponse(data)
-                    ImHelper.login(data.memberId.toString(), data.userSig)
-                    _userInfoLiveData.h(DefaultRegister)
+                    IMManager.INSTANCE.login(data.memberId.toString(), data.userSig)
+                    _userInfoLiveData.postValue(DefaultRegister.INSTANCE)
                 },
             )
         } catch (e: Exception) {
@@ -122,15 +127,15 @@ class MainViewModel(
     }
 
     fun loginQQ(openId: String) = viewModelScope.launch {
-        loginStatusModel.loginQQ(openId, accessToken)
+        loginStatusModel.loginQQ(openId, accessToken.orEmpty())
     }
 
     fun loginWeiBo(uid: String) = viewModelScope.launch {
-        loginStatusModel.loginWB(uid, accessToken)
+        loginStatusModel.loginWB(uid, accessToken.orEmpty())
     }
 
     fun shareCode(code: String) {
-        loginStatusModel.loginWithCode(code, accessToken)
+        loginStatusModel.loginWX(code, accessToken)
     }
 
     fun nativeRecIDCard(context: Activity, contentType: String) = viewModelScope.launch {
@@ -164,10 +169,10 @@ class MainViewModel(
     }
 
     fun saveImageFromUrl(url: String, context: Context) {
-        d_2.h(url)
-            .j(Schedulers.c())
-            .j(Schedulers.b())
-            .i(object : Function<String, Boolean> {
+        Flowable.just(url)
+            .observeOn(Schedulers.newThread())
+            .observeOn(Schedulers.io())
+            .map(object : Function<String, Boolean> {
                 override fun apply(s: String): Boolean {
                     val future = Glide.with(context)
                         .asBitmap()
@@ -176,32 +181,32 @@ class MainViewModel(
                     // Blocks until Glide finishes loading the bitmap, so this must run off the
                     // main thread.
                     val bitmap = future.get()
-                    return ImageFileUtil.saveBitmapToGallery(context, bitmap)
+                    return ImageFileUtil.instance.saveBitmapToGallery(context, bitmap)
                 }
             })
-            .j(AndroidSchedulers.mainThread())
-            .v(Schedulers.b())
-            .q(SaveImageResultConsumer)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(SaveImageResultConsumer) { MessagePoster.postMessage("保存失败") } // a failed load or decode
     }
 
     fun saveImageFromBase64(base: String, context: Context) {
-        d_2.h(base)
-            .j(Schedulers.c())
-            .j(Schedulers.b())
-            .i(object : Function<String, Boolean> {
+        Flowable.just(base)
+            .observeOn(Schedulers.newThread())
+            .observeOn(Schedulers.io())
+            .map(object : Function<String, Boolean> {
                 override fun apply(s: String): Boolean {
                     // Drops everything up to and including the first comma, such as a data-URI
                     // header, and keeps only the Base64 payload. Without a comma, indexOf returns
                     // -1 and the whole string is decoded.
                     val imageData =
                         s.substring(s.indexOf(",") + 1, base.length)
-                    val bitmap = ImageFileUtil.decodeBase64Bitmap(imageData)
-                    return ImageFileUtil.saveBitmapToGallery(context, bitmap)
+                    val bitmap = ImageFileUtil.instance.decodeBase64Bitmap(imageData)
+                    return ImageFileUtil.instance.saveBitmapToGallery(context, bitmap)
                 }
             })
-            .j(AndroidSchedulers.mainThread())
-            .v(Schedulers.b())
-            .q(SaveBase64ResultConsumer)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(SaveBase64ResultConsumer) { MessagePoster.postMessage("保存失败") } // a failed load or decode
     }
 
     fun handleMethods(data: JsonObject) {
@@ -226,13 +231,13 @@ class MainViewModel(
             // Needs data set by the OCR callback first. Called before that, this throws. A null
             // upload URL leaves data unchanged and posts nothing.
             data!!.addProperty("img", url)
-            _dataLive.j(data)
+            _dataLive.setValue(data)
         }
     }
 
     suspend fun uploadOSS(file: File): String? {
         val requestFile: RequestBody =
-            RequestBody.create(MediaType.b("multipart/form-data"), file)
+            RequestBody.create(MediaType.parse("multipart/form-data"), file)
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
         return withContext(Dispatchers.IO) {
             // The network call runs on the IO dispatcher. A null result means no URL was returned.
@@ -256,7 +261,7 @@ class MainViewModel(
                         "KEY_IGNORE_VERSION",
                         ""
                     ))
-            _loading.h(verNeedUpdate)
+            _loading.postValue(verNeedUpdate)
             Log.e("====", "getVersionName=$versionName;versionNumber=${remote.versionNumber}")
             Log.e("====", "h5version=$h5version;h5ForceUpdate=${remote.h5ForceUpdate}")
             // 应用版本与服务端一致且本地没有 H5 版本时直接下发；否则只有 H5 需要更新时才下发
@@ -265,9 +270,9 @@ class MainViewModel(
                 val h5NeedUpdate = compareVersions(remote.h5ForceUpdate!!, h5version) == 1
                 if (!h5NeedUpdate) return@launch
             }
-            _updateInfoLive.h(updateInfo)
+            _updateInfoLive.postValue(updateInfo)
         } catch (e: Exception) {
-            t.a.a.b(e)
+            Timber.e(e)
         }
     }
 

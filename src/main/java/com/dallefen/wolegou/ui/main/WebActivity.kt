@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.core.os.bundleOf
 import cn.jpush.android.api.NotificationMessage
 import com.google.gson.Gson
@@ -25,9 +25,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
-import shop.common.account.LoginManager
+import app.im.IMManager
 import shop.common.app.alipay.AlipayHelper
-import shop.common.app.executor.AppExecutors
+import app.login.model.AppExecutors
 import app.data.bean.ShareParams
 import app.ocr.scan.OcrManager
 import app.qqlogin.QqAuthHelper
@@ -37,9 +37,15 @@ import app.main.inject.WebActivityInjectBase
 import app.auth.UserSession
 import app.prefs.EventBus
 import app.prefs.JsonUtil
-import shop.common.app.util.ToastUtil
+import app.prefs.MessagePoster
+import app.event.DownLoadCompleteEvent
+import app.event.NoticeEvent
+import com.dallefen.wolegou.download.DownloadService
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import app.wechat.WeChatManager
-import shop.common.bridge.handler.BridgeCallback
+import app.webview.bridge.ResponseCallback
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -64,7 +70,7 @@ class WebActivity : WebActivityInjectBase() {
     lateinit var gson: Gson
     @Inject
     lateinit var appExecutors: AppExecutors
-    private val viewModel by viewModels<MainViewModel>()
+    private val viewModel by lazy { ViewModelProvider(this).get(MainViewModel::class.java) }
     private val bridgeHandler by lazy { LocationTracker(this) }
     @Inject
     lateinit var wxHelper: WeChatManager
@@ -83,6 +89,7 @@ class WebActivity : WebActivityInjectBase() {
         }
 
         observeUpdateDialog()
+        observeH5Update()
         observeOcrData()
         initLocationTracker()
         subscribeNotifications()
@@ -115,8 +122,8 @@ class WebActivity : WebActivityInjectBase() {
         val data = intent.data
         // Deep links are mapped onto the H5 router path
         if (intent.action == Intent.ACTION_VIEW && data != null) {
-            val path = "https://h5.example/#/${data.path?.substring(1)}?${data.query}"
-            Timber.a("path = $path")
+            val path = "https://h5.example/#/${data.path?.substring(1)}?${data.query.orEmpty()}"
+            Timber.d("path = $path")
             findCachedView<BridgeWebView>(R.id.webView).loadUrl(path)
             return true
         }
@@ -135,10 +142,12 @@ class WebActivity : WebActivityInjectBase() {
             1 -> {
                 val result = intent.getStringExtra("KEY_EXTRAS")
                 sendNativeData(result ?: "500")
+                // A fresh screen still loads the page (the result is posted after the load)
+                return false
             }
             3 -> {
                 notifyMessageChanged()
-                return true
+                return false
             }
             else -> return false
         }
@@ -147,26 +156,39 @@ class WebActivity : WebActivityInjectBase() {
 
     private fun registerEventBus() {
         OcrManager.getInstance().init(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
+    }
+
+    // The H5 bundle finished downloading and unpacking: show the new one
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDownloadComplete(event: DownLoadCompleteEvent) {
+        findCachedView<BridgeWebView>(R.id.webView).loadUrl("${viewModel.h5Url}?isApp=1")
+    }
+
+    override fun onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
+        disposables.dispose()
+        super.onDestroy()
     }
 
     private fun registerBridgeHandlers() {
         findCachedView<BridgeWebView>(R.id.webView)
             .registerHandler("callNativeHandler") { data, function ->
-                Timber.tag("callNativeHandler").a("data=%s", data)
+                Timber.tag("callNativeHandler").d("data=%s", data)
                 val jsonObject = gson.fromJson(data, JsonObject::class.java)
                 when (jsonObject.get("type").asString) {
                     "exitLogin" -> {
                         logoutAndReload()
                     }
                     "loginGo" -> {
-                        viewModel.loginGo(this, jsonObject.getAsJsonObject("data"))
+                        viewModel.getInviterCode(this, jsonObject.getAsJsonObject("data"))
                     }
                     "nativeCs" -> sendCustomMessage(jsonObject.getAsJsonObject("data"))
                     "clearStorage" -> {
                         val webView = findCachedView<BridgeWebView>(R.id.webView)
                         webView.clearFormData()
                         webView.clearCache(true)
-                        ToastUtil.show("清除成功")
+                        MessagePoster.postMessage("清除成功")
                     }
                     "homeLive" -> {
                         callStartAudience(jsonObject.getAsJsonObject("data"))
@@ -193,7 +215,7 @@ class WebActivity : WebActivityInjectBase() {
                         handleShare(shareParams)
                     }
                     "nativeMiniProgram" -> {
-                        wxHelper.launchMiniProgramByType(
+                        wxHelper.launchMiniProgramOfType(
                             jsonObject.get("data").asJsonObject.get("type").asInt,
                             jsonObject.get("data").asJsonObject.get("data").asJsonObject
                         )
@@ -202,15 +224,15 @@ class WebActivity : WebActivityInjectBase() {
                     "nativeOCR" -> startOcr(jsonObject.getAsJsonObject("data"))
                     "nativePay" -> handleNativePay(jsonObject.getAsJsonObject("data"))
                     "saveImg" -> {
-                        viewModel.saveImage(jsonObject.get("data").asString, this)
+                        viewModel.saveImageFromUrl(jsonObject.get("data").asString, this)
                     }
                     "saveImgBase" -> {
-                        viewModel.saveBase64Image(jsonObject.get("data").asString, this)
+                        viewModel.saveImageFromBase64(jsonObject.get("data").asString, this)
                     }
                     "nativeLocal" -> {
 
                     }
-                    "nativeUpload" -> viewModel.nativeUpload(jsonObject.getAsJsonObject("data"))
+                    "nativeUpload" -> viewModel.handleMethods(jsonObject.getAsJsonObject("data"))
                 }
             }
     }
@@ -220,13 +242,17 @@ class WebActivity : WebActivityInjectBase() {
     }
 
     private fun subscribeNotifications() {
-        EventBus.toObservable(NotificationMessage::class.java).subscribe {
+        disposables.add(EventBus.toObservable(NotificationMessage::class.java).subscribe {
             notifyMessageChanged()
-        }
+        })
+        // A tapped push notification opens its H5 route (start type 5 of the notice)
+        disposables.add(EventBus.toObservable(NoticeEvent::class.java).subscribe {
+            if (it.type == 5) findCachedView<BridgeWebView>(R.id.webView).loadUrl(viewModel.h5Url + (it.url ?: ""))
+        })
     }
 
     private fun observeOcrData() {
-        viewModel.ocrResult().observe(this) {
+        viewModel.dataLive.observe(this) {
             if (it != null) {
                 sendOcrData(it)
             }
@@ -234,35 +260,43 @@ class WebActivity : WebActivityInjectBase() {
     }
 
     private fun observeUpdateDialog() {
-        viewModel.showUpdate().observe(this) {
+        viewModel.loading.observe(this) {
             if (it)
                 showUpdateDialog()
         }
     }
 
+    // A newer H5 bundle: download and unpack it (DownLoadCompleteEvent follows)
+    private fun observeH5Update() {
+        viewModel.updateInfoLive.observe(this) {
+            if (it != null)
+                DownloadService.COMPANION.start(this, it.h5Address, it.fileSize?.toLongOrNull() ?: 0L, it.h5ForceUpdate)
+        }
+    }
+
     private fun showUpdateDialog() {
-        viewModel.updateInfo()?.run {
-            UpdateDialogFragment.newInstance(this)
+        viewModel.updateInfo?.run {
+            UpdateDialogFragment.Companion().newInstance(this)
                 .show(supportFragmentManager, "UpdateDialogFragment")
         }
     }
 
-    private fun replyToken(function: BridgeCallback) {
-        function.onCallBack(UserSession.getToken())
+    private fun replyToken(function: ResponseCallback) {
+        function.onResponse(UserSession.getToken())
     }
 
-    private fun replyApp(function: BridgeCallback) {
-        function.onCallBack("1")
+    private fun replyApp(function: ResponseCallback) {
+        function.onResponse("1")
     }
 
     private fun logoutAndReload() {
         UserSession.clear()
-        LoginManager.logout()
-        findCachedView<BridgeWebView>(R.id.webView).loadUrl("file:///data/user/0/com.dallefen.wolegou/files/H5/dist/index.html#")
+        IMManager.INSTANCE.logout()
+        findCachedView<BridgeWebView>(R.id.webView).loadUrl(viewModel.h5Url)
     }
 
     private fun notifyMessageChanged() {
-        Observable.timer(200, TimeUnit.MICROSECONDS)
+        Observable.timer(200, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -288,7 +322,7 @@ class WebActivity : WebActivityInjectBase() {
         if (id.isNotEmpty()) {
             CustomerServiceActivity.start(this, id, name, kind, data.toString(), orders)
         } else {
-            ToastUtil.show("暂无客服")
+            MessagePoster.postMessage("暂无客服")
         }
     }
 
@@ -299,7 +333,7 @@ class WebActivity : WebActivityInjectBase() {
     }
 
     private fun sendOcrData(data: JsonObject) {
-        Timber.tag("Thread").a(Thread.currentThread().name)
+        Timber.tag("Thread").d(Thread.currentThread().name)
         appExecutors.mainThread().execute {
             findCachedView<BridgeWebView>(R.id.webView).callHandler(
                 "setOCRDate",
@@ -319,12 +353,12 @@ class WebActivity : WebActivityInjectBase() {
                 "alipay" -> payAlipay(data.get("data").asString)
             }
         } catch (e: Exception) {
-            ToastUtil.show(getString(R.string.pay_error))
+            MessagePoster.postMessage(getString(R.string.pay_error))
         }
     }
 
     private fun handleShare(params: ShareParams) {
-        when (params.platform) {
+        when (params.type) {
             1,
             2 -> wxHelper.shareWebpage(params)
             3 -> qqHelper.shareToQq(params)
@@ -332,7 +366,7 @@ class WebActivity : WebActivityInjectBase() {
     }
 
     private fun sendNativeData(data: String) {
-        Timber.tag("Thread").a(Thread.currentThread().name)
+        Timber.tag("Thread").d(Thread.currentThread().name)
         appExecutors.mainThread().execute {
             findCachedView<BridgeWebView>(R.id.webView).callHandler(
                 "nativeToData",
@@ -354,7 +388,7 @@ class WebActivity : WebActivityInjectBase() {
         try {
             val eventId = data.get("eventId").asString
             val eventData: Map<String, String> =
-                JsonUtil.toStringMap(data.get("data").asJsonObject.toString())
+                JsonUtil.instance.parseStringMap(data.get("data").asJsonObject.toString())
             val eventNum = data.get("eventNum").asInt
             MobclickAgent.onEventValue(context, eventId, eventData, eventNum)
         } catch (e: Exception) {
@@ -373,6 +407,7 @@ class WebActivity : WebActivityInjectBase() {
     }
 
     private val viewCache: HashMap<Int, View?> = HashMap()
+    private val disposables = CompositeDisposable()
 
     private fun callStartAnchor(data: JsonObject) {
         val roomId = data.get("roomId")?.asInt ?: 0
@@ -399,7 +434,7 @@ class WebActivity : WebActivityInjectBase() {
                 ) {
                     if (code == 0) {
                         if (list.isEmpty()) {
-                            ToastUtil.show("主播暂时不在线")
+                            MessagePoster.postMessage("主播暂时不在线")
                             return
                         }
                         LiveRoomAudienceActivity.start(
@@ -425,7 +460,7 @@ class WebActivity : WebActivityInjectBase() {
         AlipayHelper.pay(this, data)
             .subscribe(
                 { result ->
-                    Timber.a(result.toString())
+                    Timber.d(result.toString())
                     val resultStatus = result["resultStatus"]
                     when (resultStatus) {
                         "9000" -> sendNativeData("200")
@@ -448,53 +483,54 @@ class WebActivity : WebActivityInjectBase() {
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        qqHelper.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             if (requestCode == 103) {
-                viewModel.handleOcrResult(this, data?.getStringExtra("contentType") ?: return)
+                viewModel.nativeRecIDCard(this, data?.getStringExtra("contentType") ?: return)
             } else {
-                viewModel.handleActivityResult(requestCode, data, ::sendNativeData)
+                viewModel.onActivityResult(requestCode, data, ::sendNativeData)
             }
         }
     }
 
     object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            Timber.b(t)
+            Timber.e(t)
         }
     }
 
-    object MsgChangeLogger : BridgeCallback {
+    object MsgChangeLogger : ResponseCallback {
 
-        override fun onCallBack(p0: String?) {
-            Timber.a(p0)
+        override fun onResponse(p0: String?) {
+            Timber.d(p0)
         }
     }
 
-    object MsgNumChangeLogger : BridgeCallback {
+    object MsgNumChangeLogger : ResponseCallback {
 
-        override fun onCallBack(p0: String?) {
-            Timber.a(p0)
+        override fun onResponse(p0: String?) {
+            Timber.d(p0)
         }
     }
 
-    object TokenGiveLogger : BridgeCallback {
+    object TokenGiveLogger : ResponseCallback {
 
-        override fun onCallBack(p0: String?) {
-            Timber.a(p0)
+        override fun onResponse(p0: String?) {
+            Timber.d(p0)
         }
     }
 
-    object NativeDataLogger : BridgeCallback {
+    object NativeDataLogger : ResponseCallback {
 
-        override fun onCallBack(p0: String?) {
-            Timber.a(p0)
+        override fun onResponse(p0: String?) {
+            Timber.d(p0)
         }
     }
 
-    object OcrDataLogger : BridgeCallback {
+    object OcrDataLogger : ResponseCallback {
 
-        override fun onCallBack(p0: String?) {
-            Timber.a(p0)
+        override fun onResponse(p0: String?) {
+            Timber.d(p0)
         }
     }
 }

@@ -42,6 +42,11 @@ class RegisterViewModel(
     val sendCodeEnabled: LiveData<Boolean> = messageCodeModel.checkSuccess
     val loginStatus: LiveData<RegisterInfo> = loginStatusModel.loginStatus
 
+    /**
+     * Sent positionally as memberMobile, smsCode, code (inviter), memberName, memberPasswd and
+     * confirmPassword: `password` holds the nickname (the first edit of the second register step)
+     * and `confirmPassword` the password, which is sent for both password fields.
+     */
     fun register() = viewModelScope.launch {
         loginStatusModel.register(
             phone,
@@ -77,7 +82,7 @@ class RegisterViewModel(
             // Agreement is checked only once phone and code are filled. Empty fields end the call
             // without any message.
             if (agreed.not()) {
-                MessagePoster.instance.postMessage("请先同意服务协议")
+                MessagePoster.postMessage("请先同意服务协议")
                 return@launch
             }
             messageCodeModel.checkMessageCode(phone, 1, verificationCode)
@@ -134,7 +139,7 @@ class RegisterViewModel(
      */
     fun validatePhone(): Boolean {
         if (phone.isNullOrEmpty()) {
-            MessagePoster.instance.postMessage(
+            MessagePoster.postMessage(
                 context.getString(R.string.phone_hint)
             )
             return false

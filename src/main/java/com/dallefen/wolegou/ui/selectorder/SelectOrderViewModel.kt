@@ -5,23 +5,26 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.bean.Order
 import app.member.api.MemberApi
+import app.member.api.NetworkUtils
 import kotlinx.coroutines.launch
 
 class SelectOrderViewModel(private val apiService: MemberApi) : ViewModel() {
 
-    private val orders: MutableLiveData<List<Order>> = MutableLiveData(emptyList())
+    val orders: MutableLiveData<List<Order>> = MutableLiveData(emptyList())
     var keyword = ""
 
     /**
      * Each call launches a new request and earlier ones are not cancelled, so the last one to
-     * finish sets the list.
+     * finish sets the list. A failed request shows its message and keeps the list.
      */
     fun search() {
         viewModelScope.launch {
-            val result =
+            NetworkUtils.request({
                 apiService.getOrderList(keyword)
-            // A missing data payload or list gives an empty list, so orders never holds null.
-            orders.value = result.data?.list ?: emptyList()
+            }, onSuccess = { result ->
+                // A missing list gives an empty list, so orders never holds null.
+                orders.value = result.list ?: emptyList()
+            })
         }
     }
 

@@ -27,11 +27,11 @@ class SplashViewModel(context: Context, private val apiService: MemberApi) : Vie
     fun fetchBannerInfo() = viewModelScope.launch {
         // On success the server's showTime replaces the 3-second default and loaded turns true. On
         // failure loaded stays false and delay keeps its last value.
-        NetworkUtils.request(request = { apiService.getStartFigure() }, success = { it ->
+        NetworkUtils.request(request = { apiService.getStartFigure() }, onSuccess = { it ->
             delay=it.showTime
             this@SplashViewModel.bannerInfo = it.banner
             loaded = true
-        }, failure = {
+        }, onError = {
             loaded = false
 
         })

@@ -25,7 +25,7 @@ public final class UpdateDialogViewModel extends ViewModel {
         MMKV mmkv = this.mmkv;
         UpdateInfo updateInfo = this.updateInfo;
         Intrinsics.checkNotNull(updateInfo);
-        mmkv.putString("KEY_IGNORE_VERSION", updateInfo.getVersion());
+        mmkv.putString("KEY_IGNORE_VERSION", updateInfo.getVersionNumber());
     }
 
     public final void setUpdateInfo(UpdateInfo updateInfo) {

@@ -3,21 +3,23 @@ package h.m.e.x.selectorder;
 import app.member.api.MemberApi;
 
 import com.dallefen.wolegou.ui.selectorder.SelectOrderViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
-import f.r.y;
 
 /**
  * Builds a SelectOrderViewModel from the MemberApi provider; the handle argument is not used.
  */
-public final class SelectOrderViewModelFactory implements f.p.a.b<SelectOrderViewModel> {
-  public final k.a.a<MemberApi> repository;
+public final class SelectOrderViewModelFactory implements ViewModelAssistedFactory<SelectOrderViewModel> {
+  public final Provider<MemberApi> repository;
 
-  public SelectOrderViewModelFactory(k.a.a<MemberApi> repository) {
+  public SelectOrderViewModelFactory(Provider<MemberApi> repository) {
     this.repository = repository;
   }
   
   @Override
-  public SelectOrderViewModel a(y handle) {
+  public SelectOrderViewModel create(SavedStateHandle handle) {
     return new SelectOrderViewModel((MemberApi)this.repository.get());
   }
 }

@@ -3,23 +3,28 @@ package h.m.e.x.splash;
 import android.os.Bundle;
 
 import com.dallefen.wolegou.ui.splash.SplashActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.r.d0;
 
-public abstract class SplashActivityBase extends f.b.k.d_2 implements i.a.c.b<Object> {
-  public volatile i.a.b.b.c.a componentManager;
+public abstract class SplashActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
   
   public final Object componentManagerLock = new Object();
   
   @Override
-  public final Object a() {
-    return getComponentManager().a();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
   
   @Override
-  public d0.b getDefaultViewModelProviderFactory() {
-    d0.b factory = i.a.b.b.b.a.a(this);
-    d0.b result = factory;
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+    ViewModelProvider.Factory result = factory;
     if (factory == null)
       result = super.getDefaultViewModelProviderFactory(); 
     return result;
@@ -29,7 +34,7 @@ public abstract class SplashActivityBase extends f.b.k.d_2 implements i.a.c.b<Ob
    * Double-checked creation: the volatile field plus the lock make sure only one component manager
    * is built, even under concurrent calls.
    */
-  public final i.a.b.b.c.a getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (this.componentManager == null)
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null)
@@ -38,13 +43,13 @@ public abstract class SplashActivityBase extends f.b.k.d_2 implements i.a.c.b<Ob
     return this.componentManager;
   }
   
-  public i.a.b.b.c.a createComponentManager() {
-    return new i.a.b.b.c.a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
   
   public void injectMembers() {
-    SplashActivityInjector injector = (SplashActivityInjector)a();
-    i.a.c.d_2.a(this);
+    SplashActivityInjector injector = (SplashActivityInjector)generatedComponent();
+    UnsafeCasts.unsafeCast(this);
     injector.inject((SplashActivity)this);
   }
   

@@ -1,11 +1,12 @@
 package h.m.e.x.update;
 
-import l.v.d.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance; each invoke still makes a new adapter.
  */
-public final class AdapterProvider extends k_2<UpdateContentAdapter> implements l.v.c.a<UpdateContentAdapter> {
+public final class AdapterProvider extends Lambda<UpdateContentAdapter> implements Function0<UpdateContentAdapter> {
   public static final AdapterProvider INSTANCE = new AdapterProvider();
 
   public AdapterProvider() {

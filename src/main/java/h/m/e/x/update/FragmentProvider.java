@@ -2,12 +2,13 @@ package h.m.e.x.update;
 
 import androidx.fragment.app.Fragment;
 
-import l.v.d.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment whose ViewModelStore the view model uses.
  */
-public final class FragmentProvider extends k_2<Fragment> implements l.v.c.a<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
   public final Fragment fragment;
   
   public FragmentProvider(Fragment fragment) {

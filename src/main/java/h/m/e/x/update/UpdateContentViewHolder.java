@@ -2,23 +2,23 @@ package h.m.e.x.update;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.client.databinding.UpdateContentItemBinding;
+import app.databinding.TitleBinding;
 
-import l.v.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one update-note row and writes its text through the binding.
  */
 public final class UpdateContentViewHolder extends RecyclerView.ViewHolder {
-    public final UpdateContentItemBinding binding;
+    public final TitleBinding binding;
     
-    public UpdateContentViewHolder(UpdateContentItemBinding binding) {
+    public UpdateContentViewHolder(TitleBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
     }
     
     public final void bindContent(String content) {
-      j_2.e(content, "content");
+      Intrinsics.checkNotNullParameter(content, "content");
       this.binding.setText(content);
     }
   }

@@ -17,17 +17,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.data.bean.UpdateInfo;
 
-import app.shop.client.databinding.UpdateDialogFragmentBinding;
+import app.databinding.UpdateDialogBinding;
 
 import com.dallefen.wolegou.ui.update.UpdateDialogViewModel;
 
-import f.o.d.x;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.HashMap;
 
-import l.v.d.j_2;
-import l.v.d.k_2;
-import l.v.d.w;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog that shows update notes and, for update type 1, hides every way to dismiss it.
@@ -39,22 +45,22 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
   
   public static final void handleOpenClick(UpdateDialogFragment fragment) { fragment.openUpdateUrl(); }
   
-  public UpdateDialogFragmentBinding binding;
+  public UpdateDialogBinding binding;
   
-  public final l.d_2 adapter$delegate;
+  public final Lazy adapter$delegate;
   
-  public final l.d_2 layoutManager$delegate;
+  public final Lazy layoutManager$delegate;
   
-  public final l.d_2 viewModel$delegate;
+  public final Lazy viewModel$delegate;
   
   public HashMap viewCache;
   
   public UpdateDialogFragment() {
     FragmentProvider fragmentProvider = new FragmentProvider(this);
     // The view model is scoped to this fragment's own ViewModelStore.
-    this.viewModel$delegate = x.a(this, w.a(UpdateDialogViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
-    this.adapter$delegate = l.e_2.a(AdapterProvider.INSTANCE);
-    final class LayoutManagerProvider extends k_2<LinearLayoutManager> implements l.v.c.a<LinearLayoutManager> {
+    this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpdateDialogViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+    this.adapter$delegate = LazyKt.lazy(AdapterProvider.INSTANCE);
+    final class LayoutManagerProvider extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
       public LayoutManagerProvider() {
         super(0);
       }
@@ -62,12 +68,12 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
       @Override
       public final LinearLayoutManager invoke() { return new LinearLayoutManager(UpdateDialogFragment.this.requireContext()); }
     }
-    this.layoutManager$delegate = l.e_2.a(new LayoutManagerProvider());
+    this.layoutManager$delegate = LazyKt.lazy(new LayoutManagerProvider());
   }
   
   public final void bindUpdateInfo(UpdateInfo updateInfo) {
-    getAdapter().c(updateInfo.getContents());
-    updateButtonsVisibility(updateInfo.getUpdateType());
+    getAdapter().submitList(updateInfo.getContents());
+    updateButtonsVisibility(updateInfo.getForceUpdate());
   }
   
   public final UpdateContentAdapter getAdapter() { return (UpdateContentAdapter)this.adapter$delegate.getValue(); }
@@ -92,7 +98,7 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
       if (context != null) {
         PackageManager packageManager = context.getPackageManager();
         if (packageManager != null) {
-          Uri uri = Uri.parse(updateInfo.getDownloadUrl());
+          Uri uri = Uri.parse(updateInfo.getAddress());
           startActivity(new Intent("android.intent.action.VIEW", uri));
         } else {
           return;
@@ -109,14 +115,14 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
    * Must run after onCreateView has set binding, or the missing-binding error is thrown.
    */
   public final void setupClickListeners() {
-    UpdateDialogFragmentBinding updateDialogBinding = this.binding;
+    UpdateDialogBinding updateDialogBinding = this.binding;
     if (updateDialogBinding != null) {
       updateDialogBinding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) { UpdateDialogFragment.this.dismiss(); }
           });
     } else {
-      j_2.q("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } 
     updateDialogBinding = this.binding;
@@ -126,7 +132,7 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
             public final void onClick(View view) { UpdateDialogFragment.handleOpenClick(UpdateDialogFragment.this); }
           });
     } else {
-      j_2.q("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } 
     updateDialogBinding = this.binding;
@@ -140,7 +146,7 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
             }
           });
     } else {
-      j_2.q("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } 
   }
@@ -149,18 +155,18 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
    * The layout manager has to be set before the adapter so the list can lay out.
    */
   public final void setupRecyclerView() {
-    UpdateDialogFragmentBinding updateDialogBinding = this.binding;
+    UpdateDialogBinding updateDialogBinding = this.binding;
     if (updateDialogBinding != null) {
       updateDialogBinding.content.setLayoutManager(getLayoutManager());
       updateDialogBinding = this.binding;
       if (updateDialogBinding != null) {
         updateDialogBinding.content.setAdapter(getAdapter());
       } else {
-        j_2.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       } 
     } else {
-      j_2.q("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } 
   }
@@ -171,34 +177,34 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
     int visibility = 0;
     if (updateType == 1)
       visibility = 8; 
-    UpdateDialogFragmentBinding updateDialogBinding2 = this.binding;
-    UpdateDialogFragmentBinding updateDialogBinding1 = updateDialogBinding2;
+    UpdateDialogBinding updateDialogBinding2 = this.binding;
+    UpdateDialogBinding updateDialogBinding1 = updateDialogBinding2;
     if (updateDialogBinding2 != null) {
       ImageView imageView = updateDialogBinding1.close;
-      j_2.d(imageView, "binding.close");
+      Intrinsics.checkNotNullExpressionValue(imageView, "binding.close");
       imageView.setVisibility(visibility);
       updateDialogBinding1 = this.binding;
       updateDialogBinding2 = updateDialogBinding1;
       if (updateDialogBinding1 != null) {
         TextView textView = updateDialogBinding2.noUpdate;
-        j_2.d(textView, "binding.noUpdate");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.noUpdate");
         textView.setVisibility(visibility);
         updateDialogBinding2 = this.binding;
-        UpdateDialogFragmentBinding updateDialogBinding = updateDialogBinding2;
+        UpdateDialogBinding updateDialogBinding = updateDialogBinding2;
         if (updateDialogBinding2 != null) {
           View view = updateDialogBinding.middleLine;
-          j_2.d(view, "binding.middleLine");
+          Intrinsics.checkNotNullExpressionValue(view, "binding.middleLine");
           view.setVisibility(visibility);
         } else {
-          j_2.q("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         } 
       } else {
-        j_2.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       } 
     } else {
-      j_2.q("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } 
   }
@@ -212,7 +218,7 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    UpdateDialogFragmentBinding updateDialogBinding = this.binding;
+    UpdateDialogBinding updateDialogBinding = this.binding;
     if (updateDialogBinding != null) {
       updateDialogBinding.setModel(getViewModel());
       updateDialogBinding = this.binding;
@@ -222,11 +228,11 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
         // already attached.
         initData();
       } else {
-        j_2.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       } 
     } else {
-      j_2.q("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } 
   }
@@ -242,19 +248,19 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
   
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    j_2.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null)
         window.setBackgroundDrawableResource(17170445); 
     } 
-    UpdateDialogFragmentBinding updateDialogBinding = UpdateDialogFragmentBinding.inflate(inflater, container, false);
-    j_2.d(updateDialogBinding, "UpdateDialogFragmentBind…flater, container, false)");
+    UpdateDialogBinding updateDialogBinding = UpdateDialogBinding.inflate(inflater, container, false);
+    Intrinsics.checkNotNullExpressionValue(updateDialogBinding, "UpdateDialogFragmentBind…flater, container, false)");
     this.binding = updateDialogBinding;
     if (updateDialogBinding != null)
       return (View)updateDialogBinding.getRoot(); 
-    j_2.q("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
   
@@ -266,7 +272,7 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
   
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    j_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     // Back presses and outside touches cannot dismiss the dialog; only the buttons can.
     setCancelable(false);
@@ -277,7 +283,7 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
   public static final class Companion {
     public Companion() {}
 
-    public Companion(l.v.d.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
     
@@ -285,9 +291,9 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
      * Passes the info through arguments under "updateInfo", the same key onCreate reads.
      */
     public final UpdateDialogFragment newInstance(UpdateInfo updateInfo) {
-      j_2.e(updateInfo, "updateInfo");
+      Intrinsics.checkNotNullParameter(updateInfo, "updateInfo");
       UpdateDialogFragment updateDialogFragment = new UpdateDialogFragment();
-      updateDialogFragment.setArguments(f.j.i.a.a(l.k_2.a("updateInfo", updateInfo)));
+      updateDialogFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("updateInfo", updateInfo)));
       return updateDialogFragment;
     }
   }

@@ -5,22 +5,28 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.DialogFragment;
 
-import f.r.d0;
 
-public abstract class UpdateDialogFragmentBase extends f.o.d.c implements i.a.c.b<Object> {
+public abstract class UpdateDialogFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
   
-  public volatile i.a.b.b.c.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   
   public final Object componentManagerLock = new Object();
   
   @Override
-  public final Object a() {
-    return getComponentManager().a();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
   
-  public final i.a.b.b.c.e_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (this.componentManager == null)
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null)
@@ -29,8 +35,8 @@ public abstract class UpdateDialogFragmentBase extends f.o.d.c implements i.a.c.
     return this.componentManager;
   }
   
-  public i.a.b.b.c.e_2 createComponentManager() {
-    return new i.a.b.b.c.e_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
   
   /**
@@ -39,14 +45,14 @@ public abstract class UpdateDialogFragmentBase extends f.o.d.c implements i.a.c.
    */
   public final void initializeContext() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = i.a.b.b.c.e_2.c(super.getContext(), this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       injectFragment();
     } 
   }
   
   public void injectFragment() {
-    UpdateDialogFragmentInjector injector = (UpdateDialogFragmentInjector)a();
-    i.a.c.d_2.a(this);
+    UpdateDialogFragmentInjector injector = (UpdateDialogFragmentInjector)generatedComponent();
+    UnsafeCasts.unsafeCast(this);
     injector.inject((UpdateDialogFragment)this);
   }
   
@@ -57,9 +63,9 @@ public abstract class UpdateDialogFragmentBase extends f.o.d.c implements i.a.c.
   }
   
   @Override
-  public d0.b getDefaultViewModelProviderFactory() {
-    d0.b factory = i.a.b.b.b.a.c(this);
-    d0.b result = factory;
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+    ViewModelProvider.Factory result = factory;
     if (factory == null)
       result = super.getDefaultViewModelProviderFactory(); 
     return result;
@@ -72,12 +78,12 @@ public abstract class UpdateDialogFragmentBase extends f.o.d.c implements i.a.c.
     ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach is allowed only when it is to the same activity the existing wrapper was
     // built on.
-    if (contextWrapper == null || i.a.b.b.c.e_2.e(contextWrapper) == activity) {
+    if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
       bool = true;
     } else {
       bool = false;
     } 
-    i.a.c.c.c(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
   }
   
@@ -90,6 +96,6 @@ public abstract class UpdateDialogFragmentBase extends f.o.d.c implements i.a.c.
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflater is built from the wrapped context so views it creates see that context.
-    return LayoutInflater.from(i.a.b.b.c.e_2.d(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 }

@@ -2,21 +2,23 @@ package h.m.e.x.update;
 
 import com.dallefen.wolegou.ui.update.UpdateDialogViewModel;
 import com.tencent.mmkv.MMKV;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
-import f.r.y;
 
 /**
  * Builds an UpdateDialogViewModel from the MMKV provider; the handle argument is not used.
  */
-public final class UpdateDialogViewModelFactory implements f.p.a.b<UpdateDialogViewModel> {
-  public final k.a.a<MMKV> mmkv;
+public final class UpdateDialogViewModelFactory implements ViewModelAssistedFactory<UpdateDialogViewModel> {
+  public final Provider<MMKV> mmkv;
   
-  public UpdateDialogViewModelFactory(k.a.a<MMKV> mmkv) {
+  public UpdateDialogViewModelFactory(Provider<MMKV> mmkv) {
     this.mmkv = mmkv;
   }
   
   @Override
-  public UpdateDialogViewModel a(y handle) {
+  public UpdateDialogViewModel create(SavedStateHandle handle) {
     return new UpdateDialogViewModel((MMKV)this.mmkv.get());
   }
 }

@@ -1,24 +1,25 @@
 package h.m.e.x.update;
 
-import f.r.e0;
-import f.r.f0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import l.v.d.j_2;
-import l.v.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends k_2<e0> implements l.v.c.a<e0> {
-  public final l.v.c.a ownerProducer;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+  public final Function0 ownerProducer;
   
-  public ViewModelStoreProvider(l.v.c.a ownerProducer) {
+  public ViewModelStoreProvider(Function0 ownerProducer) {
     super(0);
     this.ownerProducer = ownerProducer;
   }
   
   @Override
-  public final e0 invoke() {
+  public final ViewModelStore invoke() {
     // The owner has to be a ViewModelStoreOwner, or the cast fails.
-    e0 viewModelStore = ((f0)this.ownerProducer.invoke()).getViewModelStore();
-    j_2.b(viewModelStore, "ownerProducer().viewModelStore");
+    ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
+    Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
     return viewModelStore;
   }
 }

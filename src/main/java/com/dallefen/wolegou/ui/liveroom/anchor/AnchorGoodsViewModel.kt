@@ -22,19 +22,19 @@ class AnchorGoodsViewModel(
     private val goodsListData = MutableLiveData<List<Goods>>()
     val goodsList: LiveData<List<Goods>> = goodsListData
 
-    var anchorId: Int = 0
+    var roomId: Int = 0
 
     /**
      * 加载主播商品列表
      */
-    fun getGoodsList() {
+    fun loadGoods() {
         viewModelScope.launch {
-            // anchorId is read when the request block runs, so set it before calling; each call
+            // roomId is read when the request block runs, so set it before calling; each call
             // starts an independent request, and overlapping calls can finish in either order,
             // with the last success winning.
             NetworkUtils.request(
-                block = {
-                    apiService.getGoodsList(anchorId)
+                request = {
+                    apiService.getGoodsList(roomId)
                 },
                 onSuccess = { goods ->
                     goodsListData.value = goods

@@ -20,6 +20,7 @@ class LiveRoomAnchorModel internal constructor(
 ) : ViewModel() {
 
     //当前是否为静音状态
+    @get:JvmName("isMuted")
     var muted = false
 
     var index = 0
@@ -42,7 +43,7 @@ class LiveRoomAnchorModel internal constructor(
     val livingState: LiveData<Boolean> get() = livingStateData
 
     private val goodsData = MutableLiveData<Goods>()
-    val goods: LiveData<Goods> get() = goodsData
+    val goodsLiveData: LiveData<Goods> get() = goodsData
 
     /**
      * A null goods clears the current item, but the room is still marked as living.
@@ -62,10 +63,10 @@ class LiveRoomAnchorModel internal constructor(
     fun startLive(success: () -> Unit) {
         viewModelScope.launch {
             NetworkUtils.request(
-                block = {
+                request = {
                     apiService.startLive(roomId,"http://live.streaming.example/live/YOUR_SDK_APP_ID_${roomId}_$userId" + "_main.flv")
                 },
-                success = {
+                onSuccess = {
                     success.invoke()
                 }
             )
@@ -103,9 +104,9 @@ class LiveRoomAnchorModel internal constructor(
      */
     fun getGoods() {
         viewModelScope.launch {
-            NetworkUtils.request(block = {
+            NetworkUtils.request(request = {
                 apiService.getLickGoods(roomId)
-            }, success = {
+            }, onSuccess = {
                 goodsData.value = it
                 livingStateData.value = true
             })
@@ -119,7 +120,7 @@ class LiveRoomAnchorModel internal constructor(
     fun itemUp(goods: Goods) {
         setCurrentGoods(goods)
         viewModelScope.launch {
-            NetworkUtils.request(block = {
+            NetworkUtils.request(request = {
                 apiService.linkUpperGoods(roomId, goods.goodsId)
             })
         }
@@ -130,7 +131,7 @@ class LiveRoomAnchorModel internal constructor(
      */
     fun liveFailed(){
         viewModelScope.launch {
-            NetworkUtils.request(block = {
+            NetworkUtils.request(request = {
                 apiService.reportLiveFailed(roomId)
             })
         }

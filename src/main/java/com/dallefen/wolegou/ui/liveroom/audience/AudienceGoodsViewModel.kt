@@ -21,7 +21,7 @@ class AudienceGoodsViewModel(private val apiService: MemberApi) : ViewModel() {
     /**
      * Requests the page held in page at call time; set page before calling.
      */
-    fun getGoodsList() {
+    fun loadGoods() {
         viewModelScope.launch {
             NetworkUtils.request(request = {
                 apiService.getGoodsList(page)

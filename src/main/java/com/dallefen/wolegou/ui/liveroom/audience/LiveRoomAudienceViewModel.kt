@@ -76,7 +76,7 @@ class LiveRoomAudienceViewModel(private val apiService: MemberApi, private val w
     /**
      * The panel opens only in onSuccess, so a failed load leaves it as it was.
      */
-    fun getGoods(){
+    fun fetchGoods(){
         viewModelScope.launch {
             NetworkUtils.request(request = {
                 apiService.getLickGoods(roomId)
@@ -89,7 +89,7 @@ class LiveRoomAudienceViewModel(private val apiService: MemberApi, private val w
     /**
      * viewModelScope runs on the main thread, so setting value directly is allowed.
      */
-    fun getShareInfo(){
+    fun fetchShareInfo(){
         viewModelScope.launch {
             NetworkUtils.request(request = {
                 apiService.getShareInfo(roomId)

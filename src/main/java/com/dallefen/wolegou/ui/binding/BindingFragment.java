@@ -1,0 +1,114 @@
+package com.dallefen.wolegou.ui.binding;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.auth.DefaultRegister;
+import app.auth.RegisterInfo;
+import app.binding.inject.HiltBindingFragment;
+import app.common.ActivityStack;
+import app.databinding.BindFragmentBinding;
+
+import com.dallefen.wolegou.R;
+import com.dallefen.wolegou.ui.main.WebActivity;
+
+/**
+ * The bind form: phone, SMS code (sent for the bind type) and the bind button. A bound account is
+ * logged in (BindingViewModel) and the home screen opens.
+ */
+public class BindingFragment extends HiltBindingFragment {
+    public BindFragmentBinding binding;
+    public BindingViewModel viewModel;
+
+    public static BindingFragment newInstance(int type, String id, String sessionKey) {
+        BindingFragment fragment = new BindingFragment();
+        Bundle args = new Bundle();
+        args.putInt(BindingActivity.KEY_TYPE, type);
+        args.putString(BindingActivity.KEY_ID, id);
+        args.putString(BindingActivity.KEY_SESSION_KEY, sessionKey);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this).get(BindingViewModel.class);
+        Bundle args = requireArguments();
+        // countryCode carries the third-party id and pushId the invite code
+        viewModel.setType(args.getInt(BindingActivity.KEY_TYPE, -1));
+        String id = args.getString(BindingActivity.KEY_ID);
+        viewModel.setCountryCode(id != null ? id : "");
+        viewModel.setPushId(args.getString(BindingActivity.KEY_SESSION_KEY));
+        binding = BindFragmentBinding.inflate(inflater, container, false);
+        binding.setLifecycleOwner(this);
+        binding.setViewModel(viewModel);
+        // The binding's own watchers must write the fields before ours read them.
+        binding.executePendingBindings();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                viewModel.updateEnabled();
+            }
+        };
+        binding.phoneInput.addTextChangedListener(watcher);
+        binding.codeInput.addTextChangedListener(watcher);
+        binding.backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                requireActivity().finish();
+            }
+        });
+        viewModel.getEnabled().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean enabled) {
+                binding.nextButton.setEnabled(enabled);
+                binding.nextButton.setBackgroundResource(enabled ? R.drawable.login_button_bg : R.drawable.login_button_bg_disabled);
+            }
+        });
+        viewModel.getCountdown().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer seconds) {
+                if (seconds > 0) {
+                    binding.getCode.setClickable(false);
+                    binding.getCode.setText(seconds + "s");
+                } else {
+                    binding.getCode.setClickable(true);
+                    binding.getCode.setText(R.string.get_code);
+                }
+            }
+        });
+        viewModel.getResult().observe(getViewLifecycleOwner(), new Observer<RegisterInfo>() {
+            @Override
+            public void onChanged(RegisterInfo info) {
+                if (info instanceof DefaultRegister) {
+                    FragmentActivity activity = requireActivity();
+                    WebActivity.Companion.start(activity, 2, "");
+                    ActivityStack.finishAll();
+                    activity.finish();
+                }
+            }
+        });
+    }
+}

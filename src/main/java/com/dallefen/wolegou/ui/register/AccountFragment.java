@@ -1,0 +1,105 @@
+package com.dallefen.wolegou.ui.register;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.databinding.RegisterFragmentBinding;
+import app.register.inject.AccountFragmentInjectBase;
+
+import com.dallefen.wolegou.R;
+
+/**
+ * Register step 1: phone, SMS code (type 1) with its countdown, invite code and the agreement; next
+ * checks the code at sms/verifyCode and, when it is right, opens step 2.
+ */
+public class AccountFragment extends AccountFragmentInjectBase {
+    public RegisterFragmentBinding binding;
+    public RegisterViewModel viewModel;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(requireActivity()).get(RegisterViewModel.class);
+        binding = RegisterFragmentBinding.inflate(inflater, container, false);
+        binding.setLifecycleOwner(this);
+        binding.setViewModel(viewModel);
+        // The binding's own watchers must write the fields before ours read them.
+        binding.executePendingBindings();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                viewModel.refreshPhoneState();
+            }
+        };
+        binding.phoneInput.addTextChangedListener(watcher);
+        binding.codeInput.addTextChangedListener(watcher);
+        binding.agreeCheckBox.setChecked(viewModel.getAgreed());
+        binding.agreeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                viewModel.setAgreed(isChecked);
+            }
+        });
+        binding.back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                requireActivity().finish();
+            }
+        });
+        // passwordEnabled is "phone and code filled" (refreshPhoneState)
+        viewModel.getPasswordEnabled().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean enabled) {
+                binding.submitButton.setEnabled(enabled);
+                binding.submitButton.setBackgroundResource(enabled ? R.drawable.login_button_bg : R.drawable.login_button_bg_disabled);
+            }
+        });
+        viewModel.getCountdown().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer seconds) {
+                if (seconds > 0) {
+                    binding.getCode.setClickable(false);
+                    binding.getCode.setText(seconds + "s");
+                } else {
+                    binding.getCode.setClickable(true);
+                    binding.getCode.setText(R.string.get_code);
+                }
+            }
+        });
+        // sendCodeEnabled is "the SMS code checked out"; a true still held from an earlier check
+        // (back from step 2) is not a new one.
+        viewModel.getSendCodeEnabled().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            private boolean first = true;
+
+            @Override
+            public void onChanged(Boolean verified) {
+                boolean held = first;
+                first = false;
+                if (verified && !held) {
+                    ((RegisterActivity) requireActivity()).showProfile();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,86 @@
+package com.dallefen.wolegou.ui.register;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.auth.DefaultRegister;
+import app.auth.RegisterInfo;
+import app.common.ActivityStack;
+import app.databinding.RegisterBinding;
+import app.register.inject.ProfileFragmentInjectBase;
+
+import com.dallefen.wolegou.R;
+import com.dallefen.wolegou.ui.main.WebActivity;
+
+/**
+ * Register step 2: nickname (RegisterViewModel.password) and password (confirmPassword); submit
+ * registers at member/registered, which logs the new account in, and the home screen opens.
+ */
+public class ProfileFragment extends ProfileFragmentInjectBase {
+    public RegisterBinding binding;
+    public RegisterViewModel viewModel;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(requireActivity()).get(RegisterViewModel.class);
+        binding = RegisterBinding.inflate(inflater, container, false);
+        binding.setLifecycleOwner(this);
+        binding.setViewModel(viewModel);
+        binding.executePendingBindings();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                viewModel.refreshPasswordState();
+            }
+        };
+        binding.passwordInput.addTextChangedListener(watcher);
+        binding.confirmPasswordInput.addTextChangedListener(watcher);
+        binding.logo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getParentFragmentManager().popBackStack();
+            }
+        });
+        // phoneEnabled is "both fields filled" (refreshPasswordState)
+        viewModel.getPhoneEnabled().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean enabled) {
+                binding.submitButton.setEnabled(enabled);
+                binding.submitButton.setBackgroundResource(enabled ? R.drawable.login_button_bg : R.drawable.login_button_bg_disabled);
+            }
+        });
+        viewModel.getLoginStatus().observe(getViewLifecycleOwner(), new Observer<RegisterInfo>() {
+            @Override
+            public void onChanged(RegisterInfo info) {
+                if (info instanceof DefaultRegister) {
+                    FragmentActivity activity = requireActivity();
+                    WebActivity.Companion.start(activity, 2, "");
+                    ActivityStack.finishAll();
+                    activity.finish();
+                }
+            }
+        });
+    }
+}

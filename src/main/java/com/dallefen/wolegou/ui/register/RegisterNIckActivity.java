@@ -1,0 +1,74 @@
+package com.dallefen.wolegou.ui.register;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.auth.DefaultRegister;
+import app.auth.RegisterInfo;
+import app.common.ActivityStack;
+import app.databinding.RegisterStepBinding;
+import app.register.inject.RegisterNickActivityInjectBase;
+
+import com.dallefen.wolegou.R;
+import com.dallefen.wolegou.ui.main.WebActivity;
+
+/**
+ * Register on one page (register_fragment): phone, image captcha (loaded at start, refreshed on
+ * tap), SMS code and password; register logs the new account in and the home screen opens.
+ */
+public class RegisterNIckActivity extends RegisterNickActivityInjectBase {
+    public RegisterStepBinding binding;
+    public RegisterViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(RegisterViewModel.class);
+        binding = DataBindingUtil.setContentView(this, R.layout.register_fragment);
+        binding.setLifecycleOwner(this);
+        binding.setViewModel(viewModel);
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        ((RadioButton) findViewById(R.id.radio_button)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                viewModel.setAgreed(isChecked);
+            }
+        });
+        viewModel.getCountdown().observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer seconds) {
+                if (seconds > 0) {
+                    binding.getCode.setClickable(false);
+                    binding.getCode.setText(seconds + "s");
+                } else {
+                    binding.getCode.setClickable(true);
+                    binding.getCode.setText(R.string.get_code);
+                }
+            }
+        });
+        viewModel.getLoginStatus().observe(this, new Observer<RegisterInfo>() {
+            @Override
+            public void onChanged(RegisterInfo info) {
+                if (info instanceof DefaultRegister) {
+                    WebActivity.Companion.start(RegisterNIckActivity.this, 2, "");
+                    ActivityStack.finishAll();
+                    finish();
+                }
+            }
+        });
+        if (savedInstanceState == null) {
+            viewModel.changeVerification();
+        }
+    }
+}
