@@ -7,8 +7,8 @@
  * The app is pointed at it with the system properties wolegou.api.url = apiUrl() and wolegou.wechat.url =
  * wechatUrl(). API answers are {"code":200,"message":...,"data":...}; a refusal carries another code and a
  * Chinese message. Files (sample images, H5 bundles, captchas, uploads) are served under <root>/files/<name>,
- * honouring a Range header; an object PUT to <root>/<bucket>/<name> (an OSS client's upload) is kept and served
- * at the same path.
+ * honouring a Range header; an object PUT to <root>/<bucket>/<name> (an OSS client's upload), or to
+ * http://<bucket>.<endpoint host>/<name> through the server as an HTTP proxy, is kept and served at <root>/<bucket>/<name>.
  */
 package backend;
 
@@ -700,6 +700,8 @@ public final class BackendServer {
     private void file(HttpExchange ex, String path, byte[] body) throws IOException {
         String name = path.startsWith(FILES) ? path.substring(FILES.length()) : path.substring(1);
         Headers headers = ex.getResponseHeaders();
+        String host = ex.getRequestURI().getHost(); // a request through a proxy names its host: <bucket>.<endpoint>
+        if (host != null && host.indexOf('.') > 0 && !path.startsWith(FILES)) name = host.substring(0, host.indexOf('.')) + "/" + name;
         if ("PUT".equals(ex.getRequestMethod()) && !path.startsWith(FILES) && name.contains("/")) {
             synchronized (this) { files.put(name, body); }
             try {

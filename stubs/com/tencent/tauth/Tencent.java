@@ -3,7 +3,8 @@
  * login and shareToQQ start nothing; as with the real SDK, the result comes back to the hosting
  * activity's onActivityResult, which hands it to onActivityResultData: RESULT_OK with the JSON
  * response in the extra "key_response" completes (a login response's openid opens the session),
- * "key_error_code"/"key_error_msg" report an error, anything else is a cancel.
+ * "key_error_code"/"key_error_msg" report an error, anything else is a cancel. The instance (and its
+ * session) belongs to the application that created it.
  */
 package com.tencent.tauth;
 
@@ -18,15 +19,17 @@ import org.json.JSONObject;
 public class Tencent {
     private static Tencent current;
     private final String appId;
+    private final Context app;
     private String openId;
 
-    private Tencent(String appId) {
+    private Tencent(String appId, Context app) {
         this.appId = appId;
+        this.app = app;
     }
 
     public static synchronized Tencent createInstance(String appId, Context context) {
-        if (current == null || !current.appId.equals(appId)) {
-            current = new Tencent(appId);
+        if (current == null || !current.appId.equals(appId) || current.app != context.getApplicationContext()) {
+            current = new Tencent(appId, context.getApplicationContext());
         }
         return current;
     }

@@ -60,7 +60,8 @@ class OssHelper(private val context: Context) {
         inputStream.use {
             val byteArray = it.readBytes()
             // 创建上传请求
-            val put = PutObjectRequest("YOUR_BUCKET_NAME", fileName, byteArray)
+            // (OSS accepts only lower-case letters, digits and dashes in a bucket name)
+            val put = PutObjectRequest("your-bucket-name", fileName, byteArray)
             // 上传
 
             ossClient.putObject(put)

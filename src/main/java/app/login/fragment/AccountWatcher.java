@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Text watcher of the login screen's account field: hands the text to the listener after each change.
  */
-public final class AccountWatcher implements TextWatcher {
+public class AccountWatcher implements TextWatcher {
     public final Function1<Editable, Unit> listener;
 
     public AccountWatcher(Function1<Editable, Unit> listener) {

@@ -491,6 +491,7 @@ public final class LoginFragment extends LoginComponentFragment {
         if (it != null) {
             WebActivity.Companion launcher = WebActivity.Companion;
             launcher.start(it, 2, "");
+            getViewModel().updatePushId();
             String imei = DeviceID.getUniqueID(requireContext());
             DeviceInfoProvider deviceInfoProvider = DeviceInfoProvider.INSTANCE;
             Context context = requireContext();

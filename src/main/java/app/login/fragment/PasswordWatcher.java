@@ -1,7 +1,6 @@
 package app.login.fragment;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,23 +8,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Text watcher of the login screen's password field: hands the text to the listener after each change.
  */
-public final class PasswordWatcher implements TextWatcher {
-    public final Function1<Editable, Unit> listener;
-
+public final class PasswordWatcher extends AccountWatcher {
     public PasswordWatcher(Function1<Editable, Unit> listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public void afterTextChanged(Editable editable) {
-        listener.invoke(editable);
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence text, int start, int before, int count) {
+        super(listener);
     }
 }

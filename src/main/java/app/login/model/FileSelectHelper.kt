@@ -137,13 +137,14 @@ class FileSelectHelper(private val context: Context, private val ossHelper:OssHe
     }
 
     suspend fun upload(path: Deferred<String?>, callback: (String) -> Unit) = withContext(Dispatchers.IO) {
-        activity.showLoading()
+        // The loading overlay is a fragment: it is shown and hidden on the main thread
+        withContext(Dispatchers.Main) { activity.showLoading() }
         // A null result, from a caught upload error, posts the failure message instead of calling
         // back; hideLoading runs in both cases.
         path.await()?.also {
             callback(it)
         } ?: MessagePoster.postMessage("上传失败")
-        activity.hideLoading()
+        withContext(Dispatchers.Main) { activity.hideLoading() }
     }
 
     suspend fun uploadFiles(data: ClipData): String = withContext(Dispatchers.Default) {

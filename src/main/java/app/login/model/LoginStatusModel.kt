@@ -47,9 +47,8 @@ class LoginStatusModel(
             }, { loginResult ->
                 MobclickAgent.onEvent(WoLeGouApplication.instance,  "LoginSuccess")
                 storeLogin(loginResult)
-                // Runs only after storeLogin on password login; the social logins and register
-                // never call updatePushId here.
-                updatePushId()
+                // The push id follows every login in the screen's post-login step
+                // (LoginFragment.startOneKeyLogin).
             }, {
                 MessagePoster.postMessage(it.message)
                 MobclickAgent.onEvent(WoLeGouApplication.instance,  "LoginFailed")

@@ -1,8 +1,6 @@
 package com.dallefen.wolegou.ui.binding;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.login.fragment.AccountForm;
 import app.auth.DefaultRegister;
 import app.auth.RegisterInfo;
 import app.binding.inject.HiltBindingFragment;
@@ -58,47 +57,15 @@ public class BindingFragment extends HiltBindingFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextWatcher watcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                viewModel.updateEnabled();
-            }
-        };
-        binding.phoneInput.addTextChangedListener(watcher);
-        binding.codeInput.addTextChangedListener(watcher);
+        AccountForm.onEdit(() -> viewModel.updateEnabled(), binding.phoneInput, binding.codeInput);
         binding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 requireActivity().finish();
             }
         });
-        viewModel.getEnabled().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean enabled) {
-                binding.nextButton.setEnabled(enabled);
-                binding.nextButton.setBackgroundResource(enabled ? R.drawable.login_button_bg : R.drawable.login_button_bg_disabled);
-            }
-        });
-        viewModel.getCountdown().observe(getViewLifecycleOwner(), new Observer<Integer>() {
-            @Override
-            public void onChanged(Integer seconds) {
-                if (seconds > 0) {
-                    binding.getCode.setClickable(false);
-                    binding.getCode.setText(seconds + "s");
-                } else {
-                    binding.getCode.setClickable(true);
-                    binding.getCode.setText(R.string.get_code);
-                }
-            }
-        });
+        AccountForm.bindEnabled(getViewLifecycleOwner(), viewModel.getEnabled(), binding.nextButton);
+        AccountForm.bindCountdown(getViewLifecycleOwner(), viewModel.getCountdown(), binding.getCode);
         viewModel.getResult().observe(getViewLifecycleOwner(), new Observer<RegisterInfo>() {
             @Override
             public void onChanged(RegisterInfo info) {

@@ -1,8 +1,6 @@
 package com.dallefen.wolegou.ui.forgetpassword;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.login.fragment.AccountForm;
 import app.databinding.ForgetPasswordFragmentBinding;
 import app.forgetpassword.di.ForgetPasswordFragmentBase;
 import app.prefs.MessagePoster;
@@ -40,20 +39,7 @@ public class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.phoneInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                viewModel.updateSendEnabled();
-            }
-        });
+        AccountForm.onEdit(() -> viewModel.updateSendEnabled(), binding.phoneInput);
         binding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,13 +58,7 @@ public class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
                 viewModel.sendMessage();
             }
         });
-        viewModel.getSendEnabled().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean enabled) {
-                binding.nextButton.setEnabled(enabled);
-                binding.nextButton.setBackgroundResource(enabled ? R.drawable.login_button_bg : R.drawable.login_button_bg_disabled);
-            }
-        });
+        AccountForm.bindEnabled(getViewLifecycleOwner(), viewModel.getSendEnabled(), binding.nextButton);
         viewModel.getCodeSent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean sent) {

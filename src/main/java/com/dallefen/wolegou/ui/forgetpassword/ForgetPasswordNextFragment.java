@@ -1,8 +1,6 @@
 package com.dallefen.wolegou.ui.forgetpassword;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.login.fragment.AccountForm;
 import app.databinding.ForgetPasswordBinding;
 import app.forgetpassword.di.ForgetPasswordNextFragmentBase;
 
@@ -37,23 +36,7 @@ public class ForgetPasswordNextFragment extends ForgetPasswordNextFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextWatcher watcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                viewModel.updateFormValid();
-            }
-        };
-        binding.codeInput.addTextChangedListener(watcher);
-        binding.passwordInput.addTextChangedListener(watcher);
-        binding.confirmPasswordInput.addTextChangedListener(watcher);
+        AccountForm.onEdit(() -> viewModel.updateFormValid(), binding.codeInput, binding.passwordInput, binding.confirmPasswordInput);
         binding.logo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,25 +49,8 @@ public class ForgetPasswordNextFragment extends ForgetPasswordNextFragmentBase {
                 viewModel.submit();
             }
         });
-        viewModel.getFormValid().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean valid) {
-                binding.submitButton.setEnabled(valid);
-                binding.submitButton.setBackgroundResource(valid ? R.drawable.login_button_bg : R.drawable.login_button_bg_disabled);
-            }
-        });
-        viewModel.getCountdown().observe(getViewLifecycleOwner(), new Observer<Integer>() {
-            @Override
-            public void onChanged(Integer seconds) {
-                if (seconds > 0) {
-                    binding.sendCodeText.setClickable(false);
-                    binding.sendCodeText.setText(seconds + "s");
-                } else {
-                    binding.sendCodeText.setClickable(true);
-                    binding.sendCodeText.setText(R.string.get_code);
-                }
-            }
-        });
+        AccountForm.bindEnabled(getViewLifecycleOwner(), viewModel.getFormValid(), binding.submitButton);
+        AccountForm.bindCountdown(getViewLifecycleOwner(), viewModel.getCountdown(), binding.sendCodeText);
         viewModel.getSubmitSuccess().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {

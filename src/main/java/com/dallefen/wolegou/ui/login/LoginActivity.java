@@ -132,6 +132,8 @@ public class LoginActivity extends LoginComponentActivity {
                 authHelper.quitLoginPage();
             }
         });
+        // The helper is process-wide: drop the custom view an earlier login screen registered.
+        authHelper.removeAuthRegisterXmlConfig();
         oneKeyPresenter = new OneKeyLoginPresenter(this, authHelper);
         oneKeyPresenter.configureAuthUi(inviteCode != null ? inviteCode : "");
         authHelper.getLoginToken(this, 5000);

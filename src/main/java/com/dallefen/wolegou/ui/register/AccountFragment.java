@@ -1,8 +1,6 @@
 package com.dallefen.wolegou.ui.register;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +9,7 @@ import android.widget.CompoundButton;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.login.fragment.AccountForm;
 import app.databinding.RegisterFragmentBinding;
 import app.register.inject.AccountFragmentInjectBase;
 
@@ -38,22 +37,7 @@ public class AccountFragment extends AccountFragmentInjectBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextWatcher watcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                viewModel.refreshPhoneState();
-            }
-        };
-        binding.phoneInput.addTextChangedListener(watcher);
-        binding.codeInput.addTextChangedListener(watcher);
+        AccountForm.onEdit(() -> viewModel.refreshPhoneState(), binding.phoneInput, binding.codeInput);
         binding.agreeCheckBox.setChecked(viewModel.getAgreed());
         binding.agreeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -68,25 +52,8 @@ public class AccountFragment extends AccountFragmentInjectBase {
             }
         });
         // passwordEnabled is "phone and code filled" (refreshPhoneState)
-        viewModel.getPasswordEnabled().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean enabled) {
-                binding.submitButton.setEnabled(enabled);
-                binding.submitButton.setBackgroundResource(enabled ? R.drawable.login_button_bg : R.drawable.login_button_bg_disabled);
-            }
-        });
-        viewModel.getCountdown().observe(getViewLifecycleOwner(), new Observer<Integer>() {
-            @Override
-            public void onChanged(Integer seconds) {
-                if (seconds > 0) {
-                    binding.getCode.setClickable(false);
-                    binding.getCode.setText(seconds + "s");
-                } else {
-                    binding.getCode.setClickable(true);
-                    binding.getCode.setText(R.string.get_code);
-                }
-            }
-        });
+        AccountForm.bindEnabled(getViewLifecycleOwner(), viewModel.getPasswordEnabled(), binding.submitButton);
+        AccountForm.bindCountdown(getViewLifecycleOwner(), viewModel.getCountdown(), binding.getCode);
         // sendCodeEnabled is "the SMS code checked out"; a true still held from an earlier check
         // (back from step 2) is not a new one.
         viewModel.getSendCodeEnabled().observe(getViewLifecycleOwner(), new Observer<Boolean>() {

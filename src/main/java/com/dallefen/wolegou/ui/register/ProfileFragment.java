@@ -1,8 +1,6 @@
 package com.dallefen.wolegou.ui.register;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.login.fragment.AccountForm;
 import app.auth.DefaultRegister;
 import app.auth.RegisterInfo;
 import app.common.ActivityStack;
@@ -21,7 +20,7 @@ import com.dallefen.wolegou.R;
 import com.dallefen.wolegou.ui.main.WebActivity;
 
 /**
- * Register step 2: nickname (RegisterViewModel.password) and password (confirmPassword); submit
+ * Register step 2: the password twice (RegisterViewModel.password and confirmPassword); submit
  * registers at member/registered, which logs the new account in, and the home screen opens.
  */
 public class ProfileFragment extends ProfileFragmentInjectBase {
@@ -41,22 +40,7 @@ public class ProfileFragment extends ProfileFragmentInjectBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextWatcher watcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                viewModel.refreshPasswordState();
-            }
-        };
-        binding.passwordInput.addTextChangedListener(watcher);
-        binding.confirmPasswordInput.addTextChangedListener(watcher);
+        AccountForm.onEdit(() -> viewModel.refreshPasswordState(), binding.passwordInput, binding.confirmPasswordInput);
         binding.logo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,13 +48,7 @@ public class ProfileFragment extends ProfileFragmentInjectBase {
             }
         });
         // phoneEnabled is "both fields filled" (refreshPasswordState)
-        viewModel.getPhoneEnabled().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean enabled) {
-                binding.submitButton.setEnabled(enabled);
-                binding.submitButton.setBackgroundResource(enabled ? R.drawable.login_button_bg : R.drawable.login_button_bg_disabled);
-            }
-        });
+        AccountForm.bindEnabled(getViewLifecycleOwner(), viewModel.getPhoneEnabled(), binding.submitButton);
         viewModel.getLoginStatus().observe(getViewLifecycleOwner(), new Observer<RegisterInfo>() {
             @Override
             public void onChanged(RegisterInfo info) {

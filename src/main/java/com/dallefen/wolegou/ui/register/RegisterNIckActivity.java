@@ -3,12 +3,14 @@ package com.dallefen.wolegou.ui.register;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.login.fragment.AccountForm;
 import app.auth.DefaultRegister;
 import app.auth.RegisterInfo;
 import app.common.ActivityStack;
@@ -20,7 +22,8 @@ import com.dallefen.wolegou.ui.main.WebActivity;
 
 /**
  * Register on one page (register_fragment): phone, image captcha (loaded at start, refreshed on
- * tap), SMS code and password; register logs the new account in and the home screen opens.
+ * tap, its uuid sent with the SMS request), SMS code and the password twice; register logs the new
+ * account in and the home screen opens.
  */
 public class RegisterNIckActivity extends RegisterNickActivityInjectBase {
     public RegisterStepBinding binding;
@@ -39,24 +42,16 @@ public class RegisterNIckActivity extends RegisterNickActivityInjectBase {
                 finish();
             }
         });
+        // The binding fills confirmPassword from the first password edit; the second one is the password
+        EditText password = findViewById(R.id.verify_password);
+        AccountForm.onEdit(() -> viewModel.setPassword(password.getText().toString()), password);
         ((RadioButton) findViewById(R.id.radio_button)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 viewModel.setAgreed(isChecked);
             }
         });
-        viewModel.getCountdown().observe(this, new Observer<Integer>() {
-            @Override
-            public void onChanged(Integer seconds) {
-                if (seconds > 0) {
-                    binding.getCode.setClickable(false);
-                    binding.getCode.setText(seconds + "s");
-                } else {
-                    binding.getCode.setClickable(true);
-                    binding.getCode.setText(R.string.get_code);
-                }
-            }
-        });
+        AccountForm.bindCountdown(this, viewModel.getCountdown(), binding.getCode);
         viewModel.getLoginStatus().observe(this, new Observer<RegisterInfo>() {
             @Override
             public void onChanged(RegisterInfo info) {

@@ -44,16 +44,16 @@ class RegisterViewModel(
 
     /**
      * Sent positionally as memberMobile, smsCode, code (inviter), memberName, memberPasswd and
-     * confirmPassword: `password` holds the nickname (the first edit of the second register step)
-     * and `confirmPassword` the password, which is sent for both password fields.
+     * confirmPassword. No screen asks for a name, so none is sent (the server gives a default one);
+     * the two password edits go as the password and its confirmation, which the server compares.
      */
     fun register() = viewModelScope.launch {
         loginStatusModel.register(
             phone,
             verificationCode,
             sessionId,
+            "",
             password,
-            confirmPassword,
             confirmPassword
         )
     }
@@ -64,7 +64,8 @@ class RegisterViewModel(
     fun sendMessageCode() = viewModelScope.launch {
         MobclickAgent.onEvent(WoLeGouApplication.instance, "registeSendCode")
         if (validatePhone()) {
-            messageCodeModel.sendMessageCode(phone, 1, "")
+            // The uuid of the image captcha on show (the one-page register), if any
+            messageCodeModel.sendMessageCode(phone, 1, imageCodeModel.imageCode?.uuid ?: "")
         }
     }
 
