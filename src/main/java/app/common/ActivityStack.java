@@ -14,16 +14,11 @@ import java.util.List;
  */
 public final class ActivityStack {
     private static final List<Activity> activities = new ArrayList<>();
-    private static boolean registered;
 
     private ActivityStack() {
     }
 
-    public static synchronized void register(Application application) {
-        if (registered) {
-            return;
-        }
-        registered = true;
+    public static void register(Application application) {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import app.base.BaseApplication
+import app.common.ActivityStack
 import app.download.DownloadManager
 import app.im.IMManager
 import app.push.PushHelper
@@ -31,6 +32,7 @@ class WoLeGouApplication : BaseApplication() {
         // reading it before this assignment throws.
         context = applicationContext
         instance = this
+        ActivityStack.register(this)
 
         // Runs before any other setup so a WebView data-directory suffix is fixed before anything
         // in this process can create a WebView.
