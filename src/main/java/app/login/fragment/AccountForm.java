@@ -1,18 +1,25 @@
 package app.login.fragment;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import app.auth.DefaultRegister;
+import app.auth.RegisterInfo;
+import app.common.ActivityStack;
+
 import com.dallefen.wolegou.R;
+import com.dallefen.wolegou.ui.main.WebActivity;
 
 import kotlin.Unit;
 
 /**
  * What the account forms (register, forgot password, binding) share: re-checking the form on each
- * edit, the submit button's enabled state and the get-code countdown.
+ * edit, the submit button's enabled state, the get-code countdown and leaving for the home screen
+ * once logged in.
  */
 public final class AccountForm {
     private AccountForm() {
@@ -45,6 +52,17 @@ public final class AccountForm {
                 getCode.setText(seconds + "s");
             } else {
                 getCode.setText(R.string.get_code);
+            }
+        });
+    }
+
+    /** Once the account is logged in, opens the home screen (start type 2) and closes the screens behind it. */
+    public static void openHomeOnLogin(LifecycleOwner owner, LiveData<RegisterInfo> status, Activity activity) {
+        status.observe(owner, info -> {
+            if (info instanceof DefaultRegister) {
+                WebActivity.Companion.start(activity, 2, "");
+                ActivityStack.finishAll();
+                activity.finish();
             }
         });
     }

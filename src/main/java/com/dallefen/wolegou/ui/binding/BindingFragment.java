@@ -5,19 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.login.fragment.AccountForm;
-import app.auth.DefaultRegister;
-import app.auth.RegisterInfo;
 import app.binding.inject.HiltBindingFragment;
-import app.common.ActivityStack;
 import app.databinding.BindFragmentBinding;
 
 import com.dallefen.wolegou.R;
-import com.dallefen.wolegou.ui.main.WebActivity;
 
 /**
  * The bind form: phone, SMS code (sent for the bind type) and the bind button. A bound account is
@@ -66,16 +60,6 @@ public class BindingFragment extends HiltBindingFragment {
         });
         AccountForm.bindEnabled(getViewLifecycleOwner(), viewModel.getEnabled(), binding.nextButton);
         AccountForm.bindCountdown(getViewLifecycleOwner(), viewModel.getCountdown(), binding.getCode);
-        viewModel.getResult().observe(getViewLifecycleOwner(), new Observer<RegisterInfo>() {
-            @Override
-            public void onChanged(RegisterInfo info) {
-                if (info instanceof DefaultRegister) {
-                    FragmentActivity activity = requireActivity();
-                    WebActivity.Companion.start(activity, 2, "");
-                    ActivityStack.finishAll();
-                    activity.finish();
-                }
-            }
-        });
+        AccountForm.openHomeOnLogin(getViewLifecycleOwner(), viewModel.getResult(), requireActivity());
     }
 }

@@ -5,19 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.login.fragment.AccountForm;
-import app.auth.DefaultRegister;
-import app.auth.RegisterInfo;
-import app.common.ActivityStack;
 import app.databinding.RegisterBinding;
 import app.register.inject.ProfileFragmentInjectBase;
 
 import com.dallefen.wolegou.R;
-import com.dallefen.wolegou.ui.main.WebActivity;
 
 /**
  * Register step 2: the password twice (RegisterViewModel.password and confirmPassword); submit
@@ -49,16 +43,6 @@ public class ProfileFragment extends ProfileFragmentInjectBase {
         });
         // phoneEnabled is "both fields filled" (refreshPasswordState)
         AccountForm.bindEnabled(getViewLifecycleOwner(), viewModel.getPhoneEnabled(), binding.submitButton);
-        viewModel.getLoginStatus().observe(getViewLifecycleOwner(), new Observer<RegisterInfo>() {
-            @Override
-            public void onChanged(RegisterInfo info) {
-                if (info instanceof DefaultRegister) {
-                    FragmentActivity activity = requireActivity();
-                    WebActivity.Companion.start(activity, 2, "");
-                    ActivityStack.finishAll();
-                    activity.finish();
-                }
-            }
-        });
+        AccountForm.openHomeOnLogin(getViewLifecycleOwner(), viewModel.getLoginStatus(), requireActivity());
     }
 }

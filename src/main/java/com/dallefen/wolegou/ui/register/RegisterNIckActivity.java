@@ -7,18 +7,13 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.login.fragment.AccountForm;
-import app.auth.DefaultRegister;
-import app.auth.RegisterInfo;
-import app.common.ActivityStack;
 import app.databinding.RegisterStepBinding;
 import app.register.inject.RegisterNickActivityInjectBase;
 
 import com.dallefen.wolegou.R;
-import com.dallefen.wolegou.ui.main.WebActivity;
 
 /**
  * Register on one page (register_fragment): phone, image captcha (loaded at start, refreshed on
@@ -52,16 +47,7 @@ public class RegisterNIckActivity extends RegisterNickActivityInjectBase {
             }
         });
         AccountForm.bindCountdown(this, viewModel.getCountdown(), binding.getCode);
-        viewModel.getLoginStatus().observe(this, new Observer<RegisterInfo>() {
-            @Override
-            public void onChanged(RegisterInfo info) {
-                if (info instanceof DefaultRegister) {
-                    WebActivity.Companion.start(RegisterNIckActivity.this, 2, "");
-                    ActivityStack.finishAll();
-                    finish();
-                }
-            }
-        });
+        AccountForm.openHomeOnLogin(this, viewModel.getLoginStatus(), this);
         if (savedInstanceState == null) {
             viewModel.changeVerification();
         }
