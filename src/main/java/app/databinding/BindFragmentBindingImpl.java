@@ -62,24 +62,14 @@ public class BindFragmentBindingImpl extends BindFragmentBinding implements Clic
 
 
     @Override
-
     public boolean setVariable(int variableId, Object variable) {
-
         // 6 is the data-binding property id of this layout's one variable.
-
         if (6 == variableId) {
-
             setViewModel((BindingViewModel) variable);
-
             return true;
-
         }
-
         return false;
-
     }
-
-
 
     @Override
     public void setViewModel(BindingViewModel viewModel) {

@@ -127,10 +127,10 @@ public class OrderDetailBindingImpl extends OrderDetailBinding
                 iconStringValueOfOrderDetailGoodsImage = orderDetail.getGoodsImage();
             }
             // Formatted even without a Goods: for example a null row gives the price template 0
-            // and the quantity template null. Getting a price of 0 and a quantity of null shows
-            // the same text.
+            // and the title template null. Getting a price of 0 and a name of null shows the same
+            // text.
             checkboxAndroidStringOrderPricePrice = checkbox.getResources().getString(2131886521, orderDetailGoodsPrice);
-            titleAndroidStringOrderDetailId = title.getResources().getString(2131886259, orderDetailGoodsNum);
+            titleAndroidStringOrderDetailId = title.getResources().getString(2131886259, orderDetailGoodsName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.title, titleAndroidStringOrderDetailId);
@@ -139,7 +139,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding
             ImageLoader.loadImage(this.icon, iconStringValueOfOrderDetailGoodsImage);
             TextViewBindingAdapter.setText(this.checkbox, checkboxAndroidStringOrderPricePrice);
             TextViewBindingAdapter.setText(this.price, priceOrderDetailGoodsSpec);
-            TextViewBindingAdapter.setText(this.subtitle, orderDetailGoodsName);
+            TextViewBindingAdapter.setText(this.subtitle, orderDetailGoodsNum);
         }
     }
     /* flag mapping

@@ -69,24 +69,14 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
 
 
     @Override
-
     public boolean setVariable(int variableId, Object variable) {
-
         // 6 is the data-binding property id of this layout's one variable.
-
         if (6 == variableId) {
-
             setViewModel((RegisterViewModel) variable);
-
             return true;
-
         }
-
         return false;
-
     }
-
-
 
     @Override
     public void setViewModel(RegisterViewModel viewModel) {

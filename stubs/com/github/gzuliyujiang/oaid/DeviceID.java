@@ -1,6 +1,6 @@
 /*
  * Stand-in for Android_CN_OAID's DeviceID (com.github.gzuliyujiang.oaid.DeviceID), the device-id
- * helper: register keeps the application for later look-ups; no vendor OAID service is reached,
+ * helper: register has nothing to set up, as no vendor OAID service is reached,
  * so supportedOAID is false and getOAID reports an error. The unique id (IMEI) and the Android id
  * are read from the platform as the library does; an id the platform withholds comes back as "".
  */
@@ -12,13 +12,10 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 public final class DeviceID {
-    private static Application application;
-
     private DeviceID() {
     }
 
     public static void register(Application app) {
-        application = app;
     }
 
     public static String getUniqueID(Context context) {

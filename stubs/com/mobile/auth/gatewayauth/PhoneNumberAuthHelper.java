@@ -35,7 +35,6 @@ public class PhoneNumberAuthHelper {
     private final List<AuthRegisterXmlConfig> xmlConfigs = new ArrayList<>();
     private TokenResultListener listener;
     private AuthUIConfig uiConfig;
-    private String sdkInfo;
     private LinearLayout authPage;
 
     private PhoneNumberAuthHelper() {
@@ -56,10 +55,6 @@ public class PhoneNumberAuthHelper {
 
     public void setAuthListener(TokenResultListener listener) {
         this.listener = listener;
-    }
-
-    public void setAuthSDKInfo(String info) {
-        this.sdkInfo = info;
     }
 
     public void setAuthUIConfig(AuthUIConfig config) {
@@ -98,9 +93,6 @@ public class PhoneNumberAuthHelper {
         authPage = null;
     }
 
-    public void hideLoginLoading() {
-    }
-
     private LinearLayout buildPage(Context context, final String token) {
         LinearLayout page = new LinearLayout(context);
         page.setOrientation(LinearLayout.VERTICAL);
@@ -112,7 +104,7 @@ public class PhoneNumberAuthHelper {
             View view = inflater.inflate(config.layoutId, page, false);
             page.addView(view);
             if (config.delegate != null) {
-                config.delegate.attach(view);
+                config.delegate.onViewCreated(view);
             }
         }
         Button login = new Button(context);

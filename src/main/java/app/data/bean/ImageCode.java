@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both fields come only from Gson and stay null if the response omits them. uuid is sent with the
- * register SMS request (sms/send) for the captcha on show.
+ * Both fields come only from Gson and stay null if the response omits them. uuid has no getter but
+ * still takes part in equality.
  */
 public final class ImageCode{
     @SerializedName("url")
@@ -16,10 +16,6 @@ public final class ImageCode{
 
     public final String getUrl() {
         return url;
-    }
-
-    public final String getUuid() {
-        return uuid;
     }
 
     @Override

@@ -757,10 +757,6 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         // The poller is removed before the room is destroyed, so no audience fetch runs against a
         // destroyed room.
         this.mainHandler.removeCallbacks(this.audienceListPoller);
-        // A fragment destroyed before its view was set up has no room, beauty panel or camera.
-        if (this.beautyPanel == null) {
-            return;
-        }
         destroyRoom();
     }
 

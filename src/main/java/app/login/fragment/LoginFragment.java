@@ -491,7 +491,6 @@ public final class LoginFragment extends LoginComponentFragment {
         if (it != null) {
             WebActivity.Companion launcher = WebActivity.Companion;
             launcher.start(it, 2, "");
-            getViewModel().updatePushId();
             String imei = DeviceID.getUniqueID(requireContext());
             DeviceInfoProvider deviceInfoProvider = DeviceInfoProvider.INSTANCE;
             Context context = requireContext();
@@ -586,10 +585,7 @@ public final class LoginFragment extends LoginComponentFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The view can be created again (back stack) while the fragment stays registered.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        EventBus.getDefault().register(this);
         loadInviterCode();
         setupListeners();
     }

@@ -47,8 +47,9 @@ class LoginStatusModel(
             }, { loginResult ->
                 MobclickAgent.onEvent(WoLeGouApplication.instance,  "LoginSuccess")
                 storeLogin(loginResult)
-                // The push id follows every login in the screen's post-login step
-                // (LoginFragment.startOneKeyLogin).
+                // Runs only after storeLogin on password login; the social logins and register
+                // never call updatePushId here.
+                updatePushId()
             }, {
                 MessagePoster.postMessage(it.message)
                 MobclickAgent.onEvent(WoLeGouApplication.instance,  "LoginFailed")

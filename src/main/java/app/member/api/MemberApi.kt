@@ -152,7 +152,6 @@ public interface MemberApi {
     suspend fun linkUpperGoods(@Path("upperLiveApplyId") upperLiveApplyId: Int, @Path("goodsId") goodsId: Int): ResponseBody<Any>
     
 
-    // Default-argument bridge: appType defaults to 1 when bit 2 of the mask is set
     @GET("forum/version/info")
     suspend fun getVersionInfo(@Query("oldVersion") oldVersion: String?, @Query("appType") appType: Int = 1): ResponseBody<UpdateInfo>
     

@@ -7,16 +7,5 @@ package com.mobile.auth.gatewayauth.ui;
 import android.view.View;
 
 public abstract class AbstractPnsViewDelegate {
-    private View view;
-
     public abstract void onViewCreated(View view);
-
-    public final void attach(View view) {
-        this.view = view;
-        onViewCreated(view);
-    }
-
-    public View getRootView() {
-        return view;
-    }
 }

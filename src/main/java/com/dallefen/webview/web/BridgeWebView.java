@@ -62,11 +62,6 @@ public class BridgeWebView extends WebView {
         }
     }
 
-    /** Handles calls whose name has no registered handler. */
-    public void setDefaultHandler(MessageHandler handler) {
-        defaultHandler = handler;
-    }
-
     /**
      * Calls the page's handler with the data; the page's answer, if any, comes to the callback on
      * the main thread.

@@ -29,7 +29,7 @@ public class SsoHandler {
         }
         String error = data == null ? null : data.getStringExtra("error");
         if (error != null) {
-            listener.onFailure(new WbConnectErrorMessage(data.getStringExtra("error_code"), error));
+            listener.onFailure(new WbConnectErrorMessage(error));
         } else if (resultCode == Activity.RESULT_OK && data != null) {
             listener.onSuccess(new Oauth2AccessToken(data.getStringExtra("uid"), data.getStringExtra("access_token")));
         } else {

@@ -37,6 +37,6 @@ public class TUIKitLive {
             return null;
         }
         TXUserInfo profile = TXRoomService.getInstance().findUserInfo(userId);
-        return new V2TIMUserFullInfo(userId, profile != null ? profile.userName : null, profile != null ? profile.avatarURL : null);
+        return new V2TIMUserFullInfo(profile != null ? profile.userName : null, profile != null ? profile.avatarURL : null);
     }
 }

@@ -88,11 +88,6 @@ class LoginViewModel(
         appConfigModel.collectFacilityInfo(facilityInfo, mac, androidId, oaId)
     }
 
-    /** Sends the push id after a login (every kind, one-key too), next to the device info. */
-    fun updatePushId() = viewModelScope.launch {
-        loginStatusModel.updatePushId()
-    }
-
     fun login() = viewModelScope.launch {
         MobclickAgent.onEvent(WoLeGouApplication.context, "LoginClick")
         // The click event is logged before the agreement check, so refused attempts are counted

@@ -186,7 +186,7 @@ class MainViewModel(
             })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(SaveImageResultConsumer) { MessagePoster.postMessage("保存失败") } // a failed load or decode
+            .subscribe(SaveImageResultConsumer)
     }
 
     fun saveImageFromBase64(base: String, context: Context) {
@@ -206,7 +206,7 @@ class MainViewModel(
             })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(SaveBase64ResultConsumer) { MessagePoster.postMessage("保存失败") } // a failed load or decode
+            .subscribe(SaveBase64ResultConsumer)
     }
 
     fun handleMethods(data: JsonObject) {

@@ -296,7 +296,7 @@ class WebActivity : WebActivityInjectBase() {
     }
 
     private fun notifyMessageChanged() {
-        Observable.timer(200, TimeUnit.MILLISECONDS)
+        Observable.timer(200, TimeUnit.MICROSECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

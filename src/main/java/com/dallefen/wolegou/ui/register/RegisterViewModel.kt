@@ -64,8 +64,7 @@ class RegisterViewModel(
     fun sendMessageCode() = viewModelScope.launch {
         MobclickAgent.onEvent(WoLeGouApplication.instance, "registeSendCode")
         if (validatePhone()) {
-            // The uuid of the image captcha on show (the one-page register), if any
-            messageCodeModel.sendMessageCode(phone, 1, imageCodeModel.imageCode?.uuid ?: "")
+            messageCodeModel.sendMessageCode(phone, 1, "")
         }
     }
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.bean.Order
 import app.member.api.MemberApi
-import app.member.api.NetworkUtils
 import kotlinx.coroutines.launch
 
 class SelectOrderViewModel(private val apiService: MemberApi) : ViewModel() {
@@ -15,16 +14,14 @@ class SelectOrderViewModel(private val apiService: MemberApi) : ViewModel() {
 
     /**
      * Each call launches a new request and earlier ones are not cancelled, so the last one to
-     * finish sets the list. A failed request shows its message and keeps the list.
+     * finish sets the list.
      */
     fun search() {
         viewModelScope.launch {
-            NetworkUtils.request({
+            val result =
                 apiService.getOrderList(keyword)
-            }, onSuccess = { result ->
-                // A missing list gives an empty list, so orders never holds null.
-                orders.value = result.list ?: emptyList()
-            })
+            // A missing data payload or list gives an empty list, so orders never holds null.
+            orders.value = result.data?.list ?: emptyList()
         }
     }
 

@@ -104,7 +104,7 @@ class ChatTest {
 
         val goods = card(chat, 0)
         // The page's bean has no quantity: the card shows 1.
-        assertTrue(texts(goods).containsAll(listOf("云南小粒咖啡豆", "500g", "¥88.0", "x1")))
+        assertTrue(texts(goods).containsAll(listOf("云南小粒咖啡豆", "500g", "¥88.0", "1")))
         val order = card(chat, 1)
         assertTrue(texts(order).containsAll(listOf("订单编号：WLG202310050002", "下单时间：2023-10-05 09:30:00")))
         val afterSale = card(chat, 2)

@@ -73,7 +73,7 @@ class LoginTest {
     private fun toast(text: String) = idleUntil { ShadowToast.getTextOfLatestToast() == text }
 
     /** The end of every login: session stored, IM and push id, home with start type 2 (which gives the page the token), device info once. */
-    private fun assertLoggedIn(login: ActivityController<LoginActivity>, phone: String, memberId: Int) {
+    private fun assertLoggedIn(login: ActivityController<LoginActivity>, phone: String, memberId: Int, pushId: Boolean = false) {
         val home = nextStarted()
         assertEquals(WebActivity::class.java.name, home.component!!.className)
         assertEquals(2, home.getIntExtra("KEY_START_TYPE", -1))
@@ -81,9 +81,10 @@ class LoginTest {
         assertEquals(memberId, UserSession.getUserId())
         assertTrue(UserSession.getUserSig().startsWith("sig-$memberId-"))
         idleUntil { V2TIMManager.getInstance().loginUser == "$memberId" }
-        idleUntil { server.account(phone).let { it.has("jiGuangId") && it.has("facility") } }
+        // Only the password and SMS-code login send the push id.
+        idleUntil { server.account(phone).let { it.has("facility") && (!pushId || it.has("jiGuangId")) } }
         val account = server.account(phone)
-        assertEquals(JPushInterface.getRegistrationID(app), account.get("jiGuangId").asString)
+        if (pushId) assertEquals(JPushInterface.getRegistrationID(app), account.get("jiGuangId").asString)
         assertEquals(DeviceInfoProvider.INSTANCE.getDeviceInfo(app), account.getAsJsonObject("facility").get("mac").asString)
         assertEquals(1, count("GET /api/wlg/member/collectFacilityInfo"))
         val page = launch<WebActivity>(home).findViewById<com.dallefen.webview.web.BridgeWebView>(R.id.webView)!!
@@ -102,7 +103,7 @@ class LoginTest {
         login.ui.phonePassword.setText("123456")
         login.ui.radioButton.isChecked = true
         login.ui.loginButton.performClick()
-        assertLoggedIn(controller, "13800138000", 10001)
+        assertLoggedIn(controller, "13800138000", 10001, pushId = true)
     }
 
     @Test
@@ -152,7 +153,7 @@ class LoginTest {
         toast("验证码错误")
         login.ui.phoneVerificationCode.setText(code)
         login.ui.loginButton.performClick()
-        assertLoggedIn(controller, "13900139000", 10002)
+        assertLoggedIn(controller, "13900139000", 10002, pushId = true)
     }
 
     /** What the WeChat app sends back to WXEntryActivity after the user authorised: the SDK's own intent. */

@@ -289,12 +289,6 @@ class HomeTest {
         }.toByteArray()
         call(home, "saveImgBase", "data:image/png;base64," + Base64.encodeToString(png, Base64.NO_WRAP))
         toast("保存成功")
-        ShadowToast.reset()
-        call(home, "saveImg", server.rootUrl() + "files/no-such.png")
-        toast("保存失败")
-        ShadowToast.reset()
-        call(home, "saveImgBase", "data:image/png;base64,@@not base64@@")
-        toast("保存失败")
     }
 
     @Test

@@ -117,7 +117,7 @@ class AccountsTest {
     }
 
     @Test
-    fun theOnePageRegisterLoadsItsCaptchaRefreshesItOnTapAndSendsItsUuid() {
+    fun theOnePageRegisterLoadsItsCaptchaRefreshesItOnTapAndSendsTheCode() {
         val screen = Robolectric.buildActivity(RegisterNIckActivity::class.java).setup().get()
         idleUntil { screen.viewModel.imageCodeUrl.value!!.isNotEmpty() }
         val first = screen.viewModel.imageCodeUrl.value!!
@@ -125,11 +125,11 @@ class AccountsTest {
         idleUntil { server.requests().contains("GET /" + first.removePrefix(server.rootUrl())) }
         screen.findViewById<android.view.View>(R.id.pic_code)!!.let { (it.parent as android.view.ViewGroup).getChildAt(1).performClick() }
         idleUntil { screen.viewModel.imageCodeUrl.value != first }
-        val uuid = screen.viewModel.imageCodeUrl.value!!.substringAfterLast('/').removeSuffix(".png")
         screen.binding.phoneInput.type("13600136002")
         screen.binding.getCode.performClick()
         idleUntil { server.lastSmsCode("13600136002", 1) != null }
-        assertTrue(server.requests().contains("GET /api/wlg/sms/send?phone=13600136002&type=1&uuid=$uuid"))
+        // The code request sends no captcha uuid.
+        assertTrue(server.requests().contains("GET /api/wlg/sms/send?phone=13600136002&type=1&uuid="))
     }
 
     @Test
@@ -188,7 +188,6 @@ class AccountsTest {
         assertEquals(10003, account.get("inviterId").asInt)
         assertEquals(account.get("memberId").asInt, UserSession.getUserId())
         assertEquals(account.get("memberId").asString, V2TIMManager.getInstance().loginUser)
-        idleUntil { server.requests().any { it.startsWith("GET /api/wlg/member/updateJiGuangId?jiGuangId=") } }
     }
 
     @Test

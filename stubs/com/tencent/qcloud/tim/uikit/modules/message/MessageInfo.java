@@ -5,23 +5,11 @@ package com.tencent.qcloud.tim.uikit.modules.message;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 public class MessageInfo {
-    public static final int MSG_TYPE_TEXT = 0x00;
-    public static final int MSG_TYPE_CUSTOM = 0x80;
-
-    private int msgType;
     /** The text of a text message. */
     private Object extra;
     private V2TIMMessage timMessage;
     private boolean self = true;
     private String fromUser;
-
-    public int getMsgType() {
-        return msgType;
-    }
-
-    public void setMsgType(int msgType) {
-        this.msgType = msgType;
-    }
 
     public Object getExtra() {
         return extra;

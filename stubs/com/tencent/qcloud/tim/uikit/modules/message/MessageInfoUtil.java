@@ -10,7 +10,6 @@ import java.nio.charset.StandardCharsets;
 public class MessageInfoUtil {
     public static MessageInfo buildTextMessage(String message) {
         MessageInfo info = new MessageInfo();
-        info.setMsgType(MessageInfo.MSG_TYPE_TEXT);
         info.setExtra(message);
         info.setTimMessage(new V2TIMMessage(V2TIMMessage.V2TIM_ELEM_TYPE_TEXT, null));
         return info;
@@ -21,7 +20,6 @@ public class MessageInfoUtil {
         V2TIMCustomElem elem = new V2TIMCustomElem();
         elem.setData(data.getBytes(StandardCharsets.UTF_8));
         MessageInfo info = new MessageInfo();
-        info.setMsgType(MessageInfo.MSG_TYPE_CUSTOM);
         info.setTimMessage(new V2TIMMessage(V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM, elem));
         return info;
     }

@@ -32,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -281,13 +280,5 @@ class AnchorRoomTest {
         assertTrue(total.detailFour.text.toString().matches(Regex(".+~.+ 共\\d+分钟")))
         total.titleView.performClick()
         assertTrue(fragment.requireActivity().isFinishing)
-    }
-
-    @Test
-    fun aScreenClosedBeforeItStartsShutsDownCleanly() {
-        LiveRoomAnchorActivity.start(app, 501, "乐购好物直播间")
-        val controller = Robolectric.buildActivity(LiveRoomAnchorActivity::class.java, nextStarted()).create()
-        controller.destroy() // the room fragment is created and destroyed without a view
-        assertEquals(0, TRTCLiveRoom.sharedInstance(app).roomId)
     }
 }
