@@ -83,6 +83,7 @@ public final class AudienceGoodsDialogFragment extends GeneratedBottomSheetFragm
             return Unit.INSTANCE;
           }
         });
+    goodsAdapter.onBuyClick = goodsAdapter.onRootClick;
     recyclerView.setAdapter(goodsAdapter);
   }
 

@@ -38,4 +38,15 @@ public class LiveRoomAnchorActivity extends LiveRoomAnchorActivityBase {
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
         }
     }
+
+    /** While live, back asks as the close button does; otherwise (and from the fragment's finishRoom) it leaves. */
+    @Override
+    public void onBackPressed() {
+        LiveRoomAnchorFragment fragment = (LiveRoomAnchorFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (fragment.getViewModel().isMuted()) {
+            fragment.preExitRoom();
+        } else {
+            super.onBackPressed();
+        }
+    }
 }

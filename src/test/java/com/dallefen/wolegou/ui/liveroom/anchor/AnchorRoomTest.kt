@@ -216,7 +216,10 @@ class AnchorRoomTest {
         assertEquals(listOf("上链接啦", "好看"), fragment.danmakuManager.danmus.map { it.text })
 
         button(fragment, 1).performClick()
-        assertTrue((ShadowDialog.getLatestDialog() as BeautyPanel).isShowing)
+        val panel = ShadowDialog.getLatestDialog() as BeautyPanel
+        assertTrue(panel.isShowing)
+        // the filter (1) and the beauty item (0) that the fragment selects, from live_beauty_data.json
+        assertEquals(listOf("标准", "光滑"), listOf(panel.beautyInfo.data.getJSONArray("filter").getString(1), panel.beautyInfo.data.getJSONArray("beauty").getString(0)))
         idleUntil { fragment.binding.bottomGroup.visibility == View.GONE }
         button(fragment, 2).performClick()
         assertFalse(fragment.liveRoom.isFrontCamera)
@@ -265,11 +268,19 @@ class AnchorRoomTest {
                 "orderState": 20, "roomId": 501, "addTime": "${SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() - 30_000))}",
                 "goods": [{"goodsId": 2003, "goodsNum": 2}]}""", JsonObject::class.java))
         }
+        fun confirm(): AlertDialog {
+            idleUntil { fragment.parentFragmentManager.findFragmentByTag("ExitConfirmDialog") != null }
+            val dialog = fragment.parentFragmentManager.findFragmentByTag("ExitConfirmDialog") as ExitConfirmDialog
+            assertEquals("当前正在直播，是否退出直播？", dialog.message)
+            return dialog.dialog as AlertDialog
+        }
+        fragment.requireActivity().onBackPressed() // the system back key asks as the close button does
+        confirm().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idleUntil { fragment.parentFragmentManager.findFragmentByTag("ExitConfirmDialog") == null }
+        assertTrue(fragment.liveRoom.isPublishing)
+        assertFalse(fragment.requireActivity().isFinishing)
         button(fragment, 3).performClick()
-        idleUntil { fragment.parentFragmentManager.findFragmentByTag("ExitConfirmDialog") != null }
-        val confirm = fragment.parentFragmentManager.findFragmentByTag("ExitConfirmDialog") as ExitConfirmDialog
-        assertEquals("当前正在直播，是否退出直播？", confirm.message)
-        (confirm.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        confirm().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         idleUntil { !fragment.liveRoom.isPublishing && fragment.liveRoom.roomId == 0 }
         val finish = fragment.childFragmentManager.findFragmentById(R.id.container) as PushFinishFragment

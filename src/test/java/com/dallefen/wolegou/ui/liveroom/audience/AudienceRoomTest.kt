@@ -1,11 +1,14 @@
 package com.dallefen.wolegou.ui.liveroom.audience
 
+import android.graphics.Color
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.auth.UserSession
 import app.data.bean.Goods
+import app.databinding.ItemPriceLabelBinding
 import app.live.audience.AudienceGoodsDialogFragment
 import app.live.audience.LiveRoomAudienceFragment
+import app.ui.list.BindingViewHolder
 import backend.BackendServer
 import com.dallefen.wolegou.ui.main.WebActivity
 import com.google.gson.Gson
@@ -23,6 +26,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -196,7 +200,10 @@ class AudienceRoomTest {
         val sheet = room.parentFragmentManager.findFragmentByTag("AudienceGoodsDialogFragment") as AudienceGoodsDialogFragment
         val list = sheet.binding.recyclerView
         idleUntil { list.childCount == 3 }
-        list.getChildAt(2).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val row = (list.findViewHolderForAdapterPosition(2) as BindingViewHolder<ItemPriceLabelBinding>).binding
+        assertEquals("去购买", row.titleView.text.toString())
+        row.titleView.performClick()
         val page = nextStarted()
         assertEquals(WebActivity::class.java.name, page.component!!.className)
         assertEquals(5, page.getIntExtra("KEY_START_TYPE", 0))
@@ -259,7 +266,9 @@ class AudienceRoomTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals("主播已结束直播", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val ok = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        assertNotEquals(Color.WHITE, ok.currentTextColor) // white on the light dialog, it could not be seen
+        ok.performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(dialog.isShowing)
         assertTrue(second.requireActivity().isFinishing)
