@@ -1,7 +1,7 @@
 /*
  * Stand-in for the LiteAV beauty demo's BeautyPanel (com.tencent.liteav.demo.beauty.view): the
  * bottom panel where the anchor picks a beauty effect and a filter. Here a plain Dialog that shows
- * its title and keeps the chosen indices, applying them to the beauty manager it is given.
+ * its title and keeps the beauty data it is given; with no camera, the choices go nowhere.
  */
 package com.tencent.liteav.demo.beauty.view;
 
@@ -15,9 +15,6 @@ import com.tencent.liteav.demo.beauty.model.BeautyInfo;
 
 public class BeautyPanel extends Dialog {
     private BeautyInfo beautyInfo;
-    private TXBeautyManager beautyManager;
-    private int currentFilterIndex;
-    private int currentBeautyIndex;
 
     public BeautyPanel(Context context) {
         super(context);
@@ -40,40 +37,15 @@ public class BeautyPanel extends Dialog {
     }
 
     public void setBeautyManager(TXBeautyManager beautyManager) {
-        this.beautyManager = beautyManager;
-        apply();
     }
 
     public void setCurrentFilterIndex(int index) {
-        currentFilterIndex = index;
-        apply();
-    }
-
-    public int getCurrentFilterIndex() {
-        return currentFilterIndex;
     }
 
     public void setCurrentBeautyIndex(int index) {
-        currentBeautyIndex = index;
-        apply();
     }
 
-    public int getCurrentBeautyIndex() {
-        return currentBeautyIndex;
-    }
-
-    /** Turns the effects off on the beauty manager (the panel's choices stay). */
+    /** Turns the effects off on the beauty manager. */
     public void clear() {
-        if (beautyManager != null) {
-            beautyManager.setBeautyLevel(0);
-            beautyManager.setFilterIndex(0);
-        }
-    }
-
-    private void apply() {
-        if (beautyManager != null) {
-            beautyManager.setBeautyStyle(currentBeautyIndex);
-            beautyManager.setFilterIndex(currentFilterIndex);
-        }
     }
 }

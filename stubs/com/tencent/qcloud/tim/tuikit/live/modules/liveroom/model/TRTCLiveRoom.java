@@ -53,7 +53,6 @@ public class TRTCLiveRoom {
     private boolean publishing;
     private boolean previewing;
     private boolean frontCamera = true;
-    private int audioQuality;
 
     protected TRTCLiveRoom(String userId) {
         this.fixedUserId = userId;
@@ -241,7 +240,6 @@ public class TRTCLiveRoom {
     }
 
     public void setAudioQuality(int quality) {
-        audioQuality = quality;
     }
 
     public TXBeautyManager getBeautyManager() {
@@ -263,25 +261,6 @@ public class TRTCLiveRoom {
         }
         for (TRTCLiveRoom other : others) {
             other.notifyDelegate(d -> d.onAnchorEnter(me));
-        }
-        result(callback, 0, "success");
-    }
-
-    /** The owner's side: goes off air; the audience hears the anchor leave. */
-    public void stopPublish(TRTCLiveRoomCallback.ActionCallback callback) {
-        final List<TRTCLiveRoom> others;
-        final String me;
-        synchronized (ROOMS) {
-            if (!publishing || room == null) {
-                result(callback, CODE_ERROR, "not publishing");
-                return;
-            }
-            me = memberId;
-            others = room.othersThan(me);
-            publishing = false;
-        }
-        for (TRTCLiveRoom other : others) {
-            other.notifyDelegate(d -> d.onAnchorExit(me));
         }
         result(callback, 0, "success");
     }
@@ -388,10 +367,6 @@ public class TRTCLiveRoom {
 
     public boolean isFrontCamera() {
         return frontCamera;
-    }
-
-    public int getAudioQuality() {
-        return audioQuality;
     }
 
     public boolean isPublishing() {

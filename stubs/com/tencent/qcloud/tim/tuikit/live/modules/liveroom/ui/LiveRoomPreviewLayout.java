@@ -76,18 +76,6 @@ public class LiveRoomPreviewLayout extends FrameLayout {
         return closeView;
     }
 
-    public View getBottomView() {
-        return bottomView;
-    }
-
-    public View getBeautyView() {
-        return beautyView;
-    }
-
-    public View getSwitchCameraView() {
-        return switchCameraView;
-    }
-
     public View getStartLiveView() {
         return startLiveView;
     }
