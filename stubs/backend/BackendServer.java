@@ -322,8 +322,8 @@ public final class BackendServer {
         boolean known = account("phone", phone) != null;
         switch (type) {
             case 1: if (known) throw new Fail(500, "该手机号已注册"); break;
-            case 2: case 5: if (!known) throw new Fail(500, "该手机号未注册"); break;
-            case 3: case 4: case 7: break;
+            case 2: if (!known) throw new Fail(500, "该手机号未注册"); break;
+            case 3: case 4: case 5: case 7: break;
             default: throw new Fail(500, "验证码类型错误");
         }
         String uuid = r.p("uuid");
@@ -368,8 +368,10 @@ public final class BackendServer {
         if (phone.isEmpty()) throw new Fail(500, "请输入手机号");
         JsonObject account = account("phone", phone);
         if (!code.isEmpty()) {
-            if (account == null) throw new Fail(500, "该手机号未注册");
-            smsCodes.remove(checkSms(phone, 5, code));
+            String sms = checkSms(phone, 5, code);
+            // An unregistered phone gets an account once its code is verified (login_second_title).
+            if (account == null) account = newAccount(phone, "", r.p("inviterCode"), "");
+            smsCodes.remove(sms);
         } else if (password.isEmpty()) {
             throw new Fail(500, "请输入密码");
         } else if (account == null || !password.equals(str(account, "password"))) {

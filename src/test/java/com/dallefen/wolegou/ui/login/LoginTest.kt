@@ -123,7 +123,7 @@ class LoginTest {
     }
 
     @Test
-    fun smsCodeLoginSendsACodeCountsDownAndLogsIn() {
+    fun smsCodeLoginSendsACodeCountsDownAndLogsInAnUnregisteredPhoneAsANewAccount() {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         val controller = open()
@@ -135,7 +135,7 @@ class LoginTest {
         toast(login.getString(R.string.phone_hint))
         assertEquals(0, count("GET /api/wlg/sms/send"))
 
-        login.ui.account.setText("13900139000")
+        login.ui.account.setText("13500135000")
         login.ui.getCode.performClick()
         idleUntil { clock.triggerActions(); login.ui.getCode.text.toString() == "60s" }
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
@@ -146,13 +146,14 @@ class LoginTest {
         assertTrue(login.ui.getCode.isClickable)
 
         login.ui.radioButton.isChecked = true
-        val code = server.lastSmsCode("13900139000", 5)
+        val code = server.lastSmsCode("13500135000", 5)
         login.ui.phoneVerificationCode.setText(String.format("%06d", (code.toInt() + 1) % 1_000_000))
         login.ui.loginButton.performClick()
         toast("验证码错误")
         login.ui.phoneVerificationCode.setText(code)
         login.ui.loginButton.performClick()
-        assertLoggedIn(controller, "13900139000", 10002)
+        assertLoggedIn(controller, "13500135000", 10004)
+        assertEquals(10002, server.account("13500135000").get("inviterId").asInt)
     }
 
     /** What the WeChat app sends back to WXEntryActivity after the user authorised: the SDK's own intent. */
