@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.util.Consumer;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,7 +38,8 @@ import java.util.List;
  * IM chat with a customer-service account, opened by the home page's "nativeCs": the chat is titled with
  * the account's name; ENTER is reported on open and LEAVE when the screen finishes. When the page passes
  * a card (data with an "info" object), the card is sent once as a custom message (a MessageBean, drawn by
- * chatLayoutHelper). When the page passes "orders", the order picker is shown over the chat.
+ * chatLayoutHelper). When the page passes "orders", the order picker is shown over the chat; a picked
+ * order is sent as an order card and the picker closes.
  */
 public class CustomerServiceActivity extends HiltCustomerServiceActivity {
     public static final String KEY_ID = "id";
@@ -124,11 +126,20 @@ public class CustomerServiceActivity extends HiltCustomerServiceActivity {
         binding.setLifecycleOwner(this);
         binding.setViewModel(orderModel);
         binding.close.setOnClickListener(v -> binding.getRoot().setVisibility(View.GONE));
-        OrderAdapter adapter = new OrderAdapter(R.layout.order_item);
+        OrderAdapter adapter = new OrderAdapter(R.layout.order_item, this::sendOrder);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         orderModel.getOrders().observe(this, adapter::submit);
         selectOrderBinding = binding;
+    }
+
+    /** Sends the picked order as the order card (from 2, info from the order's goods fields) and closes the picker. */
+    private void sendOrder(Order order) {
+        JsonObject card = new JsonObject();
+        card.addProperty("from", 2);
+        card.add("info", gson.toJsonTree(order.getGoods()));
+        chatLayout.sendMessage(MessageInfoUtil.buildCustomMessage(gson.toJson(gson.fromJson(card, MessageBean.class))), false);
+        selectOrderBinding.getRoot().setVisibility(View.GONE);
     }
 
     private static String orEmpty(String value) {
@@ -137,14 +148,16 @@ public class CustomerServiceActivity extends HiltCustomerServiceActivity {
 
     /**
      * Rows of orders: order_item (store name, state label, and a nested list holding the order's
-     * order_message goods card).
+     * order_message goods card); a click on either picks the order.
      */
     static final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final int layout;
+        private final Consumer<Order> onPick;
         private List<Order> orders = new ArrayList<>();
 
-        OrderAdapter(int layout) {
+        OrderAdapter(int layout, Consumer<Order> onPick) {
             this.layout = layout;
+            this.onPick = onPick;
         }
 
         void submit(List<Order> list) {
@@ -163,7 +176,7 @@ public class CustomerServiceActivity extends HiltCustomerServiceActivity {
             if (layout == R.layout.order_item) {
                 RecyclerView goods = row.findViewById(R.id.recycler_view);
                 goods.setLayoutManager(new LinearLayoutManager(parent.getContext()));
-                goods.setAdapter(new OrderAdapter(R.layout.order_message));
+                goods.setAdapter(new OrderAdapter(R.layout.order_message, onPick));
             }
             return new RecyclerView.ViewHolder(row) {
             };
@@ -173,6 +186,7 @@ public class CustomerServiceActivity extends HiltCustomerServiceActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Order order = orders.get(position);
             Object binding = DataBindingUtil.getBinding(holder.itemView);
+            holder.itemView.setOnClickListener(v -> onPick.accept(order));
             if (binding instanceof GoodsItemBinding) {
                 GoodsItemBinding row = (GoodsItemBinding) binding;
                 row.item = order;

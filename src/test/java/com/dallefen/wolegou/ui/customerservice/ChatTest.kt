@@ -125,7 +125,7 @@ class ChatTest {
     }
 
     @Test
-    fun theOrdersExtraOpensThePickerWhichSearchesTheMembersOrders() {
+    fun theOrdersExtraOpensThePickerWhichSearchesTheMembersOrdersAndSendsThePickedOne() {
         val chat = open("13900139000", """{"id":"kefu_001","name":"我乐购客服","kind":2,"orders":{"page":1}}""").get()
         val picker = chat.selectOrderBinding
         assertNotNull(picker)
@@ -141,7 +141,12 @@ class ChatTest {
         picker.submitButton.performClick()
         idleUntil { rows.adapter!!.itemCount == 3 }
 
-        picker.close.performClick()
+        // A picked order goes to the service as the order card, and the picker closes.
+        idleUntil { rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertFalse(picker.root.isShown)
+        assertEquals(2, sent(chat, 0)["from"].asInt)
+        assertEquals("30002", sent(chat, 0)["info"].asJsonObject["orderId"].asString)
+        assertTrue(texts(card(chat, 0)).contains("云南小粒咖啡豆"))
     }
 }
