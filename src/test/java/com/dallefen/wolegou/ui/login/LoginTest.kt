@@ -2,7 +2,10 @@ package com.dallefen.wolegou.ui.login
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import app.auth.UserSession
@@ -36,7 +39,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testing.idleUntil
 import testing.launch
@@ -274,7 +280,19 @@ class LoginTest {
         assertEquals(0, count("POST /api/wlg/member/keyLogin"))
     }
 
+    /** A finger's tap on the window at the middle of [view], once it is scrolled into sight. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes: the password mode's content is taller than this screen
     fun theLinksOpenTheAgreementRegisterAndForgotPasswordAndBackCloses() {
         val login = open().get()
         login.ui.userAgreement.performClick()
@@ -282,6 +300,13 @@ class LoginTest {
         assertEquals(WebViewActivity::class.java.name, agreement.component!!.className)
         assertEquals("https://mall.example/#/agreement", agreement.getStringExtra("URL"))
         login.ui.type.performClick()
+        // Each third-party button takes its own tap (the agreement row covers none) and asks for the agreement.
+        for (button in listOf(login.ui.wxLogin, login.ui.qqLogin, login.ui.weiboLogin)) {
+            ShadowToast.reset()
+            tap(button)
+            toast("请先同意服务协议和隐私政策")
+        }
+        assertFalse(login.ui.radioButton.isChecked)
         login.ui.register.performClick()
         val register = nextStarted()
         assertEquals(RegisterActivity::class.java.name, register.component!!.className)
