@@ -318,12 +318,17 @@ class HomeTest {
         val url = sent(home, "nativeToData").single()
         assertTrue(url.endsWith(".jpg"))
         assertEquals(3, server.file("your-bucket-name/" + url.substringAfterLast('/')).size)
+        // The image picker (PictureSelector) gets the same content answer: the copy in the cache is uploaded
+        call(home, "nativeUpload", """{"methods":1}""")
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        idleUntil { sent(home, "nativeToData").size == 2 }
+        assertEquals(3, server.file("your-bucket-name/" + sent(home, "nativeToData")[1].substringAfter(".example/")).size)
 
         server.stop()
         call(home, "nativeUpload", """{"methods":2,"imgNum":1}""")
         shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
         toast("上传失败")
-        assertEquals(1, sent(home, "nativeToData").size)
+        assertEquals(2, sent(home, "nativeToData").size)
     }
 
     @Test
