@@ -33,9 +33,14 @@ public final class WXPayEntryActivity extends WeChatPayBaseActivity {
         public final void notifyPayResult(String str) {
             Context context = this.contextRef.get();
             if (context != null) {
-                WebActivity.Companion companion = WebActivity.Companion;
-                Intrinsics.checkNotNullExpressionValue(context, "");
-                companion.start(context, 1, str);
+                Intent intent = new Intent();
+                intent.setClass(context, WebActivity.class);
+                intent.putExtra("KEY_START_TYPE", 1);
+                intent.putExtra("KEY_EXTRAS", str);
+                // The open home screen (singleTop) that asked for the payment gets the result in
+                // onNewIntent, instead of a fresh copy being stacked on it.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                context.startActivity(intent);
             }
         }
 

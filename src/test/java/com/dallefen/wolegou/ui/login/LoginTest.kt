@@ -77,6 +77,9 @@ class LoginTest {
         val home = nextStarted()
         assertEquals(WebActivity::class.java.name, home.component!!.className)
         assertEquals(2, home.getIntExtra("KEY_START_TYPE", -1))
+        // On a device the home is a new screen over the login (singleTop), not the old one brought
+        // forward (singleTask) and then closed by ActivityStack.finishAll with the rest.
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP, app.packageManager.getActivityInfo(home.component!!, 0).launchMode)
         assertTrue(login.get().isFinishing)
         assertEquals(memberId, UserSession.getUserId())
         assertTrue(UserSession.getUserSig().startsWith("sig-$memberId-"))

@@ -262,6 +262,7 @@ class HomeTest {
         entry.handler.onResp(PayResp().apply { errCode = 0 })
         val back = nextStarted()
         assertEquals(1, back.getIntExtra("KEY_START_TYPE", 0))
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, back.flags) // back to this home
         screen.newIntent(back)
         idleUntil { sent(home, "nativeToData") == listOf("200") }
 
