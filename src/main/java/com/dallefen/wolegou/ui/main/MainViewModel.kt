@@ -69,10 +69,11 @@ class MainViewModel(
     val userInfoLiveData: LiveData<RegisterInfo> = _userInfoLiveData
 
     var h5Url = "file://${context.filesDir.path}/H5/dist/index.html#"
-    // A page the screen was started on (start type 5); the H5 home when none
+    // A page the screen was started on (start type 5): an H5 route ("/goodsDetail?...") loads on the
+    // H5 bundle, a full address as it is; the H5 home when none
     private var redirectPath = ""
     fun setRedirectPath(path: String) { redirectPath = path }
-    fun webUrl() = redirectPath.ifEmpty { h5Url }
+    fun webUrl() = if (redirectPath.startsWith("/")) h5Url + redirectPath else redirectPath.ifEmpty { h5Url }
     var data: JsonObject? = null
     var accessToken: String? = null
     private val _dataLive = MutableLiveData<JsonObject?>(data)

@@ -122,6 +122,9 @@ class ChatTest {
                 assertEquals(5, i.getIntExtra("KEY_START_TYPE", 0))
             }.getStringExtra("KEY_EXTRAS")
         })
+        card(chat, 1).performClick() // a full address loads as it is
+        val page = testing.launch<WebActivity>(nextStarted()).findViewById<android.webkit.WebView>(com.dallefen.wolegou.R.id.webView)!!
+        assertEquals("https://shop.example/#/my/order/orderDetail?from=im&id=30002&app=1", org.robolectric.Shadows.shadowOf(page).lastLoadedUrl)
     }
 
     @Test

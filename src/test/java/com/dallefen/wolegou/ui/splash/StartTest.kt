@@ -143,5 +143,7 @@ class StartTest {
         val home = nextStarted()
         assertEquals(5, home.getIntExtra("KEY_START_TYPE", -1))
         assertEquals("/shopMall?storeId=11", home.getStringExtra("KEY_EXTRAS"))
+        val page = launch<WebActivity>(home).findViewById<android.webkit.WebView>(R.id.webView)!!
+        assertEquals("file://${page.context.filesDir}/H5/dist/index.html#/shopMall?storeId=11", org.robolectric.Shadows.shadowOf(page).lastLoadedUrl)
     }
 }
