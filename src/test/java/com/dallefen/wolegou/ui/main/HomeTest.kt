@@ -126,7 +126,9 @@ class HomeTest {
 
     @Test
     fun aDeepLinkOpensItsH5RouteAndBackGoesBackInThePage() {
-        val home = home(Intent(Intent.ACTION_VIEW, Uri.parse("wolegou://app/goodsDetail?goodsId=2001")))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://h5.example/goodsDetail?goodsId=2001")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(WebActivity::class.java.name, app.packageManager.resolveActivity(link, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo.name)
+        val home = home(link)
         val web = shadowOf(page(home))
         assertEquals("https://h5.example/#/goodsDetail?goodsId=2001", web.lastLoadedUrl)
         web.pushEntryToHistory("https://h5.example/#/")
