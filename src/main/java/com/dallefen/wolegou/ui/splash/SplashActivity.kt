@@ -56,11 +56,15 @@ class SplashActivity : SplashActivityBase() {
         }
     }
 
-    /** Copies the bundled dist.zip into the H5 folder and unpacks it there, once. */
+    /**
+     * Copies the bundled dist.zip into the H5 folder and unpacks it there, once. The copy is removed:
+     * an H5 download resumes from a dist.zip left there.
+     */
     private fun unpackH5() {
         val h5Path = StoragePaths.instance.h5Path
         if (!File(h5Path, "dist/index.html").exists() && AssetUnpacker.instance.copyDistZip()) {
             ZipUtils.unzipFile("$h5Path/dist.zip", h5Path)
+            File(h5Path, "dist.zip").delete()
         }
     }
 

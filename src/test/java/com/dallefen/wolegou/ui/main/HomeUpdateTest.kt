@@ -114,6 +114,9 @@ class HomeUpdateTest {
     fun aNewerH5BundleIsDownloadedUnpackedAndShown() {
         MMKV.defaultMMKV().putString("KEY_IGNORE_VERSION", "1.1.0")
         h5version = "1.0.0"
+        testing.agreePrivacy()
+        Robolectric.buildActivity(com.dallefen.wolegou.ui.splash.SplashActivity::class.java).setup() // unpacks the bundled H5
+        nextStarted()
         val home = home()
         var start: Intent? = null
         idleUntil { start = shadowOf(app).nextStartedService; start != null }
