@@ -265,6 +265,19 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
   }
   
   @Override
+  public void onStart() {
+    super.onStart();
+    // The card lies between guidelines of a root as wide as the window, so the window is as wide
+    // as the screen rather than wrapping its content.
+    Dialog dialog = getDialog();
+    if (dialog != null) {
+      Window window = dialog.getWindow();
+      if (window != null)
+        window.setLayout(-1, -2);
+    }
+  }
+  
+  @Override
   public void onDestroyView() {
     super.onDestroyView();
     _$_clearFindViewByIdCache();

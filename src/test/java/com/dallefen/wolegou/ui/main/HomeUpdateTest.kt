@@ -77,6 +77,7 @@ class HomeUpdateTest {
         assertTrue(server.requests().any { it.startsWith("GET /api/wlg/forum/version/info?") && it.contains("oldVersion=1.0.0") })
         val dialog = updateDialog(home)!!
         val binding = dialog.binding
+        assertEquals(home.window.decorView.width, binding.root.width) // the card lies between guidelines of a screen-wide root
         assertEquals(listOf("1.新增直播间商品讲解卡片", "2.优化登录体验", "3.修复已知问题"), texts(binding.content))
         assertEquals(View.VISIBLE, binding.noUpdate.visibility)
 
