@@ -41,9 +41,11 @@ public final class WXEntryActivity extends WeChatEntryBaseActivity {
         public final void handleShareResponse(SendMessageToWX.Resp resp) {
             Context context = this.contextRef.get();
             if (context != null) {
-                WebActivity.Companion companion = WebActivity.Companion;
-                Intrinsics.checkNotNullExpressionValue(context, "");
-                companion.start(context, 0, "");
+                Intent intent = new Intent();
+                intent.setClass(context, WebActivity.class);
+                // Back to the open home screen (singleTop) that shared, not a fresh copy over it.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                context.startActivity(intent);
             }
         }
 

@@ -233,6 +233,9 @@ class HomeTest {
         val message = (weChat[0] as SendMessageToWX.Req).message
         assertEquals("https://shop.example/#/goods?id=2001", (message.mediaObject as WXWebpageObject).webpageUrl)
         assertEquals("好物", message.title)
+        // WeChat answers through WXEntryActivity, which brings this home screen back
+        Robolectric.buildActivity(com.dallefen.wolegou.wxapi.WXEntryActivity::class.java, Intent()).setup().get().handler.onResp(SendMessageToWX.Resp())
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, nextStarted().flags)
 
         call(home, "nativeShare", """{"kind":3,"link":"https://shop.example/#/goods?id=2001","title":"好物","detail":"快来看","img":"$img"}""")
         shadowOf(home).callOnActivityResult(10103, Activity.RESULT_OK, Intent().putExtra("key_response", "{\"ret\":0}"))
