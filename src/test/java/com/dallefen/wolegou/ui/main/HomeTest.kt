@@ -126,7 +126,9 @@ class HomeTest {
 
     @Test
     fun aDeepLinkOpensItsH5RouteAndBackGoesBackInThePage() {
-        val home = home(Intent(Intent.ACTION_VIEW, Uri.parse("wolegou://app/goodsDetail?goodsId=2001")))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://h5.example/goodsDetail?goodsId=2001")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(WebActivity::class.java.name, app.packageManager.resolveActivity(link, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo.name)
+        val home = home(link)
         val web = shadowOf(page(home))
         assertEquals("https://h5.example/#/goodsDetail?goodsId=2001", web.lastLoadedUrl)
         web.pushEntryToHistory("https://h5.example/#/")
@@ -231,6 +233,9 @@ class HomeTest {
         val message = (weChat[0] as SendMessageToWX.Req).message
         assertEquals("https://shop.example/#/goods?id=2001", (message.mediaObject as WXWebpageObject).webpageUrl)
         assertEquals("好物", message.title)
+        // WeChat answers through WXEntryActivity, which brings this home screen back
+        Robolectric.buildActivity(com.dallefen.wolegou.wxapi.WXEntryActivity::class.java, Intent()).setup().get().handler.onResp(SendMessageToWX.Resp())
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, nextStarted().flags)
 
         call(home, "nativeShare", """{"kind":3,"link":"https://shop.example/#/goods?id=2001","title":"好物","detail":"快来看","img":"$img"}""")
         shadowOf(home).callOnActivityResult(10103, Activity.RESULT_OK, Intent().putExtra("key_response", "{\"ret\":0}"))
@@ -262,6 +267,7 @@ class HomeTest {
         entry.handler.onResp(PayResp().apply { errCode = 0 })
         val back = nextStarted()
         assertEquals(1, back.getIntExtra("KEY_START_TYPE", 0))
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, back.flags) // back to this home
         screen.newIntent(back)
         idleUntil { sent(home, "nativeToData") == listOf("200") }
 
