@@ -138,7 +138,7 @@ public class CustomerServiceActivity extends HiltCustomerServiceActivity {
         JsonObject card = new JsonObject();
         card.addProperty("from", 2);
         card.add("info", gson.toJsonTree(order.getGoods()));
-        chatLayout.sendMessage(MessageInfoUtil.buildCustomMessage(gson.toJson(gson.fromJson(card, MessageBean.class))), false);
+        sendCard(gson.toJson(card));
         selectOrderBinding.getRoot().setVisibility(View.GONE);
     }
 
