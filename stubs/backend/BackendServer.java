@@ -509,15 +509,22 @@ public final class BackendServer {
                     "storeId", order.get("storeId"), "storeName", store == null ? "" : str(store, "storeName"), "addTime", str(order, "addTime"));
             JsonArray goods = new JsonArray();
             StringBuilder text = new StringBuilder(str(order, "orderSn") + " " + str(order, "orderId") + " " + str(out, "storeName"));
+            int totalNum = 0;
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
             for (JsonElement g : arr(order, "goods")) {
                 JsonObject line = goods(g.getAsJsonObject().get("goodsId").getAsInt());
                 if (line == null) continue;
+                int num = g.getAsJsonObject().get("goodsNum").getAsInt();
+                totalNum += num;
+                total = total.add(new java.math.BigDecimal(str(line, "goodsPrice")).multiply(java.math.BigDecimal.valueOf(num)));
                 line.addProperty("goodsNum", str(g.getAsJsonObject(), "goodsNum"));
                 line.addProperty("orderId", str(order, "orderId"));
                 text.append(' ').append(str(line, "goodsName"));
                 goods.add(line);
             }
             out.add("orderGoods", goods);
+            out.addProperty("totalNum", totalNum);
+            out.addProperty("totalActualPrice", total);
             if (key.isEmpty() || text.toString().contains(key)) list.add(out);
         }
         return json("list", list, "total", list.size());

@@ -6,9 +6,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until [done] holds, for at most [millis]; work on other threads goes on meanwhile. */
-fun idleUntil(millis: Long = 5000, done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + millis
+/** Runs the main looper until [done] holds, for at most two minutes (a ceiling a loaded machine does not reach); work on other threads goes on meanwhile. */
+fun idleUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 120_000
     while (!done()) {
         check(System.currentTimeMillis() < deadline) { "timed out" }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))

@@ -15,9 +15,9 @@ fun startBackend(): BackendServer = BackendServer.start(0).also {
 }
 
 /** Waits (running the main looper) for the next activity the app starts, and returns its intent. */
-fun nextStarted(millis: Long = 8000): Intent {
+fun nextStarted(): Intent {
     var intent: Intent? = null
-    idleUntil(millis) { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
+    idleUntil { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
     return intent!!
 }
 

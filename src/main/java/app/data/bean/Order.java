@@ -31,6 +31,14 @@ public final class Order {
     private String goodsSpec;
     @SerializedName("goodsImage")
     private String goodsImage;
+    @SerializedName("orderSn")
+    private String orderSn;
+    @SerializedName("addTime")
+    private String addTime;
+    @SerializedName("totalNum")
+    private String totalNum;
+    @SerializedName("totalActualPrice")
+    private String totalActualPrice;
 
     /**
      * When goodsId and goodsNum are both 0, the flat fields are treated as absent and the first
@@ -49,6 +57,22 @@ public final class Order {
 
     public final String getStoreName() {
         return storeName;
+    }
+
+    public final String getOrderSn() {
+        return orderSn;
+    }
+
+    public final String getAddTime() {
+        return addTime;
+    }
+
+    public final String getTotalNum() {
+        return totalNum;
+    }
+
+    public final String getTotalActualPrice() {
+        return totalActualPrice;
     }
 
     @Override

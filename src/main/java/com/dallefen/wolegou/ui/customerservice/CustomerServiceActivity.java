@@ -133,11 +133,16 @@ public class CustomerServiceActivity extends HiltCustomerServiceActivity {
         selectOrderBinding = binding;
     }
 
-    /** Sends the picked order as the order card (from 2, info from the order's goods fields) and closes the picker. */
+    /** Sends the picked order as the order card (from 2, info from the order's goods and order fields) and closes the picker. */
     private void sendOrder(Order order) {
+        JsonObject info = gson.toJsonTree(order.getGoods()).getAsJsonObject();
+        info.addProperty("orderSn", order.getOrderSn());
+        info.addProperty("addTime", order.getAddTime());
+        info.addProperty("totalNum", order.getTotalNum());
+        info.addProperty("totalActualPrice", order.getTotalActualPrice());
         JsonObject card = new JsonObject();
         card.addProperty("from", 2);
-        card.add("info", gson.toJsonTree(order.getGoods()));
+        card.add("info", info);
         sendCard(gson.toJson(card));
         selectOrderBinding.getRoot().setVisibility(View.GONE);
     }

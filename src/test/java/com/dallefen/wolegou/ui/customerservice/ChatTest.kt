@@ -144,12 +144,12 @@ class ChatTest {
         picker.submitButton.performClick()
         idleUntil { rows.adapter!!.itemCount == 3 }
 
-        // A picked order goes to the service as the order card, and the picker closes.
-        idleUntil { rows.findViewHolderForAdapterPosition(1) != null }
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // A picked order goes to the service as the order card, with its number, time, count and total; the picker closes.
+        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertFalse(picker.root.isShown)
         assertEquals(2, sent(chat, 0)["from"].asInt)
-        assertEquals("30002", sent(chat, 0)["info"].asJsonObject["orderId"].asString)
-        assertTrue(texts(card(chat, 0)).contains("云南小粒咖啡豆"))
+        assertEquals("30001", sent(chat, 0)["info"].asJsonObject["orderId"].asString)
+        assertTrue(texts(card(chat, 0)).containsAll(listOf("订单编号：WLG202310010001", "下单时间：2023-10-01 20:15:00", "东北五常大米 5kg", "共3件商品 合计：¥139.5")))
     }
 }

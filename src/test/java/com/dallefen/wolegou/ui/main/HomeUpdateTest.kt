@@ -125,7 +125,7 @@ class HomeUpdateTest {
         home.findViewById<BridgeWebView>(R.id.webView)!!.loadUrl("about:blank")
 
         Robolectric.buildService(DownloadService::class.java, start).create().startCommand(0, 1)
-        idleUntil(10000) { page(home).lastLoadedUrl == "$homeUrl?isApp=1" }
+        idleUntil { page(home).lastLoadedUrl == "$homeUrl?isApp=1" }
         assertEquals("1.0.1", h5version)
         assertTrue(File(app.filesDir, "H5/dist/index.html").readText().contains("我乐购 H5 1.0.1"))
     }

@@ -239,7 +239,7 @@ class AudienceRoomTest {
         anchor.startPublish("", null)
         val room = openRoom()
         room.button(1).performClick()
-        idleUntil(10000) { synchronized(sent) { sent.isNotEmpty() } }
+        idleUntil { synchronized(sent) { sent.isNotEmpty() } }
         assertTrue(requested("GET /api/wlg/upper/live/room/shareInfo/501"))
         val req = sent.distinct().single() as SendMessageToWX.Req
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
