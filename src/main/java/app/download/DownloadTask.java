@@ -94,6 +94,11 @@ public final class DownloadTask implements ObservableOnSubscribe<DownloadInfo> {
 
       InputStream stream = null;
       if (response != null) {
+         // An error answer is no part of the archive: the task fails and the partial file stays.
+         if (!response.isSuccessful()) {
+            response.close();
+            throw new IOException("HTTP " + response.code());
+         }
          ResponseBody body = response.body();
          if (body != null) {
             stream = body.byteStream();
@@ -102,7 +107,8 @@ public final class DownloadTask implements ObservableOnSubscribe<DownloadInfo> {
 
       FileOutputStream output = null;
       try {
-         output = new FileOutputStream(file, true);
+         // 206 is the asked-for rest; 200 is the whole file, which replaces what is here.
+         output = new FileOutputStream(file, response != null && response.code() == 206);
          byte[] buffer = new byte[2048];
 
          while(true) {

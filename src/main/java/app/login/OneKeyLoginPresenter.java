@@ -99,10 +99,10 @@ public class OneKeyLoginPresenter {
         this.inviteEditText = appCompatEditText;
     }
 
-    // The text watcher stores the new code once the field is updated
+    // Stores the code, and shows it in the field once the auth page has built it
     public final void fillInviteCode(String str) {
         Intrinsics.checkNotNullParameter(str, "inviteCode");
-        this.inviteCode = "";
+        this.inviteCode = str;
         AppCompatEditText appCompatEditText = this.inviteEditText;
         if (appCompatEditText != null) {
             Intrinsics.checkNotNull(appCompatEditText);

@@ -32,12 +32,13 @@ class OssHelper(private val context: Context) {
         } ?: ""
         val builder = StringBuilder()
         builder.append(Date().time)
-        // The extension starts at the first dot, so "a.tar.gz" at time 1234 gives "1234.tar.gz".
+        // The extension starts at the first dot, so "a.tar.gz" at time 1234 gives "1234.tar.gz";
+        // with no dot in the name or the path there is no extension.
         if (name.contains(".")) {
             val index = name.indexOf(".")
             builder.append(name.substring(index))
         } else
-            builder.append(uri.path?.let { it1 -> it1.substring(uri.path!!.indexOf(".")) })
+            builder.append(uri.path?.let { it1 -> if (it1.contains(".")) it1.substring(it1.indexOf(".")) else "" })
         builder.toString()
 
     }

@@ -56,8 +56,7 @@ public final class AssetUnpacker {
             inputStream = WoLeGouApplication.Companion.getContext().getAssets().open("dist.zip");
 
             File file = new File(StoragePaths.instance.getH5Path(), "dist.zip");
-            // A file left half-written by an earlier failed copy counts as present and is never
-            // copied again.
+            // A copy that fails midway deletes its file (below), so a present file is whole.
             if (!file.exists()) {
                 file.createNewFile();
 
@@ -81,6 +80,9 @@ public final class AssetUnpacker {
             return isSucceed;
         } catch (IOException e) {
             e.printStackTrace();
+            if (fos != null) {
+                new File(StoragePaths.instance.getH5Path(), "dist.zip").delete();
+            }
 
             return false;
         } finally {

@@ -11,6 +11,8 @@ import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,16 +37,23 @@ class DownloadTaskTest {
         }
     }.toByteArray()
 
-    private fun download(size: Long): DownloadObserver {
+    /** Downloads and waits for the end; returns the error, if the download failed. */
+    private fun download(size: Long): Throwable? {
         var done = false
+        var error: Throwable? = null
         val observer = object : DownloadObserver() {
             override fun onComplete() {
+                done = true
+            }
+
+            override fun onError(e: Throwable) {
+                error = e
                 done = true
             }
         }
         DownloadManager.getInstance().download(server.url("/dist.zip").toString(), size, observer)
         idleUntil { done }
-        return observer
+        return error
     }
 
     @Test
@@ -53,13 +62,19 @@ class DownloadTaskTest {
         val h5 = StoragePaths.instance.h5Path
         File(h5, "dist.zip").writeBytes(bytes.copyOfRange(0, 10))
         server.enqueue(MockResponse().setResponseCode(206).setBody(Buffer().write(bytes.copyOfRange(10, bytes.size))))
-        download(0)
+        assertNull(download(0))
         assertEquals("bytes=10-", server.takeRequest().getHeader("RANGE"))
         assertEquals("<html>v2</html>", File(h5, "dist/index.html").readText())
         assertFalse(File(h5, "dist.zip").exists())
 
         server.enqueue(MockResponse().setBody(Buffer().write(bytes)))
-        download(bytes.size.toLong())
+        assertNull(download(bytes.size.toLong()))
         assertEquals("bytes=0-${bytes.size}", server.takeRequest().getHeader("RANGE"))
+
+        // An error answer fails the download and leaves the partial file as it was.
+        File(h5, "dist.zip").writeBytes(bytes.copyOfRange(0, 10))
+        server.enqueue(MockResponse().setResponseCode(500).setBody("busy"))
+        assertNotNull(download(bytes.size.toLong()))
+        assertEquals(10, File(h5, "dist.zip").length())
     }
 }

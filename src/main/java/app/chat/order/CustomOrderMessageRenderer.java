@@ -75,20 +75,24 @@ public final class CustomOrderMessageRenderer {
                 View view = buildCustomView(messageLayout, data);
                 view.setOnClickListener(v -> {
                     // from picks the target: 1 opens goods, 2 opens an order, and any other value
-                    // opens after-sale, the same mapping buildCustomView uses. Ids must be decimal
-                    // strings, because parsing happens at click time, outside the try above.
-                    switch (data.getFrom()) {
-                        case 1:
-                            String goodsId = data.getInfo().getGoodsId();
-                            openGoodsDetail(Integer.parseInt(goodsId));
-                            break;
-                        case 2:
-                            String orderId = data.getInfo().getOrderId();
-                            openOrderDetail(Integer.parseInt(orderId));
-                            break;
-                        default:
-                            String afterSaleId = data.getInfo().getRefundId();
-                            openAfterSaleOrder(Integer.parseInt(afterSaleId));
+                    // opens after-sale, the same mapping buildCustomView uses. A card whose id is
+                    // missing or not a decimal number opens nothing.
+                    try {
+                        switch (data.getFrom()) {
+                            case 1:
+                                String goodsId = data.getInfo().getGoodsId();
+                                openGoodsDetail(Integer.parseInt(goodsId));
+                                break;
+                            case 2:
+                                String orderId = data.getInfo().getOrderId();
+                                openOrderDetail(Integer.parseInt(orderId));
+                                break;
+                            default:
+                                String afterSaleId = data.getInfo().getRefundId();
+                                openAfterSaleOrder(Integer.parseInt(afterSaleId));
+                        }
+                    } catch (NumberFormatException e) {
+                        Timber.e(e);
                     }
 
                 });
@@ -140,7 +144,11 @@ public final class CustomOrderMessageRenderer {
                     public void onClick(View v) {
                         String orderId = data.getInfo().getOrderId();
 
-                        openOrderDetail(Integer.parseInt(orderId));
+                        try {
+                            openOrderDetail(Integer.parseInt(orderId));
+                        } catch (NumberFormatException e) {
+                            Timber.e(e);
+                        }
                     }
 
                 });
@@ -173,7 +181,11 @@ public final class CustomOrderMessageRenderer {
                 binding.nameView.setOnClickListener(v -> {
                     // After-sale cards open by refundId, not orderId.
                     String orderId = data.getInfo().getRefundId();
-                    openAfterSaleOrder(Integer.parseInt(orderId));
+                    try {
+                        openAfterSaleOrder(Integer.parseInt(orderId));
+                    } catch (NumberFormatException e) {
+                        Timber.e(e);
+                    }
                 });
 
                 TextView topText = binding.topText;

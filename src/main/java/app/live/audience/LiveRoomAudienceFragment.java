@@ -849,6 +849,8 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
     public void onDestroy() {
         super.onDestroy();
         this.exitRoom();
+        // The shared room outlives this screen: it stops calling back here.
+        TRTCLiveRoom.sharedInstance(this.requireContext()).setDelegate(null);
         this.mainHandler.removeCallbacks(this.toolBarUpdateTask);
         this.mainHandler.removeCallbacks(this.refreshTopInfoTask);
     }

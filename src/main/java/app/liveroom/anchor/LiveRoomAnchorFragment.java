@@ -758,6 +758,8 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         // destroyed room.
         this.mainHandler.removeCallbacks(this.audienceListPoller);
         destroyRoom();
+        // The shared room outlives this screen: it stops calling back here.
+        TRTCLiveRoom.sharedInstance(requireContext()).setDelegate(null);
     }
 
     @Override // androidx.fragment.app.Fragment

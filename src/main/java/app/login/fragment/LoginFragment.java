@@ -297,7 +297,7 @@ public final class LoginFragment extends LoginComponentFragment {
 
     /**
      * This is an EventBus callback. The fragment is registered in onViewCreated and unregistered
-     * in onDestroy, so events can still arrive between onDestroyView and onDestroy.
+     * in onDestroyView, so a view made again registers it again.
      */
     @Subscribe
     public final void qqLogin(QQEvent qQEvent) {
@@ -573,12 +573,12 @@ public final class LoginFragment extends LoginComponentFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         clearCachedViews();
     }
 

@@ -75,10 +75,9 @@ public final class LocationTracker {
         // here.
         LocationManager mgr = (LocationManager) this.activity.getSystemService(Context.LOCATION_SERVICE);
         Intrinsics.checkNotNull(mgr);
-        // false asks for every provider, enabled or not, so a disabled GPS still wins over the
-        // network provider.
-        List providers = mgr.getProviders(false);
-        Intrinsics.checkNotNullExpressionValue(providers, "locationManager!!.getProviders(false)");
+        // true asks for the enabled providers only, so a disabled GPS leaves the network provider.
+        List providers = mgr.getProviders(true);
+        Intrinsics.checkNotNullExpressionValue(providers, "locationManager!!.getProviders(true)");
         String providerName;
 
         if (providers.contains(LocationManager.GPS_PROVIDER)) {

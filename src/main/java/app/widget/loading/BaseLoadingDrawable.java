@@ -78,7 +78,7 @@ public abstract class BaseLoadingDrawable extends Drawable implements Animatable
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
@@ -122,6 +122,10 @@ public abstract class BaseLoadingDrawable extends Drawable implements Animatable
 
     @Override
     public boolean isRunning() {
+        // Before the first start there are no animators, and nothing runs.
+        if (animators == null) {
+            return false;
+        }
         for (ValueAnimator animator : animators) {
             return animator.isRunning();
         }

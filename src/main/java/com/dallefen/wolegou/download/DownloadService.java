@@ -79,12 +79,17 @@ public final class DownloadService extends Service {
     }
 
     /**
-     * Uses onStart rather than onStartCommand, so each start request triggers one download. A null
-     * intent or a missing KEY_URL throws before downloading.
+     * Uses onStart rather than onStartCommand, so each start request triggers one download. A
+     * missing KEY_URL throws before downloading.
      */
     @Override
     public void onStart(final Intent intent, final int startId) {
         super.onStart(intent, startId);
+        // A sticky restart after the process was killed brings no intent: nothing to download.
+        if (intent == null) {
+            stopSelf(startId);
+            return;
+        }
         DownloadManager downloadManager = DownloadManager.COMPANION.getInstance();
         Intrinsics.checkNotNull(intent);
         String url = intent.getStringExtra("KEY_URL");
@@ -105,6 +110,7 @@ public final class DownloadService extends Service {
                 Intrinsics.checkNotNull(version);
                 DownloadService.writeH5version(downloadService, version);
                 EventBus.getDefault().post(new DownLoadCompleteEvent(DownloadService.readH5version(DownloadService.this)));
+                DownloadService.this.stopSelf(startId);
                 // Only builds whose app name matches "TS" or "PRE" show the result message.
                 String string = DownloadService.this.getString(R.string.app_name);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_name)");

@@ -76,6 +76,10 @@ public final class WXEntryActivity extends WeChatEntryBaseActivity {
             }
             Timber.d(String.valueOf(baseResp));
             if (baseResp instanceof SendAuth.Resp) {
+                // Cancelled or denied: no code comes back, and the user stays where they were.
+                if (baseResp.errCode != BaseResp.ErrCode.ERR_OK) {
+                    return;
+                }
                 if (SharedCounter.instance.getValue() == 1) {
                     String str = ((SendAuth.Resp) baseResp).code;
                     Intrinsics.checkNotNullExpressionValue(str, "response.code");

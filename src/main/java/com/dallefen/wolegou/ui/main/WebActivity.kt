@@ -296,7 +296,7 @@ class WebActivity : WebActivityInjectBase() {
     }
 
     private fun notifyMessageChanged() {
-        Observable.timer(200, TimeUnit.MICROSECONDS)
+        disposables.add(Observable.timer(200, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -310,7 +310,7 @@ class WebActivity : WebActivityInjectBase() {
                     "2",
                     MsgNumChangeLogger
                 )
-            }
+            })
     }
 
     private fun sendCustomMessage(data: JsonObject) {

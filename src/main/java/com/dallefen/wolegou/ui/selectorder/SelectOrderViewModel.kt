@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.bean.Order
 import app.member.api.MemberApi
+import app.prefs.MessagePoster
 import kotlinx.coroutines.launch
 
 class SelectOrderViewModel(private val apiService: MemberApi) : ViewModel() {
@@ -18,8 +19,13 @@ class SelectOrderViewModel(private val apiService: MemberApi) : ViewModel() {
      */
     fun search() {
         viewModelScope.launch {
-            val result =
+            // A failed request (no network, say) keeps the list and shows the message.
+            val result = try {
                 apiService.getOrderList(keyword)
+            } catch (e: Exception) {
+                MessagePoster.postMessage("网络异常")
+                return@launch
+            }
             // A missing data payload or list gives an empty list, so orders never holds null.
             orders.value = result.data?.list ?: emptyList()
         }

@@ -122,6 +122,11 @@ class ChatTest {
                 assertEquals(5, i.getIntExtra("KEY_START_TYPE", 0))
             }.getStringExtra("KEY_EXTRAS")
         })
+        // A card without its id opens nothing, from the card or its name row.
+        layout.onReceiveMessage(MessageInfoUtil.buildCustomMessage("""{"from":2,"info":{"orderSn":"WLG202310050003"}}"""))
+        card(chat, 4).performClick()
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.ItemGoodsSelectBinding>(card(chat, 4))!!.nameView.performClick()
+        assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         card(chat, 1).performClick() // a full address loads as it is
         val page = testing.launch<WebActivity>(nextStarted()).findViewById<android.webkit.WebView>(com.dallefen.wolegou.R.id.webView)!!
         assertEquals("https://shop.example/#/my/order/orderDetail?from=im&id=30002&app=1", org.robolectric.Shadows.shadowOf(page).lastLoadedUrl)
@@ -151,5 +156,10 @@ class ChatTest {
         assertEquals(2, sent(chat, 0)["from"].asInt)
         assertEquals("30001", sent(chat, 0)["info"].asJsonObject["orderId"].asString)
         assertTrue(texts(card(chat, 0)).containsAll(listOf("订单编号：WLG202310010001", "下单时间：2023-10-01 20:15:00", "东北五常大米 5kg", "共3件商品 合计：¥139.5")))
+        // Without the server the search says so and keeps the list.
+        server.stop()
+        picker.submitButton.performClick()
+        idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "网络异常" }
+        assertEquals(3, rows.adapter!!.itemCount)
     }
 }

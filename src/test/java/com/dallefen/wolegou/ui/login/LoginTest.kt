@@ -183,6 +183,9 @@ class LoginTest {
         SharedCounter.instance.value = 0
         login.ui.wxLogin.performClick()
         assertEquals(1, SharedCounter.instance.value)
+        // Cancelled in WeChat: no code comes back, and nothing opens.
+        Robolectric.buildActivity(WXEntryActivity::class.java, Intent()).setup().get().handler.onResp(SendAuth.Resp().apply { errCode = -2 })
+        assertNull(shadowOf(app).nextStartedActivity)
 
         val entry = launch<WXEntryActivity>(weChatAnswers(server.issueWeChatCode("oUnion_wx_new")))
         assertTrue(entry.isFinishing)
@@ -207,6 +210,9 @@ class LoginTest {
     fun qqLoginLogsInARegisteredAccount() {
         val controller = open()
         val login = controller.get()
+        // A view made again (as on coming back from the back stack) registers for the answer once more.
+        login.supportFragmentManager.beginTransaction().detach(login.fragment).commitNow()
+        login.supportFragmentManager.beginTransaction().attach(login.fragment).commitNow()
         login.ui.qqLogin.performClick()
         toast("请先同意服务协议和隐私政策")
         login.ui.radioButton.isChecked = true
@@ -264,6 +270,9 @@ class LoginTest {
     fun withoutASimOrOnOtherNumberTheLoginScreenIsUsedAndBackLeaves() {
         val noSim = open().get()
         assertNull(noSim.authHelper.authPage)
+        // A code filled in before the page is built is kept for the login.
+        noSim.oneKeyPresenter.fillInviteCode("WLG10003")
+        assertEquals("WLG10003", noSim.oneKeyPresenter.inviteCode)
         assertFalse(noSim.isFinishing)
 
         PhoneNumberAuthHelper.setSimToken(server.issueOneKeyToken("13800138000"))

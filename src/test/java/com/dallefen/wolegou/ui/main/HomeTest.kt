@@ -2,11 +2,14 @@ package com.dallefen.wolegou.ui.main
 
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.Base64
 import android.view.KeyEvent
 import app.auth.UserSession
+import app.main.inject.LocationTracker
 import app.im.IMManager
 import app.prefs.EventBus
 import cn.jpush.android.api.NotificationMessage
@@ -307,12 +310,13 @@ class HomeTest {
         val picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A7")
         val resolver = shadowOf(home.contentResolver)
         resolver.registerInputStreamSupplier(picked) { byteArrayOf(1, 2, 3).inputStream() }
-        resolver.setCursor(picked, object : org.robolectric.fakes.BaseCursor() {
+        fun named(name: String) = object : org.robolectric.fakes.BaseCursor() {
             override fun moveToFirst() = true
             override fun getColumnIndex(columnName: String) = 0
-            override fun getString(columnIndex: Int) = "photo.jpg"
+            override fun getString(columnIndex: Int) = name
             override fun close() {}
-        })
+        }
+        resolver.setCursor(picked, named("photo.jpg"))
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
         idleUntil { sent(home, "nativeToData").isNotEmpty() }
         val url = sent(home, "nativeToData").single()
@@ -323,12 +327,32 @@ class HomeTest {
         shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
         idleUntil { sent(home, "nativeToData").size == 2 }
         assertEquals(3, server.file("your-bucket-name/" + sent(home, "nativeToData")[1].substringAfter(".example/")).size)
+        // A name and a path without a dot: the file goes up without an extension.
+        val bare = Uri.parse("content://com.android.providers.media.documents/document/image%3A8")
+        resolver.registerInputStreamSupplier(bare) { byteArrayOf(4, 5).inputStream() }
+        resolver.setCursor(bare, named("photo"))
+        call(home, "nativeUpload", """{"methods":2,"imgNum":1}""")
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(bare))
+        idleUntil { sent(home, "nativeToData").size == 3 }
+        assertEquals(2, server.file("your-bucket-name/" + sent(home, "nativeToData")[2].substringAfterLast('/')).size)
 
         server.stop()
         call(home, "nativeUpload", """{"methods":2,"imgNum":1}""")
         shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
         toast("上传失败")
-        assertEquals(2, sent(home, "nativeToData").size)
+        assertEquals(3, sent(home, "nativeToData").size)
+    }
+
+    @Test
+    fun withGpsOffTheHomeTakesTheNetworksLocation() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER))
+        val tracker = LocationTracker(home())
+        tracker.start()
+        assertEquals(LocationManager.NETWORK_PROVIDER, tracker.locationLiveData.value?.provider)
     }
 
     @Test

@@ -128,6 +128,11 @@ class HomeUpdateTest {
         idleUntil { page(home).lastLoadedUrl == "$homeUrl?isApp=1" }
         assertEquals("1.0.1", h5version)
         assertTrue(File(app.filesDir, "H5/dist/index.html").readText().contains("我乐购 H5 1.0.1"))
+
+        // After the process was killed, the system restarts the sticky service without an intent: it stops.
+        val restarted = Robolectric.buildService(DownloadService::class.java).create().get()
+        restarted.onStartCommand(null, 0, 1)
+        assertTrue(shadowOf(restarted).isStoppedBySelf)
     }
 
     @Test
