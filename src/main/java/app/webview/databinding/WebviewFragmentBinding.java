@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dallefen.webview.web.BridgeWebView;
+import com.dallefen.wolegou.R;
 
-import app.webview.LayoutIds;
 import app.webview.fragment.WebviewViewModel;
 
 /**
- * Holds the back button, title and web view from webviewFragmentLayout; the subclass implements
+ * Holds the back button, title and web view from webview_fragment; the subclass implements
  * setViewModel.
  */
 public abstract class WebviewFragmentBinding extends ViewDataBinding {
@@ -47,6 +47,6 @@ public abstract class WebviewFragmentBinding extends ViewDataBinding {
   public static WebviewFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // With attachToRoot false, root only supplies layout parameters.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.webviewFragmentLayout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.webview_fragment, root, attachToRoot, component);
   }
 }

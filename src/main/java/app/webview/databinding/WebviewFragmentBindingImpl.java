@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.dallefen.webview.web.BridgeWebView;
+import com.dallefen.wolegou.R;
 
 import app.webview.Flags;
-import app.webview.ViewIds;
 import app.webview.fragment.WebviewViewModel;
 import app.webview.util.WebViewUtils;
 
@@ -26,7 +26,7 @@ public class WebviewFragmentBindingImpl extends WebviewFragmentBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ViewIds.backButtonId, 3);
+    sViewsWithIds.put(R.id.back, 3);
   }
 
   public final ConstraintLayout rootLayout;

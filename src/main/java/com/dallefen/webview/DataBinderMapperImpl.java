@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.webview.LayoutIds;
 import app.webview.databinding.WebviewFragmentBindingImpl;
+import com.dallefen.wolegou.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray( 1 );
 
   static {
-    layoutIds.put( LayoutIds.webviewFragmentLayout, LAYOUT_WEBVIEWFRAGMENT);
+    layoutIds.put( R.layout.webview_fragment, LAYOUT_WEBVIEWFRAGMENT);
   }
 
   @Override
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public int getLayoutId( final String tag ) {
     if( "layout/webview_fragment_0".equals( tag ) ) {
-      return LayoutIds.webviewFragmentLayout;
+      return R.layout.webview_fragment;
     }
     return 0;
   }

@@ -16,7 +16,6 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.webview.LayoutIds;
 import app.webview.fragment.WebviewFragment;
 import com.dallefen.wolegou.R;
 
@@ -56,7 +55,7 @@ public final class WebViewActivity extends AppCompatActivity {
         // The white status bar color is applied on every version, independent of the check above.
         window2.setStatusBarColor(ResourcesCompat.getColor(getResources(), android.R.color.white, null));
 
-        setContentView(LayoutIds.fragmentLayout);
+        setContentView(R.layout.webview_activity);
         // Only on first creation; after recreation the fragment manager restores the existing
         // fragment, and adding another would stack a duplicate.
         if (savedInstanceState == null) {
