@@ -4,7 +4,7 @@ public class Flags {
   /**
    * Field id 0 means the whole observed value changed.
    */
-  public static final int NONE = 0x0;
+  public static final int ALL = 0x0;
 
-  public static final int MAX_DEPTH = 0x6;
+  public static final int VIEW_MODEL = 0x6;
 }

@@ -64,16 +64,16 @@ public class WebviewFragmentBindingImpl extends WebviewFragmentBinding {
       // Bit 0x4 falls in both 0xd and 0xe, so url and title are both re-read.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(Flags.MAX_DEPTH);
+    notifyPropertyChanged(Flags.VIEW_MODEL);
     super.requestRebind();
   }
 
   /**
-   * The layout's one variable is the view model, BR id Flags.MAX_DEPTH (6).
+   * The layout's one variable is the view model, BR id Flags.VIEW_MODEL (6).
    */
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (variableId == Flags.MAX_DEPTH) {
+    if (variableId == Flags.VIEW_MODEL) {
       setViewModel((WebviewViewModel) variable);
       return true;
     }
@@ -114,7 +114,7 @@ public class WebviewFragmentBindingImpl extends WebviewFragmentBinding {
 
   public final boolean onChangeViewModelUrl(LiveData<String> ViewModelUrl, int fieldId) {
     // Only a whole-value change (field id 0) marks the url dirty; other ids are ignored.
-    if (fieldId == Flags.NONE) {
+    if (fieldId == Flags.ALL) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -124,7 +124,7 @@ public class WebviewFragmentBindingImpl extends WebviewFragmentBinding {
   }
 
   public final boolean onChangeViewModelTitle(LiveData<String> ViewModelTitle, int fieldId) {
-    if (fieldId == Flags.NONE) {
+    if (fieldId == Flags.ALL) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Names the BR ids this module's binding uses (viewModel is Flags.MAX_DEPTH = 6).
+   * Names the BR ids this module's binding uses (viewModel is Flags.VIEW_MODEL = 6).
    */
   @Override
   public String convertBrIdToString( final int localId ) {
