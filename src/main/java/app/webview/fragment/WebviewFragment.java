@@ -2,6 +2,7 @@ package app.webview.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class WebviewFragment extends Fragment {
     Function0 ownerProducer = new FragmentOwnerProducer(this);
     // The view model is scoped to this fragment's own store and created on the first getViewModel
     // call; no factory producer is given.
-    this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WebviewViewModel.class), new ViewModelStoreOwnerProducer(ownerProducer), (Function0)null);
+    this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WebviewViewModel.class), new ViewModelStoreOwnerProducer(ownerProducer), null);
   }
 
   public void clearViewCache() {
@@ -105,21 +106,21 @@ public final class WebviewFragment extends Fragment {
     // With no arguments, neither a title nor a url is set.
     Bundle arguments = this.getArguments();
     if (arguments != null) {
-      String it = arguments.getString("TITLE");
-      if (it != null) {
-        // An empty TITLE hides both the title and the back button (8 is View.GONE); a missing
-        // TITLE changes nothing.
-        if (TextUtils.isEmpty((CharSequence)it)) {
+      String title = arguments.getString("TITLE");
+      if (title != null) {
+        // An empty TITLE hides both the title and the back button; a missing TITLE changes
+        // nothing.
+        if (TextUtils.isEmpty(title)) {
           WebviewFragmentBinding dataBinding = this.binding;
           if (dataBinding != null) {
             TextView titleView = dataBinding.title;
             Intrinsics.checkNotNullExpressionValue(titleView, "binding.title");
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
             dataBinding = this.binding;
             if (dataBinding != null) {
               ImageView backView = dataBinding.backButton;
               Intrinsics.checkNotNullExpressionValue(backView, "binding.back");
-              backView.setVisibility(8);
+              backView.setVisibility(View.GONE);
             } else {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
@@ -128,8 +129,8 @@ public final class WebviewFragment extends Fragment {
           }
         } else {
           WebviewViewModel model = this.getViewModel();
-          Intrinsics.checkNotNullExpressionValue(it, "it");
-          model.setTitle(it);
+          Intrinsics.checkNotNullExpressionValue(title, "it");
+          model.setTitle(title);
         }
       }
 
@@ -173,17 +174,16 @@ public final class WebviewFragment extends Fragment {
     }
   }
 
-  // 4 is the back key code
   public final boolean handleKeyCode(int keyCode) {
-    if (keyCode != 4) {
+    if (keyCode != KeyEvent.KEYCODE_BACK) {
       return false;
     }
     this.goBack();
     return true;
   }
 
-  public static final void onBackClicked(WebviewFragment $this) {
-    $this.goBack();
+  public static final void onBackClicked(WebviewFragment fragment) {
+    fragment.goBack();
   }
 
   public static final class Companion {

@@ -50,32 +50,30 @@ public final class WebViewActivity extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        final Window window2 = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window2, "window");
+        final Window window = getWindow();
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         // The white status bar color is applied on every version, independent of the check above.
-        window2.setStatusBarColor(ResourcesCompat.getColor(getResources(), android.R.color.white, null));
+        window.setStatusBarColor(ResourcesCompat.getColor(getResources(), android.R.color.white, null));
 
         setContentView(R.layout.webview_activity);
         // Only on first creation; after recreation the fragment manager restores the existing
         // fragment, and adding another would stack a duplicate.
         if (savedInstanceState == null) {
-            final String stringExtra = getIntent().getStringExtra(TITLE);
-            String strTitle = stringExtra;
+            String title = getIntent().getStringExtra(TITLE);
             // A missing extra becomes an empty string, so the fragment never receives a null title
             // or url.
-            if (stringExtra == null) {
-                strTitle = "";
+            if (title == null) {
+                title = "";
             }
-            Intrinsics.checkNotNullExpressionValue(strTitle, "intent.getStringExtra(TITLE) ?: \"\"");
-            final String stringExtra2 = getIntent().getStringExtra(URL);
-            String strUrl = stringExtra2;
-            if (stringExtra2 == null) {
-                strUrl = "";
+            Intrinsics.checkNotNullExpressionValue(title, "intent.getStringExtra(TITLE) ?: \"\"");
+            String url = getIntent().getStringExtra(URL);
+            if (url == null) {
+                url = "";
             }
-            Intrinsics.checkNotNullExpressionValue(strUrl, "intent.getStringExtra(URL) ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(url, "intent.getStringExtra(URL) ?: \"\"");
             final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(
-                    R.id.fragment_container, WebviewFragment.Companion.newInstance(strTitle, strUrl)
+                    R.id.fragment_container, WebviewFragment.Companion.newInstance(title, url)
             );
             transaction.commit();
         }
