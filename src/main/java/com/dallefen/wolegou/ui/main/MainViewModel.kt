@@ -52,8 +52,8 @@ class MainViewModel(
     private val loginStatusModel: LoginStatusModel,
     private val appConfigModel: AppConfigModel,
 ) : ViewModel() {
-    private val _loading = MutableLiveData(false)
-    val loading: LiveData<Boolean> = _loading
+    private val _appUpdateNeeded = MutableLiveData(false)
+    val appUpdateNeeded: LiveData<Boolean> = _appUpdateNeeded
     private val _updateInfoLive = MutableLiveData<UpdateInfo?>(null)
     val updateInfoLive: LiveData<UpdateInfo?> = _updateInfoLive
     var updateInfo: UpdateInfo? = null
@@ -89,9 +89,7 @@ class MainViewModel(
         get() {
             val packageName = context.packageName
             // Read on every access from the package manager. It is not cached.
-            val versionName =
-                context.packageManager.getPackageInfo(packageName, 0).versionName;
-            return versionName!!
+            return context.packageManager.getPackageInfo(packageName, 0).versionName!!
         }
 
     /**
@@ -135,7 +133,7 @@ class MainViewModel(
         loginStatusModel.loginWB(uid, accessToken.orEmpty())
     }
 
-    fun shareCode(code: String) {
+    fun loginWX(code: String) {
         loginStatusModel.loginWX(code, accessToken)
     }
 
@@ -242,8 +240,7 @@ class MainViewModel(
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
         return withContext(Dispatchers.IO) {
             // The network call runs on the IO dispatcher. A null result means no URL was returned.
-            val data = apiService.uploadFile(body).data
-            data
+            apiService.uploadFile(body).data
         }
     }
 
@@ -262,7 +259,7 @@ class MainViewModel(
                         "KEY_IGNORE_VERSION",
                         ""
                     ))
-            _loading.postValue(verNeedUpdate)
+            _appUpdateNeeded.postValue(verNeedUpdate)
             Log.e("====", "getVersionName=$versionName;versionNumber=${remote.versionNumber}")
             Log.e("====", "h5version=$h5version;h5ForceUpdate=${remote.h5ForceUpdate}")
             // 应用版本与服务端一致且本地没有 H5 版本时直接下发；否则只有 H5 需要更新时才下发

@@ -71,7 +71,7 @@ class WebActivity : WebActivityInjectBase() {
     @Inject
     lateinit var appExecutors: AppExecutors
     private val viewModel by lazy { ViewModelProvider(this).get(MainViewModel::class.java) }
-    private val bridgeHandler by lazy { LocationTracker(this) }
+    private val locationTracker by lazy { LocationTracker(this) }
     @Inject
     lateinit var wxHelper: WeChatManager
     @Inject
@@ -94,7 +94,7 @@ class WebActivity : WebActivityInjectBase() {
         initLocationTracker()
         subscribeNotifications()
         viewModel.checkUpdate()
-        bridgeHandler.start()
+        locationTracker.start()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -173,7 +173,7 @@ class WebActivity : WebActivityInjectBase() {
 
     private fun registerBridgeHandlers() {
         findCachedView<BridgeWebView>(R.id.webView)
-            .registerHandler("callNativeHandler") { data, function ->
+            .registerHandler("callNativeHandler") { data, callback ->
                 Timber.tag("callNativeHandler").d("data=%s", data)
                 val jsonObject = gson.fromJson(data, JsonObject::class.java)
                 when (jsonObject.get("type").asString) {
@@ -205,7 +205,7 @@ class WebActivity : WebActivityInjectBase() {
                     }
                     "backToIm" -> finish()
                     "umeng" -> reportUmengEvent(jsonObject.get("data").asJsonObject, this)
-                    "isApp" -> replyApp(function)
+                    "isApp" -> replyApp(callback)
                     "nativeUpLive" -> {
                         callStartAnchor(jsonObject.getAsJsonObject("data"))
                     }
@@ -220,7 +220,7 @@ class WebActivity : WebActivityInjectBase() {
                             jsonObject.get("data").asJsonObject.get("data").asJsonObject
                         )
                     }
-                    "getToken" -> replyToken(function)
+                    "getToken" -> replyToken(callback)
                     "nativeOCR" -> startOcr(jsonObject.getAsJsonObject("data"))
                     "nativePay" -> handleNativePay(jsonObject.getAsJsonObject("data"))
                     "saveImg" -> {
@@ -238,7 +238,7 @@ class WebActivity : WebActivityInjectBase() {
     }
 
     private fun initLocationTracker() {
-        bridgeHandler.init()
+        locationTracker.init()
     }
 
     private fun subscribeNotifications() {
@@ -260,7 +260,7 @@ class WebActivity : WebActivityInjectBase() {
     }
 
     private fun observeUpdateDialog() {
-        viewModel.loading.observe(this) {
+        viewModel.appUpdateNeeded.observe(this) {
             if (it)
                 showUpdateDialog()
         }
@@ -281,12 +281,12 @@ class WebActivity : WebActivityInjectBase() {
         }
     }
 
-    private fun replyToken(function: ResponseCallback) {
-        function.onResponse(UserSession.getToken())
+    private fun replyToken(callback: ResponseCallback) {
+        callback.onResponse(UserSession.getToken())
     }
 
-    private fun replyApp(function: ResponseCallback) {
-        function.onResponse("1")
+    private fun replyApp(callback: ResponseCallback) {
+        callback.onResponse("1")
     }
 
     private fun logoutAndReload() {
@@ -501,36 +501,36 @@ class WebActivity : WebActivityInjectBase() {
 
     object MsgChangeLogger : ResponseCallback {
 
-        override fun onResponse(p0: String?) {
-            Timber.d(p0)
+        override fun onResponse(data: String?) {
+            Timber.d(data)
         }
     }
 
     object MsgNumChangeLogger : ResponseCallback {
 
-        override fun onResponse(p0: String?) {
-            Timber.d(p0)
+        override fun onResponse(data: String?) {
+            Timber.d(data)
         }
     }
 
     object TokenGiveLogger : ResponseCallback {
 
-        override fun onResponse(p0: String?) {
-            Timber.d(p0)
+        override fun onResponse(data: String?) {
+            Timber.d(data)
         }
     }
 
     object NativeDataLogger : ResponseCallback {
 
-        override fun onResponse(p0: String?) {
-            Timber.d(p0)
+        override fun onResponse(data: String?) {
+            Timber.d(data)
         }
     }
 
     object OcrDataLogger : ResponseCallback {
 
-        override fun onResponse(p0: String?) {
-            Timber.d(p0)
+        override fun onResponse(data: String?) {
+            Timber.d(data)
         }
     }
 }
