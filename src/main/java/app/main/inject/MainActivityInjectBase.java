@@ -55,7 +55,7 @@ public abstract class MainActivityInjectBase extends BaseActivity implements Gen
     }
 
     public void injectActivity() {
-        // The cast relies on the component returned by a() implementing MainActivityInjector; a
+        // The cast relies on the component returned by generatedComponent() implementing MainActivityInjector; a
         // ClassCastException here means that component does not.
         MainActivityInjector activityInjector = ((MainActivityInjector) generatedComponent());
         UnsafeCasts.unsafeCast(this);

@@ -15,39 +15,39 @@ import javax.inject.Provider;
 
 
 /**
- * Builds MainViewModel from six providers; each call to a() asks every provider for a value again.
+ * Builds MainViewModel from six providers; each call to create() asks every provider for a value again.
  */
 public final class MainViewModelFactory implements ViewModelAssistedFactory<MainViewModel> {
     public final Provider<Context> contextProvider;
 
-    public final Provider<MemberApi> repositoryProvider;
+    public final Provider<MemberApi> memberApiProvider;
 
     public final Provider<MMKV> mmkvProvider;
 
-    public final Provider<FileSelectHelper> userRepositoryProvider;
+    public final Provider<FileSelectHelper> fileSelectHelperProvider;
 
-    public final Provider<LoginStatusModel> dataSourceProvider;
+    public final Provider<LoginStatusModel> loginStatusModelProvider;
 
-    public final Provider<AppConfigModel> settingsProvider ;
+    public final Provider<AppConfigModel> appConfigModelProvider ;
 
     /**
      * Argument order must match the MainViewModel constructor, because the values are passed
-     * positionally in a().
+     * positionally in create().
      */
     public MainViewModelFactory(
-            Provider<Context> contextProvider, Provider<MemberApi> repositoryProvider,
-            Provider<MMKV> mmkvProvider, Provider<FileSelectHelper> userRepositoryProvider, Provider<LoginStatusModel> dataSourceProvider, Provider<AppConfigModel> settingsProvider
+            Provider<Context> contextProvider, Provider<MemberApi> memberApiProvider,
+            Provider<MMKV> mmkvProvider, Provider<FileSelectHelper> fileSelectHelperProvider, Provider<LoginStatusModel> loginStatusModelProvider, Provider<AppConfigModel> appConfigModelProvider
     ) {
         this.contextProvider = contextProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.memberApiProvider = memberApiProvider;
         this.mmkvProvider = mmkvProvider;
-        this.userRepositoryProvider = userRepositoryProvider;
-        this.dataSourceProvider = dataSourceProvider;
-        this.settingsProvider = settingsProvider ;
+        this.fileSelectHelperProvider = fileSelectHelperProvider;
+        this.loginStatusModelProvider = loginStatusModelProvider;
+        this.appConfigModelProvider = appConfigModelProvider ;
     }
 
     @Override
-    public MainViewModel create(SavedStateHandle viewModelModel) {
-        return new MainViewModel(contextProvider.get(), repositoryProvider.get(), mmkvProvider.get(), userRepositoryProvider.get(), dataSourceProvider.get(), settingsProvider.get());
+    public MainViewModel create(SavedStateHandle handle) {
+        return new MainViewModel(contextProvider.get(), memberApiProvider.get(), mmkvProvider.get(), fileSelectHelperProvider.get(), loginStatusModelProvider.get(), appConfigModelProvider.get());
     }
 }

@@ -16,35 +16,34 @@ import dagger.internal.Factory;
  */
 public final class MainViewModelFactoryCreator implements Factory<MainViewModelFactory> {
     private final Provider<Context> contextProvider;
-    private final Provider<MemberApi> repositoryProvider;
+    private final Provider<MemberApi> memberApiProvider;
     private final Provider<MMKV> mmkvProvider;
     private final Provider<FileSelectHelper> fileSelectHelperProvider;
-    private final Provider<LoginStatusModel> userRepositoryProvider;
-    private final Provider<AppConfigModel> settingsProvider;
+    private final Provider<LoginStatusModel> loginStatusModelProvider;
+    private final Provider<AppConfigModel> appConfigModelProvider;
 
-    public MainViewModelFactoryCreator(Provider<Context> contextProvider, Provider<MemberApi> repositoryProvider, Provider<MMKV> mmkvProvider, Provider<FileSelectHelper> fileSelectHelperProvider, Provider<LoginStatusModel> userRepositoryProvider, Provider<AppConfigModel> settingsProvider) {
+    public MainViewModelFactoryCreator(Provider<Context> contextProvider, Provider<MemberApi> memberApiProvider, Provider<MMKV> mmkvProvider, Provider<FileSelectHelper> fileSelectHelperProvider, Provider<LoginStatusModel> loginStatusModelProvider, Provider<AppConfigModel> appConfigModelProvider) {
         this.contextProvider = contextProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.memberApiProvider = memberApiProvider;
         this.mmkvProvider = mmkvProvider;
         this.fileSelectHelperProvider = fileSelectHelperProvider;
-        this.userRepositoryProvider = userRepositoryProvider;
-        this.settingsProvider = settingsProvider;
+        this.loginStatusModelProvider = loginStatusModelProvider;
+        this.appConfigModelProvider = appConfigModelProvider;
     }
 
     @Override
     public MainViewModelFactory get() {
-        return newInstance(contextProvider, repositoryProvider, mmkvProvider, fileSelectHelperProvider, userRepositoryProvider, settingsProvider);
+        return newInstance(contextProvider, memberApiProvider, mmkvProvider, fileSelectHelperProvider, loginStatusModelProvider, appConfigModelProvider);
     }
 
 
     /**
-     * Parameter names differ from the factory's field names, but position decides the field: the
-     * fourth argument becomes userRepositoryProvider and the fifth dataSourceProvider.
+     * Position decides the field: the arguments go to the factory's constructor in its order.
      */
-    public static MainViewModelFactory newInstance(Provider<Context> contextProvider, Provider<MemberApi> repositoryProvider,
-                                                   Provider<MMKV> mmkvProvider, Provider<FileSelectHelper> fileSelectHelperProvider, Provider<LoginStatusModel> userRepositoryProvider, Provider<AppConfigModel> settingsProvider) {
+    public static MainViewModelFactory newInstance(Provider<Context> contextProvider, Provider<MemberApi> memberApiProvider,
+                                                   Provider<MMKV> mmkvProvider, Provider<FileSelectHelper> fileSelectHelperProvider, Provider<LoginStatusModel> loginStatusModelProvider, Provider<AppConfigModel> appConfigModelProvider) {
         return new MainViewModelFactory(contextProvider,
 
-                repositoryProvider,  mmkvProvider, fileSelectHelperProvider, userRepositoryProvider, settingsProvider);
+                memberApiProvider,  mmkvProvider, fileSelectHelperProvider, loginStatusModelProvider, appConfigModelProvider);
     }
 }

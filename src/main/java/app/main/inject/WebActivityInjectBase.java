@@ -56,7 +56,7 @@ public abstract class WebActivityInjectBase extends BaseActivity
     }
 
     public void injectActivity() {
-        // The component returned by a() must implement WebActivityInjector, or this cast fails at
+        // The component returned by generatedComponent() must implement WebActivityInjector, or this cast fails at
         // creation.
         WebActivityInjector activityInjector = ((WebActivityInjector) generatedComponent());
         UnsafeCasts.unsafeCast(this);
