@@ -32,12 +32,12 @@ public final class LocationTracker {
      */
     public final MutableLiveData<Location> mutableLocation = new MutableLiveData<>(lastLocation);
 
-    public LocationTracker(Activity context) {
+    public LocationTracker(Activity activity) {
         super();
         // Rejects a null activity immediately instead of failing later in requestLocation.
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.locationLiveData = mutableLocation;
-        this.activity = context;
+        this.activity = activity;
     }
 
     /** Asks for the location permission when it is not granted yet. */
@@ -73,10 +73,10 @@ public final class LocationTracker {
     public final void requestLocation() {
         // The result is checked non-null just below; a device without a location service fails
         // here.
-        LocationManager mgr = (LocationManager) this.activity.getSystemService(Context.LOCATION_SERVICE);
-        Intrinsics.checkNotNull(mgr);
+        LocationManager locationManager = (LocationManager) this.activity.getSystemService(Context.LOCATION_SERVICE);
+        Intrinsics.checkNotNull(locationManager);
         // true asks for the enabled providers only, so a disabled GPS leaves the network provider.
-        List providers = mgr.getProviders(true);
+        List providers = locationManager.getProviders(true);
         Intrinsics.checkNotNullExpressionValue(providers, "locationManager!!.getProviders(true)");
         String providerName;
 
@@ -93,7 +93,7 @@ public final class LocationTracker {
             providerName = LocationManager.NETWORK_PROVIDER;
         }
 
-        Location location = mgr.getLastKnownLocation(providerName);
+        Location location = locationManager.getLastKnownLocation(providerName);
         // A null last-known location leaves the previous value in place rather than publishing
         // null.
         if (location != null) {
