@@ -3,7 +3,6 @@ package app.download;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
-import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -17,16 +16,12 @@ public final class DownloadManager {
    public OkHttpClient client;
 
    static {
-      DownloadManager.DownloadManagerCompanion companion = new DownloadManager.DownloadManagerCompanion();
-      COMPANION = companion;
-      DownloadManager manager = new DownloadManager();
-      INSTANCE = manager;
+      COMPANION = new DownloadManager.DownloadManagerCompanion();
+      INSTANCE = new DownloadManager();
    }
 
    public DownloadManager() {
-      OkHttpClient.Builder builder = new OkHttpClient.Builder();
-      OkHttpClient builtClient = builder.build();
-      this.client = builtClient;
+      this.client = new OkHttpClient.Builder().build();
    }
 
    public final DownloadInfo createInfo(String url, long total) {
@@ -34,7 +29,7 @@ public final class DownloadManager {
       return new DownloadInfo(-1, url, total, 0L, fileName);
    }
 
-   public final void download(String url, long total, DownloadObserver downLoadObserver) {
+   public final void download(String url, long total, DownloadObserver observer) {
       Function<String, ObservableSource<? extends DownloadInfo>> toInfo = new Function<String, ObservableSource<? extends DownloadInfo>>() {
          @Override
          public final ObservableSource<? extends DownloadInfo> apply(String it) {
@@ -49,10 +44,7 @@ public final class DownloadManager {
             return Observable.create(new DownloadTask(currentClient, it));
          }
       });
-      Scheduler scheduler = AndroidSchedulers.mainThread();
-      observable = observable.observeOn(scheduler);
-      scheduler = Schedulers.io();
-      observable.subscribeOn(scheduler).subscribe(downLoadObserver);
+      observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(observer);
    }
 
    public static final DownloadManager getInstance() {

@@ -27,9 +27,9 @@ public final class DownloadTask implements ObservableOnSubscribe<DownloadInfo> {
    public DownloadInfo info;
    public OkHttpClient client;
 
-   public DownloadTask(OkHttpClient mClient, DownloadInfo info) {
+   public DownloadTask(OkHttpClient client, DownloadInfo info) {
       this.info = info;
-      this.client = mClient;
+      this.client = client;
    }
 
    public final void logFileTree(File file) {

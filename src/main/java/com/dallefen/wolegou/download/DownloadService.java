@@ -61,20 +61,20 @@ public final class DownloadService extends Service {
         return downloadService.getH5version();
     }
 
-    public static final /* synthetic */ void writeH5version(DownloadService downloadService, String str) {
-        downloadService.setH5version(str);
+    public static final /* synthetic */ void writeH5version(DownloadService downloadService, String version) {
+        downloadService.setH5version(version);
     }
 
     public final String getH5version() {
         return (String) h5versionProperty.getValue(this, propertyDelegates[0]);
     }
 
-    public final void setH5version(String str) {
-        h5versionProperty.setValue(this, propertyDelegates[0], str);
+    public final void setH5version(String version) {
+        h5versionProperty.setValue(this, propertyDelegates[0], version);
     }
 
     @Override
-    public IBinder onBind(Intent it) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 
@@ -101,23 +101,19 @@ public final class DownloadService extends Service {
             public void onComplete() {
                 // The version is written to preferences before the event is posted. Listeners that
                 // read h5version therefore see the new value.
-                DownloadService downloadService = DownloadService.this;
-                Intent startIntent = intent;
-                Intrinsics.checkNotNull(startIntent);
-                String version = startIntent.getStringExtra("KEY_VERSION");
+                Intrinsics.checkNotNull(intent);
+                String version = intent.getStringExtra("KEY_VERSION");
                 // A missing KEY_VERSION throws here, after the download finished but before the
                 // version is saved or the event is posted.
                 Intrinsics.checkNotNull(version);
-                DownloadService.writeH5version(downloadService, version);
+                DownloadService.writeH5version(DownloadService.this, version);
                 EventBus.getDefault().post(new DownLoadCompleteEvent(DownloadService.readH5version(DownloadService.this)));
                 DownloadService.this.stopSelf(startId);
                 // Only builds whose app name matches "TS" or "PRE" show the result message.
-                String string = DownloadService.this.getString(R.string.app_name);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_name)");
-                if (!string.contains("TS")) {
-                    String string2 = DownloadService.this.getString(R.string.app_name);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.app_name)");
-                    if (!string2.contains("PRE")) {
+                String appName = DownloadService.this.getString(R.string.app_name);
+                Intrinsics.checkNotNullExpressionValue(appName, "getString(R.string.app_name)");
+                if (!appName.contains("TS")) {
+                    if (!appName.contains("PRE")) {
                         return;
                     }
                 }
