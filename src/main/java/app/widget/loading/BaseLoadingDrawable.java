@@ -103,7 +103,7 @@ public abstract class BaseLoadingDrawable extends Drawable implements Animatable
         invalidateSelf();
     }
 
-    public void setColor2(int color) {
+    public void setColor(int color) {
         paint.setColor(color);
     }
 

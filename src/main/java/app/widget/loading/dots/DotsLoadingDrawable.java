@@ -40,8 +40,8 @@ public class DotsLoadingDrawable extends BaseLoadingDrawable {
             final int index = i;
             ValueAnimator scaleAnim = ValueAnimator.ofFloat(1, 0.3f, 1);
             scaleAnim.setDuration(750);
-            // -1 is ValueAnimator.INFINITE; the animation loops until stopAnimators ends it.
-            scaleAnim.setRepeatCount(-1);
+            // The animation loops until stopAnimators ends it.
+            scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
             scaleAnim.setStartDelay(delays[i]);
             putUpdateListener(scaleAnim, valueAnimator -> {
                 scales[index] = (Float) valueAnimator.getAnimatedValue();
