@@ -23,7 +23,7 @@ class OssHelper(private val context: Context) {
     /**
      * 根据源文件的扩展名生成以时间戳命名的文件名
      */
-    suspend fun getNameFileName(uri: Uri): String = withContext(Dispatchers.IO) {
+    suspend fun getTimestampFileName(uri: Uri): String = withContext(Dispatchers.IO) {
         // A null cursor or an empty result leaves the name as "".
         val name = context.contentResolver.query(uri, null, null, null, null)?.use {
             if (it.moveToFirst())
@@ -38,13 +38,13 @@ class OssHelper(private val context: Context) {
             val index = name.indexOf(".")
             builder.append(name.substring(index))
         } else
-            builder.append(uri.path?.let { it1 -> if (it1.contains(".")) it1.substring(it1.indexOf(".")) else "" })
+            builder.append(uri.path?.let { path -> if (path.contains(".")) path.substring(path.indexOf(".")) else "" })
         builder.toString()
 
     }
 
     suspend fun uploadFile(sourceUri: Uri): String = withContext(Dispatchers.IO) {
-        val objectName = getNameFileName(sourceUri)
+        val objectName = getTimestampFileName(sourceUri)
         uploadObject(sourceUri,objectName)
 
     }
@@ -62,10 +62,10 @@ class OssHelper(private val context: Context) {
             val byteArray = it.readBytes()
             // 创建上传请求
             // (OSS accepts only lower-case letters, digits and dashes in a bucket name)
-            val put = PutObjectRequest("your-bucket-name", fileName, byteArray)
+            val request = PutObjectRequest("your-bucket-name", fileName, byteArray)
             // 上传
 
-            ossClient.putObject(put)
+            ossClient.putObject(request)
             //返回文件访问地址
             "https://oss.bucket.example/${fileName}"
         }

@@ -12,7 +12,6 @@ public final class SignedCredentialProvider extends OSSCustomSignerCredentialPro
     public String signContent(String content)
     {
         // 应用阿里云账号的accesskey和keySecret来进行签名。
-        String signature = OSSUtils.sign("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET", content);
-        return signature;
+        return OSSUtils.sign("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET", content);
     }
 }
