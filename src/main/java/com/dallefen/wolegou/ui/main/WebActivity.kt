@@ -183,7 +183,7 @@ class WebActivity : WebActivityInjectBase() {
                     "loginGo" -> {
                         viewModel.getInviterCode(this, jsonObject.getAsJsonObject("data"))
                     }
-                    "nativeCs" -> sendCustomMessage(jsonObject.getAsJsonObject("data"))
+                    "nativeCs" -> openCustomerService(jsonObject.getAsJsonObject("data"))
                     "clearStorage" -> {
                         val webView = findCachedView<BridgeWebView>(R.id.webView)
                         webView.clearFormData()
@@ -313,7 +313,7 @@ class WebActivity : WebActivityInjectBase() {
             })
     }
 
-    private fun sendCustomMessage(data: JsonObject) {
+    private fun openCustomerService(data: JsonObject) {
         val id = data.get("id")?.let { if (!it.isJsonNull) it.asString else "" } ?: ""
         val name = data.get("name")?.let { if (!it.isJsonNull) it.asString else "" } ?: ""
         val kind = data.get("kind")?.let { if (!it.isJsonNull) it.asInt else -1 } ?: -1
