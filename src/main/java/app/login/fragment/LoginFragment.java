@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -46,6 +47,7 @@ import app.wechat.WeChatManager;
 import h.m.e.login.WeiboLoginHelper;
 
 import com.dallefen.webview.WebViewActivity;
+import com.dallefen.wolegou.R;
 import com.dallefen.wolegou.ui.binding.BindingActivity;
 import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordActivity;
 import com.dallefen.wolegou.ui.login.LoginViewModel;
@@ -107,7 +109,7 @@ public final class LoginFragment extends LoginComponentFragment {
                     textView.setText(intValue + "s");
                 } else {
                     textView.setClickable(true);
-                    textView.setText(2131886273);
+                    textView.setText(R.string.get_code);
                 }
             }
         });
@@ -122,7 +124,7 @@ public final class LoginFragment extends LoginComponentFragment {
                 boolean z = (Boolean) it;
                 Button button = LoginFragment.access$getBinding$p(LoginFragment.this).loginButton;
                 button.setClickable(z);
-                button.setBackgroundResource(z ? 2131230995 : 2131231001);
+                button.setBackgroundResource(z ? R.drawable.login_button_bg : R.drawable.login_button_bg_disabled);
             }
         });
     }
@@ -276,10 +278,10 @@ public final class LoginFragment extends LoginComponentFragment {
                     // (GONE) until at least one character is entered.
                     if (TextUtils.isEmpty(editable)) {
                         imageView = LoginFragment.access$getBinding$p(LoginFragment.this).passEye;
-                        visibility = 8;
+                        visibility = View.GONE;
                     } else {
                         imageView = LoginFragment.access$getBinding$p(LoginFragment.this).passEye;
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     }
                     imageView.setVisibility(visibility);
                 }
@@ -320,23 +322,23 @@ public final class LoginFragment extends LoginComponentFragment {
         getViewModel().setAccount(null);
         updateAccountInput(true);
         TextView textView = this.binding.secondTitle;
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         textView = this.binding.title;
-        textView.setText(getString(2131886559));
+        textView.setText(getString(R.string.title_password_login));
         textView = this.binding.type;
-        textView.setText(getString(2131886387));
+        textView.setText(getString(R.string.login_by_sms_code));
         EditText editText = this.binding.phonePassword;
-        editText.setVisibility(0);
+        editText.setVisibility(View.VISIBLE);
         editText = this.binding.phoneVerificationCode;
-        editText.setVisibility(4);
+        editText.setVisibility(View.INVISIBLE);
         textView = this.binding.getCode;
-        textView.setVisibility(4);
+        textView.setVisibility(View.INVISIBLE);
         textView = this.binding.register;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView = this.binding.forgetPassword;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         View codeLine = this.binding.codeLine;
-        codeLine.setVisibility(8);
+        codeLine.setVisibility(View.GONE);
     }
 
     /**
@@ -350,25 +352,25 @@ public final class LoginFragment extends LoginComponentFragment {
         getViewModel().setPassword(null);
         updateAccountInput(false);
         TextView textView = this.binding.secondTitle;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView = this.binding.title;
-        textView.setText(getString(2131886560));
+        textView.setText(getString(R.string.title_sms_login));
         textView = this.binding.type;
-        textView.setText(getString(2131886383));
+        textView.setText(getString(R.string.login_by_password));
         EditText editText = this.binding.phonePassword;
-        editText.setVisibility(8);
+        editText.setVisibility(View.GONE);
         ImageView imageView = this.binding.passEye;
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         editText = this.binding.phoneVerificationCode;
-        editText.setVisibility(0);
+        editText.setVisibility(View.VISIBLE);
         textView = this.binding.getCode;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView = this.binding.register;
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         textView = this.binding.forgetPassword;
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         View codeLine = this.binding.codeLine;
-        codeLine.setVisibility(0);
+        codeLine.setVisibility(View.VISIBLE);
         loadInviterCode();
     }
 
@@ -382,18 +384,17 @@ public final class LoginFragment extends LoginComponentFragment {
         EditText editText;
         if (requirePassword) {
             editText = this.binding.account;
-            editText.setHint(getString(2131886110));
+            editText.setHint(getString(R.string.account_hint));
             editText = this.binding.account;
-            // Input type 1 is TYPE_CLASS_TEXT.
-            editText.setInputType(1);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT);
             editText = this.binding.account;
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
         } else {
             editText = this.binding.account;
-            editText.setHint(getString(2131886454));
+            editText.setHint(getString(R.string.phone_hint));
             editText = this.binding.account;
-            // Input type 2 is TYPE_CLASS_NUMBER, so only the numeric keyboard is offered.
-            editText.setInputType(2);
+            // Only the numeric keyboard is offered.
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             editText = this.binding.account;
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         }
@@ -435,7 +436,7 @@ public final class LoginFragment extends LoginComponentFragment {
     public final void openAgreement() {
         Context it = getContext();
         if (it != null) {
-            String title = getResources().getString(2131886577);
+            String title = getResources().getString(R.string.user_agreement);
             String appName = getString(com.mobile.auth.R.string.app_name);
             String url;
             if (StringsKt.contains(appName, "TS", false)) {
