@@ -76,7 +76,7 @@ public final class LoginFragment extends LoginComponentFragment {
     public QqAuthHelper qqHelper;
     public WeiboLoginHelper weiBoHelper;
     public WeChatManager wxHelper;
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
     // 1: QQ login, 2: Weibo login; decides which helper receives activity results
     public int loginType;
     public boolean passwordVisible;
@@ -103,7 +103,7 @@ public final class LoginFragment extends LoginComponentFragment {
             @Override
             public final void onChanged(Object it) {
                 int intValue = ((Number) it).intValue();
-                TextView textView = LoginFragment.access$getBinding$p(LoginFragment.this).getCode;
+                TextView textView = binding.getCode;
                 if (intValue > 0) {
                     textView.setClickable(false);
                     textView.setText(intValue + "s");
@@ -122,7 +122,7 @@ public final class LoginFragment extends LoginComponentFragment {
             @Override
             public final void onChanged(Object it) {
                 boolean z = (Boolean) it;
-                Button button = LoginFragment.access$getBinding$p(LoginFragment.this).loginButton;
+                Button button = binding.loginButton;
                 button.setClickable(z);
                 button.setBackgroundResource(z ? R.drawable.login_button_bg : R.drawable.login_button_bg_disabled);
             }
@@ -142,13 +142,13 @@ public final class LoginFragment extends LoginComponentFragment {
             public final void onChanged(Object registerInfo) {
                 RegisterInfo it = (RegisterInfo) registerInfo;
                 if (it instanceof DefaultRegister) {
-                    LoginFragment.access$onOneKeyLoginClick(LoginFragment.this);
+                    startOneKeyLogin();
                 } else if (it instanceof QQRegister) {
-                    LoginFragment.access$openBinding(LoginFragment.this, 1, ((QQRegister) it).getOpenId());
+                    openBinding(1, ((QQRegister) it).getOpenId());
                 } else if (it instanceof WXRegister) {
-                    LoginFragment.access$openBinding(LoginFragment.this, 2, ((WXRegister) it).getUnionId());
+                    openBinding(2, ((WXRegister) it).getUnionId());
                 } else if (it instanceof WBRegister) {
-                    LoginFragment.access$openBinding(LoginFragment.this, 7, ((WBRegister) it).getUid());
+                    openBinding(7, ((WBRegister) it).getUid());
                 }
             }
         });
@@ -158,21 +158,21 @@ public final class LoginFragment extends LoginComponentFragment {
         this.binding.register.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                LoginFragment.access$onRegisterClick(LoginFragment.this);
+                openRegister();
             }
         });
         this.binding.forgetPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 MobclickAgent.onEvent(LoginFragment.this.requireContext(), "ForgetPassword");
-                LoginFragment.access$onForgetPasswordClick(LoginFragment.this);
+                openForgetPassword();
             }
         });
         this.binding.wxLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 MobclickAgent.onEvent(LoginFragment.this.requireContext(), "LoginByWx");
-                CheckBox checkBox = LoginFragment.access$getBinding$p(LoginFragment.this).radioButton;
+                CheckBox checkBox = binding.radioButton;
                 // Third-party login goes ahead only after the agreement box is ticked; otherwise a
                 // prompt is shown and no SDK call is made.
                 if (!checkBox.isChecked()) {
@@ -189,24 +189,24 @@ public final class LoginFragment extends LoginComponentFragment {
             @Override
             public final void onClick(View it) {
                 MobclickAgent.onEvent(LoginFragment.this.requireContext(), "LoginByQQ");
-                CheckBox checkBox = LoginFragment.access$getBinding$p(LoginFragment.this).radioButton;
+                CheckBox checkBox = binding.radioButton;
                 if (!checkBox.isChecked()) {
                     MessagePoster.postMessage("请先同意服务协议和隐私政策");
                 } else {
-                    LoginFragment.access$onQqLoginClick(LoginFragment.this);
+                    startQqLogin();
                 }
             }
         });
         this.binding.userAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                LoginFragment.access$onAgreementClick(LoginFragment.this);
+                openAgreement();
             }
         });
         this.binding.type.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                LoginFragment.access$onSwitchModeClick(LoginFragment.this);
+                switchLoginMode();
             }
         });
         this.binding.back.setOnClickListener(new View.OnClickListener() {
@@ -222,18 +222,18 @@ public final class LoginFragment extends LoginComponentFragment {
             @Override
             public final void onClick(View it) {
                 MobclickAgent.onEvent(LoginFragment.this.requireContext(), "LoginByWb");
-                CheckBox checkBox = LoginFragment.access$getBinding$p(LoginFragment.this).radioButton;
+                CheckBox checkBox = binding.radioButton;
                 if (!checkBox.isChecked()) {
                     MessagePoster.postMessage("请先同意服务协议和隐私政策");
                 } else {
-                    LoginFragment.access$onWeiboLoginClick(LoginFragment.this);
+                    startWeiboLogin();
                 }
             }
         });
         this.binding.passEye.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                LoginFragment.access$onPasswordEyeClick(LoginFragment.this);
+                togglePasswordVisibility();
             }
         });
     }
@@ -250,7 +250,7 @@ public final class LoginFragment extends LoginComponentFragment {
         this.binding.radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                LoginFragment.access$getViewModel(LoginFragment.this).setAgreed(z);
+                getViewModel().setAgreed(z);
             }
         });
     }
@@ -263,7 +263,7 @@ public final class LoginFragment extends LoginComponentFragment {
         final Function1<Editable, Unit> accountListener = new Function1<Editable, Unit>() {
             @Override
             public Unit invoke(Editable editable) {
-                LoginFragment.access$getViewModel(LoginFragment.this).refreshLoginEnabled();
+                getViewModel().refreshLoginEnabled();
                 return Unit.INSTANCE;
             }
         };
@@ -271,21 +271,21 @@ public final class LoginFragment extends LoginComponentFragment {
             @Override
             public Unit invoke(Editable editable) {
                 // the eye toggle is only shown in password mode while a password is entered
-                if (LoginFragment.access$getViewModel(LoginFragment.this).getLoginType() == 1) {
+                if (getViewModel().getLoginType() == 1) {
                     ImageView imageView;
                     int visibility;
                     // TextUtils.isEmpty treats a null Editable as empty, so the eye stays hidden
                     // (GONE) until at least one character is entered.
                     if (TextUtils.isEmpty(editable)) {
-                        imageView = LoginFragment.access$getBinding$p(LoginFragment.this).passEye;
+                        imageView = binding.passEye;
                         visibility = View.GONE;
                     } else {
-                        imageView = LoginFragment.access$getBinding$p(LoginFragment.this).passEye;
+                        imageView = binding.passEye;
                         visibility = View.VISIBLE;
                     }
                     imageView.setVisibility(visibility);
                 }
-                LoginFragment.access$getViewModel(LoginFragment.this).refreshLoginEnabled();
+                getViewModel().refreshLoginEnabled();
                 return Unit.INSTANCE;
             }
         };
@@ -407,24 +407,21 @@ public final class LoginFragment extends LoginComponentFragment {
     public final void openBinding(int type, String id) {
         Context it = getContext();
         if (it != null) {
-            BindingActivity.Companion companion = BindingActivity.Companion;
-            companion.start(it, type, id, getViewModel().getSessionKey());
+            BindingActivity.Companion.start(it, type, id, getViewModel().getSessionKey());
         }
     }
 
     public final void openForgetPassword() {
         Context it = getContext();
         if (it != null) {
-            ForgetPasswordActivity.Companion companion = ForgetPasswordActivity.Companion;
-            companion.start(it);
+            ForgetPasswordActivity.Companion.start(it);
         }
     }
 
     public final void openRegister() {
         Context it = getContext();
         if (it != null) {
-            RegisterActivity.Companion companion = RegisterActivity.Companion;
-            companion.start(it, getViewModel().getSessionKey());
+            RegisterActivity.Companion.start(it, getViewModel().getSessionKey());
         }
     }
 
@@ -447,8 +444,7 @@ public final class LoginFragment extends LoginComponentFragment {
                         : "https://mall.example/";
             }
             String agreementUrl = url + "#/agreement";
-            WebViewActivity.Companion companion = WebViewActivity.Companion;
-            companion.start(it, title, agreementUrl);
+            WebViewActivity.Companion.start(it, title, agreementUrl);
         }
     }
 
@@ -458,8 +454,7 @@ public final class LoginFragment extends LoginComponentFragment {
      */
     public final void startQqLogin() {
         this.loginType = 1;
-        QqAuthHelper qqAuthHelper = this.qqHelper;
-        qqAuthHelper.login();
+        this.qqHelper.login();
     }
 
     /**
@@ -468,8 +463,7 @@ public final class LoginFragment extends LoginComponentFragment {
      */
     public final void startWeiboLogin() {
         this.loginType = 2;
-        WeiboLoginHelper weiboLoginHelper = this.weiBoHelper;
-        weiboLoginHelper.authorize();
+        this.weiBoHelper.authorize();
     }
 
     /**
@@ -490,12 +484,9 @@ public final class LoginFragment extends LoginComponentFragment {
     public final void startOneKeyLogin() {
         FragmentActivity it = getActivity();
         if (it != null) {
-            WebActivity.Companion launcher = WebActivity.Companion;
-            launcher.start(it, 2, "");
+            WebActivity.Companion.start(it, 2, "");
             String imei = DeviceID.getUniqueID(requireContext());
-            DeviceInfoProvider deviceInfoProvider = DeviceInfoProvider.INSTANCE;
-            Context context = requireContext();
-            String deviceInfo = deviceInfoProvider.getDeviceInfo(context);
+            String deviceInfo = DeviceInfoProvider.INSTANCE.getDeviceInfo(requireContext());
             String androidId = DeviceID.getAndroidID(requireContext());
             if (DeviceID.supportedOAID(requireContext())) {
                 final FragmentActivity activity = it;
@@ -515,8 +506,7 @@ public final class LoginFragment extends LoginComponentFragment {
                     }
                 });
             } else {
-                LoginViewModel viewModel = getViewModel();
-                viewModel.collectFacilityInfo(imei, deviceInfo, androidId, "");
+                getViewModel().collectFacilityInfo(imei, deviceInfo, androidId, "");
                 // Both the stack and this activity are finished, so nothing from the login flow is
                 // left behind the main screen.
                 ActivityStack.finishAll();
@@ -526,7 +516,7 @@ public final class LoginFragment extends LoginComponentFragment {
     }
 
     public final LoginViewModel getViewModel() {
-        return (LoginViewModel) this.viewModel$delegate.getValue();
+        return (LoginViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -549,11 +539,9 @@ public final class LoginFragment extends LoginComponentFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (this.loginType == 1) {
-            QqAuthHelper qqAuthHelper = this.qqHelper;
-            qqAuthHelper.onActivityResult(requestCode, resultCode, data);
+            this.qqHelper.onActivityResult(requestCode, resultCode, data);
         } else {
-            WeiboLoginHelper weiboLoginHelper = this.weiBoHelper;
-            weiboLoginHelper.onActivityResult(requestCode, resultCode, data);
+            this.weiBoHelper.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -566,9 +554,7 @@ public final class LoginFragment extends LoginComponentFragment {
         this.binding = LoginBinding.inflate(inflater, container, false);
         this.binding.setLifecycleOwner(this);
         this.binding.setViewModel(getViewModel());
-        LoginBinding loginBinding = this.binding;
-        View root = loginBinding.getRoot();
-        return root;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -599,8 +585,7 @@ public final class LoginFragment extends LoginComponentFragment {
     }
 
     public final WeChatManager getWxHelper() {
-        WeChatManager weChatManager = this.wxHelper;
-        return weChatManager;
+        return this.wxHelper;
     }
 
     /**
@@ -609,52 +594,8 @@ public final class LoginFragment extends LoginComponentFragment {
      */
     public LoginFragment() {
         final FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
         this.loginType = 1;
-    }
-
-    public static final void access$openBinding(LoginFragment loginFragment, int i, String str) {
-        loginFragment.openBinding(i, str);
-    }
-
-    public static final LoginBinding access$getBinding$p(LoginFragment loginFragment) {
-        return loginFragment.binding;
-    }
-
-    public static final LoginViewModel access$getViewModel(LoginFragment loginFragment) {
-        return loginFragment.getViewModel();
-    }
-
-    public static final void access$onAgreementClick(LoginFragment loginFragment) {
-        loginFragment.openAgreement();
-    }
-
-    public static final void access$onForgetPasswordClick(LoginFragment loginFragment) {
-        loginFragment.openForgetPassword();
-    }
-
-    public static final void access$onOneKeyLoginClick(LoginFragment loginFragment) {
-        loginFragment.startOneKeyLogin();
-    }
-
-    public static final void access$onPasswordEyeClick(LoginFragment loginFragment) {
-        loginFragment.togglePasswordVisibility();
-    }
-
-    public static final void access$onQqLoginClick(LoginFragment loginFragment) {
-        loginFragment.startQqLogin();
-    }
-
-    public static final void access$onRegisterClick(LoginFragment loginFragment) {
-        loginFragment.openRegister();
-    }
-
-    public static final void access$onSwitchModeClick(LoginFragment loginFragment) {
-        loginFragment.switchLoginMode();
-    }
-
-    public static final void access$onWeiboLoginClick(LoginFragment loginFragment) {
-        loginFragment.startWeiboLogin();
     }
 
     /**
@@ -689,8 +630,7 @@ public final class LoginFragment extends LoginComponentFragment {
         this.passwordVisible ^= true;
         ImageView imageView = this.binding.passEye;
         imageView.setSelected(this.passwordVisible);
-        LoginBinding loginBinding = this.binding;
-        AppCompatEditText appCompatEditText = loginBinding.phonePassword;
+        AppCompatEditText appCompatEditText = this.binding.phonePassword;
         Editable text = appCompatEditText.getText();
         // getText() is assumed to be non-null here, because length() is called on it directly.
         appCompatEditText.setSelection(text.length());
