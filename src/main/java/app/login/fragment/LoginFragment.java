@@ -130,7 +130,7 @@ public final class LoginFragment extends LoginComponentFragment {
     }
 
     /**
-     * Maps each RegisterInfo subtype to a next step: DefaultRegister continues into one-key login,
+     * Maps each RegisterInfo subtype to a next step: DefaultRegister finishes the login,
      * and the third-party types open binding with type 1 for QQ, 2 for WeChat and 7 for Weibo. Any
      * other subtype, or null, is ignored.
      */
@@ -142,7 +142,7 @@ public final class LoginFragment extends LoginComponentFragment {
             public final void onChanged(Object registerInfo) {
                 RegisterInfo it = (RegisterInfo) registerInfo;
                 if (it instanceof DefaultRegister) {
-                    startOneKeyLogin();
+                    finishLogin();
                 } else if (it instanceof QQRegister) {
                     openBinding(1, ((QQRegister) it).getOpenId());
                 } else if (it instanceof WXRegister) {
@@ -476,12 +476,12 @@ public final class LoginFragment extends LoginComponentFragment {
     }
 
     /**
-     * Starts MainActivity first, then collects the device identifiers. When the check on the
+     * Starts the home screen first, then collects the device identifiers. When the check on the
      * context passes, login is deferred to an asynchronous callback that receives the identifiers
      * and the activity; otherwise the device login runs at once with an empty last argument and
      * every stacked activity is finished.
      */
-    public final void startOneKeyLogin() {
+    public final void finishLogin() {
         FragmentActivity it = getActivity();
         if (it != null) {
             WebActivity.Companion.start(it, 2, "");

@@ -104,7 +104,7 @@ public class LoginActivity extends LoginComponentActivity {
     /**
      * One-key login: the auth page (OneKeyLoginPresenter's look) is asked for a token, which
      * MainViewModel.keyLogin exchanges at member/keyLogin; that login then ends as every other one
-     * (LoginFragment.startOneKeyLogin).
+     * (LoginFragment.finishLogin).
      */
     public final void startOneKeyLogin(String inviteCode) {
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
@@ -113,7 +113,7 @@ public class LoginActivity extends LoginComponentActivity {
             public void onChanged(RegisterInfo info) {
                 if (info instanceof DefaultRegister) {
                     authHelper.quitLoginPage();
-                    fragment.startOneKeyLogin();
+                    fragment.finishLogin();
                 }
             }
         });
