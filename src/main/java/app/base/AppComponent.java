@@ -1372,9 +1372,9 @@ public final class AppComponent extends PluginComponent {
                  * received.
                  */
                 public final LoginFragment injectLoginFragment2(LoginFragment loginFragment) {
-                    LoginMemberInjector.setCacheStore(loginFragment, ActivityComponentImpl.weChatManagerOf(ActivityComponentImpl.this));
-                    LoginMemberInjector.setNetworkService(loginFragment, ActivityComponentImpl.qqAuthHelperOf(ActivityComponentImpl.this));
-                    LoginMemberInjector.setStorageService(loginFragment, ActivityComponentImpl.weiboLoginHelperOf(ActivityComponentImpl.this));
+                    LoginMemberInjector.injectWxHelper(loginFragment, ActivityComponentImpl.weChatManagerOf(ActivityComponentImpl.this));
+                    LoginMemberInjector.injectQqHelper(loginFragment, ActivityComponentImpl.qqAuthHelperOf(ActivityComponentImpl.this));
+                    LoginMemberInjector.injectWeiBoHelper(loginFragment, ActivityComponentImpl.weiboLoginHelperOf(ActivityComponentImpl.this));
                     return loginFragment;
                 }
             }

@@ -5,20 +5,19 @@ import app.wechat.WeChatManager;
 import h.m.e.login.WeiboLoginHelper;
 
 /**
- * Each setter writes one LoginFragment field directly; the method name does not match the field it
- * sets.
+ * Each method writes one LoginFragment field directly.
  */
 public final class LoginMemberInjector {
 
-    public static void setNetworkService(LoginFragment obj, QqAuthHelper dependency) {
+    public static void injectQqHelper(LoginFragment obj, QqAuthHelper dependency) {
         obj.qqHelper = dependency;
     }
 
-    public static void setStorageService(LoginFragment obj, WeiboLoginHelper dependency) {
+    public static void injectWeiBoHelper(LoginFragment obj, WeiboLoginHelper dependency) {
         obj.weiBoHelper = dependency;
     }
 
-    public static void setCacheStore(LoginFragment obj, WeChatManager dependency) {
+    public static void injectWxHelper(LoginFragment obj, WeChatManager dependency) {
         obj.wxHelper = dependency;
     }
 }
