@@ -35,7 +35,6 @@ public final class BindingViewModelFactory implements ViewModelAssistedFactory<B
     public BindingViewModel create(SavedStateHandle handle) {
         // Each provider is queried at creation time, so every view model gets whatever instances
         // the providers return at that moment.
-        BindingViewModel viewModel = new BindingViewModel(repositoryProvider.get(),contextProvider.get(),verificationCodeModelProvider.get());
-        return viewModel;
+        return new BindingViewModel(repositoryProvider.get(),contextProvider.get(),verificationCodeModelProvider.get());
     }
 }

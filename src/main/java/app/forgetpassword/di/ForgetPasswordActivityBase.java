@@ -54,7 +54,7 @@ public abstract class ForgetPasswordActivityBase extends BaseActivity implements
     }
 
     /**
-     * The cast fails if the component returned by a() does not implement
+     * The cast fails if the generated component does not implement
      * ForgetPasswordActivityInjector.
      */
     public void inject() {

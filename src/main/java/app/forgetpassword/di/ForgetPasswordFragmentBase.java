@@ -76,8 +76,8 @@ public abstract class ForgetPasswordFragmentBase extends Fragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Uses the fragment variant c rather than the activity variant a; falls back to the
-        // superclass default when it returns null.
+        // Uses the fragment factory rather than the activity one; falls back to the superclass
+        // default when it returns null.
         ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory == null) {
             return super.getDefaultViewModelProviderFactory();

@@ -15,15 +15,15 @@ import javax.inject.Provider;
  */
 public final class ForgetPasswordViewModelFactory implements ViewModelAssistedFactory<ForgetPasswordViewModel> {
     public final Provider<MemberApi> repositoryProvider;
-    public final Provider<VerificationCodeModel> sessionProvider;
+    public final Provider<VerificationCodeModel> verificationCodeModelProvider;
 
-    public ForgetPasswordViewModelFactory(Provider<MemberApi> repositoryProvider, Provider<VerificationCodeModel> sessionProvider) {
+    public ForgetPasswordViewModelFactory(Provider<MemberApi> repositoryProvider, Provider<VerificationCodeModel> verificationCodeModelProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.verificationCodeModelProvider = verificationCodeModelProvider;
     }
 
     @Override
     public ForgetPasswordViewModel create(SavedStateHandle handle) {
-        return new ForgetPasswordViewModel(this.repositoryProvider.get(), this.sessionProvider.get());
+        return new ForgetPasswordViewModel(this.repositoryProvider.get(), this.verificationCodeModelProvider.get());
     }
 }

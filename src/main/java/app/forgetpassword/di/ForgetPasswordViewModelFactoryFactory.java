@@ -11,19 +11,19 @@ import dagger.internal.Factory;
  */
 public final class ForgetPasswordViewModelFactoryFactory implements Factory<ForgetPasswordViewModelFactory> {
     private final Provider<MemberApi> repositoryProvider;
-    private final Provider<VerificationCodeModel> sessionProvider;
+    private final Provider<VerificationCodeModel> verificationCodeModelProvider;
 
-    public ForgetPasswordViewModelFactoryFactory(Provider<MemberApi> repositoryProvider, Provider<VerificationCodeModel> sessionProvider) {
+    public ForgetPasswordViewModelFactoryFactory(Provider<MemberApi> repositoryProvider, Provider<VerificationCodeModel> verificationCodeModelProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.verificationCodeModelProvider = verificationCodeModelProvider;
     }
 
     @Override
     public ForgetPasswordViewModelFactory get() {
-        return newInstance(repositoryProvider, sessionProvider);
+        return newInstance(repositoryProvider, verificationCodeModelProvider);
     }
 
-    public static ForgetPasswordViewModelFactory newInstance(Provider<MemberApi> repositoryProvider, Provider<VerificationCodeModel> sessionProvider) {
-        return new ForgetPasswordViewModelFactory(repositoryProvider, sessionProvider);
+    public static ForgetPasswordViewModelFactory newInstance(Provider<MemberApi> repositoryProvider, Provider<VerificationCodeModel> verificationCodeModelProvider) {
+        return new ForgetPasswordViewModelFactory(repositoryProvider, verificationCodeModelProvider);
     }
 }

@@ -18,21 +18,21 @@ import javax.inject.Provider;
  */
 public final class LoginViewModelFactory implements ViewModelAssistedFactory<LoginViewModel> {
     public final Provider<Context> contextProvider;
-    public final Provider<VerificationCodeModel> apiProvider;
-    public final Provider<LoginStatusModel> storeProvider;
-    public final Provider<AppConfigModel> dataSourceProvider;
+    public final Provider<VerificationCodeModel> verificationCodeModelProvider;
+    public final Provider<LoginStatusModel> loginStatusModelProvider;
+    public final Provider<AppConfigModel> appConfigModelProvider;
 
-    public LoginViewModelFactory(Provider<Context> contextProvider, Provider<VerificationCodeModel> apiProvider,
-                                 Provider<LoginStatusModel> storeProvider, Provider<AppConfigModel> dataSourceProvider) {
+    public LoginViewModelFactory(Provider<Context> contextProvider, Provider<VerificationCodeModel> verificationCodeModelProvider,
+                                 Provider<LoginStatusModel> loginStatusModelProvider, Provider<AppConfigModel> appConfigModelProvider) {
         this.contextProvider = contextProvider;
-        this.apiProvider = apiProvider;
-        this.storeProvider = storeProvider;
-        this.dataSourceProvider = dataSourceProvider;
+        this.verificationCodeModelProvider = verificationCodeModelProvider;
+        this.loginStatusModelProvider = loginStatusModelProvider;
+        this.appConfigModelProvider = appConfigModelProvider;
     }
 
     @Override
     public LoginViewModel create(SavedStateHandle handle) {
-        return new LoginViewModel( contextProvider.get(), apiProvider.get(),
-                storeProvider.get(), dataSourceProvider.get());
+        return new LoginViewModel( contextProvider.get(), verificationCodeModelProvider.get(),
+                loginStatusModelProvider.get(), appConfigModelProvider.get());
     }
 }

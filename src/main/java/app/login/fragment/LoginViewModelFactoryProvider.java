@@ -11,30 +11,30 @@ import dagger.internal.Factory;
 
 public final class LoginViewModelFactoryProvider implements Factory<LoginViewModelFactory> {
     private final Provider<Context> contextProvider;
-    private final Provider<VerificationCodeModel> apiProvider;
-    private final Provider<LoginStatusModel> storeProvider;
-    private final Provider<AppConfigModel> dataSourceProvider;
+    private final Provider<VerificationCodeModel> verificationCodeModelProvider;
+    private final Provider<LoginStatusModel> loginStatusModelProvider;
+    private final Provider<AppConfigModel> appConfigModelProvider;
 
-    public LoginViewModelFactoryProvider(Provider<Context> contextProvider, Provider<VerificationCodeModel> apiProvider, Provider<LoginStatusModel> storeProvider, Provider<AppConfigModel> dataSourceProvider) {
+    public LoginViewModelFactoryProvider(Provider<Context> contextProvider, Provider<VerificationCodeModel> verificationCodeModelProvider, Provider<LoginStatusModel> loginStatusModelProvider, Provider<AppConfigModel> appConfigModelProvider) {
         this.contextProvider = contextProvider;
-        this.apiProvider = apiProvider;
-        this.storeProvider = storeProvider;
-        this.dataSourceProvider = dataSourceProvider;
+        this.verificationCodeModelProvider = verificationCodeModelProvider;
+        this.loginStatusModelProvider = loginStatusModelProvider;
+        this.appConfigModelProvider = appConfigModelProvider;
     }
 
     @Override
     public LoginViewModelFactory get() {
-        return newInstance(contextProvider, apiProvider, storeProvider, dataSourceProvider);
+        return newInstance(contextProvider, verificationCodeModelProvider, loginStatusModelProvider, appConfigModelProvider);
     }
 
     /**
      * Only wraps the providers; nothing is resolved until the factory's create runs.
      */
     public static LoginViewModelFactory newInstance(Provider<Context> contextProvider,
-                                                      Provider<VerificationCodeModel> apiProvider,
-                                                      Provider<LoginStatusModel> storeProvider,
-                                                      Provider<AppConfigModel> dataSourceProvider) {
-        return new LoginViewModelFactory(contextProvider, apiProvider,
-                storeProvider, dataSourceProvider);
+                                                      Provider<VerificationCodeModel> verificationCodeModelProvider,
+                                                      Provider<LoginStatusModel> loginStatusModelProvider,
+                                                      Provider<AppConfigModel> appConfigModelProvider) {
+        return new LoginViewModelFactory(contextProvider, verificationCodeModelProvider,
+                loginStatusModelProvider, appConfigModelProvider);
     }
 }

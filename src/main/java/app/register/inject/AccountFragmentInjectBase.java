@@ -67,7 +67,7 @@ public abstract class AccountFragmentInjectBase extends Fragment implements Gene
     }
 
     /**
-     * The component from a() must implement AccountFragmentInjector, and the subclass must be
+     * The generated component must implement AccountFragmentInjector, and the subclass must be
      * AccountFragment.
      */
     public void injectFragment() {

@@ -7,5 +7,5 @@ import com.dallefen.wolegou.ui.register.AccountFragment;
  */
 public interface AccountFragmentInjector {
 
-    void injectAccountFragment(AccountFragment mainActivity);
+    void injectAccountFragment(AccountFragment fragment);
 }

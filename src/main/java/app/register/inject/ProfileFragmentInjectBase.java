@@ -60,7 +60,7 @@ public abstract class ProfileFragmentInjectBase extends Fragment implements Gene
     }
 
     /**
-     * The component from a() must implement ProfileFragmentInjector, and the subclass must be
+     * The generated component must implement ProfileFragmentInjector, and the subclass must be
      * ProfileFragment.
      */
     public void injectFragment() {

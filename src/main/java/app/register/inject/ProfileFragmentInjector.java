@@ -7,5 +7,5 @@ import com.dallefen.wolegou.ui.register.ProfileFragment;
  */
 public interface ProfileFragmentInjector {
 
-    void injectProfileFragment(ProfileFragment mainActivity);
+    void injectProfileFragment(ProfileFragment fragment);
 }

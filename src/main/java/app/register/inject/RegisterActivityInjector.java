@@ -7,5 +7,5 @@ import com.dallefen.wolegou.ui.register.RegisterActivity;
  */
 public interface RegisterActivityInjector {
 
-    void injectRegisterActivity(RegisterActivity mainActivity);
+    void injectRegisterActivity(RegisterActivity activity);
 }

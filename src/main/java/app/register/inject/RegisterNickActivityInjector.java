@@ -6,5 +6,5 @@ import com.dallefen.wolegou.ui.register.RegisterNIckActivity;
  * Implemented by the component that injects RegisterNIckActivity.
  */
 public interface RegisterNickActivityInjector {
-    void injectRegisterNickActivity(RegisterNIckActivity mainActivity);
+    void injectRegisterNickActivity(RegisterNIckActivity activity);
 }

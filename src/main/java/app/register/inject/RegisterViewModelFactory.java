@@ -14,24 +14,24 @@ import javax.inject.Provider;
 
 /**
  * Builds RegisterViewModel from four providers, asking each one for a value again on every call to
- * a().
+ * create().
  */
 public final class RegisterViewModelFactory implements ViewModelAssistedFactory<RegisterViewModel> {
     public final Provider<Context> contextProvider;
 
-    public final Provider<ImageCodeModel> repositoryProvider;
+    public final Provider<ImageCodeModel> imageCodeModelProvider;
 
-    public final Provider<VerificationCodeModel> dataSourceProvider;
+    public final Provider<VerificationCodeModel> verificationCodeModelProvider;
 
-    public final Provider<LoginStatusModel> userRepositoryProvider;
+    public final Provider<LoginStatusModel> loginStatusModelProvider;
 
     public RegisterViewModelFactory(Provider<Context> contextProvider,
-                                    Provider<ImageCodeModel> repositoryProvider, Provider<VerificationCodeModel> dataSourceProvider,
-                                    Provider<LoginStatusModel> userRepositoryProvider) {
+                                    Provider<ImageCodeModel> imageCodeModelProvider, Provider<VerificationCodeModel> verificationCodeModelProvider,
+                                    Provider<LoginStatusModel> loginStatusModelProvider) {
         this.contextProvider = contextProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.dataSourceProvider = dataSourceProvider;
-        this.userRepositoryProvider = userRepositoryProvider;
+        this.imageCodeModelProvider = imageCodeModelProvider;
+        this.verificationCodeModelProvider = verificationCodeModelProvider;
+        this.loginStatusModelProvider = loginStatusModelProvider;
     }
 
     /**
@@ -39,7 +39,7 @@ public final class RegisterViewModelFactory implements ViewModelAssistedFactory<
      * parameters.
      */
     @Override
-    public RegisterViewModel create(SavedStateHandle viewModelModel) {
-        return new RegisterViewModel(contextProvider.get(), repositoryProvider.get(), dataSourceProvider.get(), userRepositoryProvider.get());
+    public RegisterViewModel create(SavedStateHandle handle) {
+        return new RegisterViewModel(contextProvider.get(), imageCodeModelProvider.get(), verificationCodeModelProvider.get(), loginStatusModelProvider.get());
     }
 }

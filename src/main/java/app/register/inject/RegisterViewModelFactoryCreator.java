@@ -13,27 +13,27 @@ import dagger.internal.Factory;
  */
 public final class RegisterViewModelFactoryCreator implements Factory<RegisterViewModelFactory>  {
     private final Provider<Context> contextProvider;
-    private final Provider<ImageCodeModel> repositoryProvider;
-    private final Provider<VerificationCodeModel> dataSourceProvider;
-    private final Provider<LoginStatusModel> userRepositoryProvider;
+    private final Provider<ImageCodeModel> imageCodeModelProvider;
+    private final Provider<VerificationCodeModel> verificationCodeModelProvider;
+    private final Provider<LoginStatusModel> loginStatusModelProvider;
 
-    public RegisterViewModelFactoryCreator(Provider<Context> contextProvider, Provider<ImageCodeModel> repositoryProvider, Provider<VerificationCodeModel> dataSourceProvider, Provider<LoginStatusModel> userRepositoryProvider) {
+    public RegisterViewModelFactoryCreator(Provider<Context> contextProvider, Provider<ImageCodeModel> imageCodeModelProvider, Provider<VerificationCodeModel> verificationCodeModelProvider, Provider<LoginStatusModel> loginStatusModelProvider) {
         this.contextProvider = contextProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.dataSourceProvider = dataSourceProvider;
-        this.userRepositoryProvider = userRepositoryProvider;
+        this.imageCodeModelProvider = imageCodeModelProvider;
+        this.verificationCodeModelProvider = verificationCodeModelProvider;
+        this.loginStatusModelProvider = loginStatusModelProvider;
     }
 
     @Override
     public RegisterViewModelFactory get() {
-        return newInstance(contextProvider, repositoryProvider, dataSourceProvider, userRepositoryProvider);
+        return newInstance(contextProvider, imageCodeModelProvider, verificationCodeModelProvider, loginStatusModelProvider);
     }
 
     public static RegisterViewModelFactory newInstance(
-            Provider<Context> contextProvider,  Provider<ImageCodeModel> repositoryProvider,
-            Provider<VerificationCodeModel> dataSourceProvider, Provider<LoginStatusModel> userRepositoryProvider) {
+            Provider<Context> contextProvider,  Provider<ImageCodeModel> imageCodeModelProvider,
+            Provider<VerificationCodeModel> verificationCodeModelProvider, Provider<LoginStatusModel> loginStatusModelProvider) {
         return new RegisterViewModelFactory(contextProvider,
 
-                repositoryProvider,  dataSourceProvider, userRepositoryProvider);
+                imageCodeModelProvider,  verificationCodeModelProvider, loginStatusModelProvider);
     }
 }
