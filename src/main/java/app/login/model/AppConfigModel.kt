@@ -7,24 +7,23 @@ import kotlinx.coroutines.withContext
 
 class AppConfigModel(private val service: MemberApi) {
     suspend fun collectFacilityInfo(
-        url: String,
-        gameAlias: String,
-        loginAccount: String,
-        gamePlayAccount: String
+        facilityInfo: String,
+        mac: String,
+        androidId: String,
+        oaId: String
     ): Boolean {
         // Only set when the request's success callback runs
         var isSuccess = false
-        // The platform name "Android" is fixed here; callers supply only the URL and account
-        // fields.
+        // The platform name "Android" is fixed here; callers supply the other fields.
         withContext(Dispatchers.Default) {
             NetworkUtils.request(
                 {
                     service.collectFacilityInfo(
-                        url,
+                        facilityInfo,
                         "Android",
-                        gameAlias,
-                        loginAccount,
-                        gamePlayAccount
+                        mac,
+                        androidId,
+                        oaId
                     )
                 },
                 {

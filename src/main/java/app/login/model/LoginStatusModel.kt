@@ -39,11 +39,11 @@ class LoginStatusModel(
 
     val loginStatus: LiveData<RegisterInfo> get() = loginStateHolder
 
-    suspend fun login(account: String, password: String?, stsToken: String?, uniqueCode: String?) =
+    suspend fun login(account: String, code: String?, password: String?, inviterCode: String?) =
             NetworkUtils.request({
                 // Every call to service sends the same fixed value 5 as a string in its last
                 // argument.
-                service.login(account, password, stsToken, uniqueCode, 5.toString())
+                service.login(account, code, password, inviterCode, 5.toString())
             }, { loginResult ->
                 MobclickAgent.onEvent(WoLeGouApplication.instance,  "LoginSuccess")
                 storeLogin(loginResult)
@@ -55,15 +55,15 @@ class LoginStatusModel(
                 MobclickAgent.onEvent(WoLeGouApplication.instance,  "LoginFailed")
             })
 
-    suspend fun loginQQ(qqId: String, qqToken: String?) = NetworkUtils.request({
-        service.loginWithQq(qqId, qqToken, 5.toString())
+    suspend fun loginQQ(openId: String, inviterCode: String?) = NetworkUtils.request({
+        service.loginWithQq(openId, inviterCode, 5.toString())
     }, {
         if (it.isRegistered) {
             storeLogin(it)
         } else {
             // A QQ account with no linked member is not logged in; the holder gets QQRegister
-            // carrying qqId so observers can continue to registration.
-            loginStateHolder.postValue(QQRegister(qqId))
+            // carrying openId so observers can continue to registration.
+            loginStateHolder.postValue(QQRegister(openId))
         }
     })
 
@@ -77,30 +77,30 @@ class LoginStatusModel(
         IMManager.INSTANCE.login(loginResult.memberId.toString(), loginResult.userSig)
     }
 
-    suspend fun loginWB(wbId: String, wbToken: String?) = NetworkUtils.request({
+    suspend fun loginWB(uid: String, inviterCode: String?) = NetworkUtils.request({
         // The second argument is always passed as an empty string.
-        service.loginWithWeibo(wbId, "", wbToken, 5.toString())
+        service.loginWithWeibo(uid, "", inviterCode, 5.toString())
     }, {
         if (it.isRegistered) {
             storeLogin(it)
         } else {
-            loginStateHolder.postValue(WBRegister(wbId))
+            loginStateHolder.postValue(WBRegister(uid))
         }
     })
 
-    fun loginWX(code: String, wxOpenId: String?) {
-        var wxToken = ""
+    fun loginWX(code: String, inviterCode: String?) {
+        var unionId = ""
         val loginObservable = wxHelper
                 .loginWithCode(code)
-                .flatMap { t ->
-                    wxToken = t
-                    service.loginWithWeixin(wxToken, wxOpenId, 5.toString())
+                .flatMap { id ->
+                    unionId = id
+                    service.loginWithWeixin(unionId, inviterCode, 5.toString())
                 }
         loginObservable.subscribeApi({
             if (it.isRegistered) {
                 storeLogin(it)
             } else {
-                loginStateHolder.postValue(WXRegister(wxToken))
+                loginStateHolder.postValue(WXRegister(unionId))
             }
         }, {
             MessagePoster.postMessage(it.message)
@@ -110,9 +110,9 @@ class LoginStatusModel(
     /**
      * The request runs inside withContext(Dispatchers.Default), unlike the login methods.
      */
-    suspend fun register(phone: String, password: String, verifyCode: String?, nickname: String, headUrl: String, recommendCode: String) = withContext(Dispatchers.Default) {
+    suspend fun register(phone: String, smsCode: String, inviterCode: String?, nickname: String, password: String, confirmPassword: String) = withContext(Dispatchers.Default) {
         NetworkUtils.request({
-            service.register(phone, password, verifyCode, nickname, headUrl, recommendCode, 5.toString())
+            service.register(phone, smsCode, inviterCode, nickname, password, confirmPassword, 5.toString())
         }, {
             MobclickAgent.onEvent(WoLeGouApplication.instance,  "registerSuccessful")
             storeLogin(it)

@@ -37,10 +37,10 @@ class VerificationCodeModel(private val service: MemberApi) {
             return@withContext result
         }
 
-    suspend fun sendMessageCode(phone: String, type: Int, code: String? = ""): Boolean =
+    suspend fun sendMessageCode(phone: String, type: Int, uuid: String? = ""): Boolean =
         withContext(Dispatchers.Default) {
             var result = false
-            NetworkUtils.request({ service.sendSmsCode(phone = phone, type = type, code = code) },
+            NetworkUtils.request({ service.sendSmsCode(phone = phone, type = type, uuid = uuid) },
                 {
                     // 发送成功
                     result = true

@@ -113,7 +113,7 @@ public interface MemberApi {
     
 
     @GET("sms/send")
-    suspend fun sendSmsCode(@Query("phone") phone: String?, @Query("type") type: Int, @Query("uuid") code: String?): ResponseBody<Any>
+    suspend fun sendSmsCode(@Query("phone") phone: String?, @Query("type") type: Int, @Query("uuid") uuid: String?): ResponseBody<Any>
     
 
     @POST("member/registered")
