@@ -80,9 +80,9 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
         // With no model the fields are set to null and so cleared.
         if (viewModelFlags != 0 && model != null) {
             phone = model.getPhone();
-            sessionKey = model.getSessionKey();
+            sessionKey = model.getInviterCode();
             password = model.getPassword();
-            account = model.getAccount();
+            account = model.getSmsCode();
         }
         if (viewModelFlags != 0) {
             AppCompatEditText phoneView = this.account;
@@ -90,7 +90,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
             TextView codeView = this.inviteCode;
             TextViewBindingAdapter.setText(codeView, sessionKey);
             TextViewBindingAdapter.setText(this.phonePassword, password);
-            // The SMS code field is bound to the account property, both here and in
+            // The SMS code field is bound to the smsCode property, both here and in
             // confirmListener.
             TextViewBindingAdapter.setText(this.phoneVerificationCode, account);
         }
@@ -172,7 +172,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
                 String sessionKey = TextViewBindingAdapter.getTextString(inviteCode);
                 LoginViewModel model = viewModel;
                 if ((model != null ? 1 : 0) != 0) {
-                    model.setSessionKey(sessionKey);
+                    model.setInviterCode(sessionKey);
                 }
             }
         };
@@ -193,7 +193,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
                 String confirm = TextViewBindingAdapter.getTextString(phoneVerificationCode);
                 LoginViewModel model = viewModel;
                 if ((model != null) != false) {
-                    model.setAccount(confirm);
+                    model.setSmsCode(confirm);
                 }
             }
         };

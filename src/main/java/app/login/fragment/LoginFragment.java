@@ -312,14 +312,14 @@ public final class LoginFragment extends LoginComponentFragment {
     }
 
     /**
-     * Mode 1 is password login. The account is cleared in the view model and in the field so that
-     * a phone number typed in code mode is not reused, and the code field is set to INVISIBLE
-     * rather than GONE so that its space in the layout is kept.
+     * Mode 1 is password login. The SMS code is cleared in the view model and the account field is
+     * emptied so that a phone number typed in code mode is not reused, and the code field is set to
+     * INVISIBLE rather than GONE so that its space in the layout is kept.
      */
     public final void switchToPasswordMode() {
         getContext();
         getViewModel().setLoginType(1);
-        getViewModel().setAccount(null);
+        getViewModel().setSmsCode(null);
         updateAccountInput(true);
         TextView textView = this.binding.secondTitle;
         textView.setVisibility(View.GONE);
@@ -343,8 +343,8 @@ public final class LoginFragment extends LoginComponentFragment {
 
     /**
      * Mode 2 is code login. The stored password is dropped and the eye is hidden together with the
-     * password field. The inviter code is reloaded from the arguments because it is used as the
-     * session key for binding and registration.
+     * password field. The inviter code is reloaded from the arguments because it is passed on to
+     * binding and registration.
      */
     public final void switchToCodeMode() {
         getContext();
@@ -407,7 +407,7 @@ public final class LoginFragment extends LoginComponentFragment {
     public final void openBinding(int type, String id) {
         Context it = getContext();
         if (it != null) {
-            BindingActivity.Companion.start(it, type, id, getViewModel().getSessionKey());
+            BindingActivity.Companion.start(it, type, id, getViewModel().getInviterCode());
         }
     }
 
@@ -421,7 +421,7 @@ public final class LoginFragment extends LoginComponentFragment {
     public final void openRegister() {
         Context it = getContext();
         if (it != null) {
-            RegisterActivity.Companion.start(it, getViewModel().getSessionKey());
+            RegisterActivity.Companion.start(it, getViewModel().getInviterCode());
         }
     }
 
@@ -467,12 +467,12 @@ public final class LoginFragment extends LoginComponentFragment {
     }
 
     /**
-     * A missing arguments bundle, or a missing "inviterCode" key, sets the session key to null.
+     * A missing arguments bundle, or a missing "inviterCode" key, sets the inviter code to null.
      */
     public final void loadInviterCode() {
         LoginViewModel viewModel = getViewModel();
         Bundle it = getArguments();
-        viewModel.setSessionKey(it != null ? it.getString("inviterCode") : null);
+        viewModel.setInviterCode(it != null ? it.getString("inviterCode") : null);
     }
 
     /**
@@ -644,8 +644,8 @@ public final class LoginFragment extends LoginComponentFragment {
         }
 
         /**
-         * The inviter code is read back by loadInviterCode; passing null leaves the session key
-         * null.
+         * The inviter code is read back by loadInviterCode; passing null leaves the view model's
+         * inviter code null.
          */
         public final LoginFragment newInstance(String inviterCode) {
             LoginFragment fragment = new LoginFragment();

@@ -30,11 +30,11 @@ class LoginViewModel(
 
     val countdown = messageCodeModel.countdown
 
-    var sessionKey: String? = null
+    var inviterCode: String? = null
 
     var agreed: Boolean = false
 
-    var account: String? = null
+    var smsCode: String? = null
 
     var loginType: Int = 2
 
@@ -58,9 +58,9 @@ class LoginViewModel(
             return false
         }
 
-        // Login type 2 needs the account field, every other type the password
+        // Login type 2 needs the SMS code, every other type the password
         if (loginType == 2) {
-            if (account.isNullOrEmpty()) {
+            if (smsCode.isNullOrEmpty()) {
                 return false
             }
         } else {
@@ -97,13 +97,13 @@ class LoginViewModel(
             return@launch
         }
 
-        loginStatusModel.login(phone, account, password, sessionKey)
+        loginStatusModel.login(phone, smsCode, password, inviterCode)
 
     }
 
     fun loginQQ(openId: String) = viewModelScope.launch {
         if (agreed) {
-            loginStatusModel.loginQQ(openId, sessionKey)
+            loginStatusModel.loginQQ(openId, inviterCode)
         } else {
             MessagePoster.postMessage("请先同意用户协议")
         }
@@ -111,7 +111,7 @@ class LoginViewModel(
 
     fun loginWeiBo(uid: String) = viewModelScope.launch {
         if (agreed) {
-            loginStatusModel.loginWB(uid, sessionKey)
+            loginStatusModel.loginWB(uid, inviterCode)
         } else {
             MessagePoster.postMessage("请先同意用户协议")
         }
@@ -123,7 +123,7 @@ class LoginViewModel(
      */
     fun verifyCode(code: String) {
         if (agreed) {
-            loginStatusModel.loginWX(code, sessionKey)
+            loginStatusModel.loginWX(code, inviterCode)
         } else {
             MessagePoster.postMessage("请先同意用户协议")
         }
