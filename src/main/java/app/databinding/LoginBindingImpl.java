@@ -74,25 +74,25 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
         // Bit 0: view model changed, bit 1: initial binding
         long viewModelFlags = 3L & flags;
         String phone = null;
-        String account = null;
+        String smsCode = null;
         String password = null;
-        String sessionKey = null;
+        String inviterCode = null;
         // With no model the fields are set to null and so cleared.
         if (viewModelFlags != 0 && model != null) {
             phone = model.getPhone();
-            sessionKey = model.getInviterCode();
+            inviterCode = model.getInviterCode();
             password = model.getPassword();
-            account = model.getSmsCode();
+            smsCode = model.getSmsCode();
         }
         if (viewModelFlags != 0) {
             AppCompatEditText phoneView = this.account;
             TextViewBindingAdapter.setText(phoneView, phone);
             TextView codeView = this.inviteCode;
-            TextViewBindingAdapter.setText(codeView, sessionKey);
+            TextViewBindingAdapter.setText(codeView, inviterCode);
             TextViewBindingAdapter.setText(this.phonePassword, password);
             // The SMS code field is bound to the smsCode property, both here and in
             // confirmListener.
-            TextViewBindingAdapter.setText(this.phoneVerificationCode, account);
+            TextViewBindingAdapter.setText(this.phoneVerificationCode, smsCode);
         }
         if ((2 & flags) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.account, null, null, null, this.phoneListener);
@@ -169,10 +169,10 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
         this.codeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String sessionKey = TextViewBindingAdapter.getTextString(inviteCode);
+                String inviterCode = TextViewBindingAdapter.getTextString(inviteCode);
                 LoginViewModel model = viewModel;
                 if ((model != null ? 1 : 0) != 0) {
-                    model.setInviterCode(sessionKey);
+                    model.setInviterCode(inviterCode);
                 }
             }
         };

@@ -116,7 +116,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
         }
 
         RegisterViewModel model = this.viewModel;
-        String sessionId = null;
+        String inviterCode = null;
         String phone = null;
         String verificationCode = null;
         // Bit 1 is the view model change, bit 2 the initial full bind; either refreshes the input
@@ -124,7 +124,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
         long changedFlags = 3L & dirtyFlags;
         if (changedFlags != 0L) {
             if (model != null) {
-                sessionId = model.getSessionId();
+                inviterCode = model.getInviterCode();
                 phone = model.getPhone();
                 verificationCode = model.getVerificationCode();
             }
@@ -142,7 +142,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
         if (changedFlags != 0L) {
             // Each input is filled from its view model property; the watchers below write back
             // to the same property, keeping the pairs two-way.
-            TextViewBindingAdapter.setText(this.inviteCode, sessionId);
+            TextViewBindingAdapter.setText(this.inviteCode, inviterCode);
             TextViewBindingAdapter.setText(this.phoneInput, phone);
             TextViewBindingAdapter.setText(this.codeInput, verificationCode);
         }
@@ -177,7 +177,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
             String value = TextViewBindingAdapter.getTextString(inviteCode);
             RegisterViewModel viewModel = RegisterFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
-                viewModel.setSessionId(value);
+                viewModel.setInviterCode(value);
             }
         }
     };

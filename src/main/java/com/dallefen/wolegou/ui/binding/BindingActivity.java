@@ -29,11 +29,11 @@ public class BindingActivity extends HiltBindingActivity {
     }
 
     public static final class Companion {
-        public final void start(Context context, int type, String id, String sessionKey) {
+        public final void start(Context context, int type, String id, String inviterCode) {
             Intent intent = new Intent(context, BindingActivity.class);
             intent.putExtra(KEY_TYPE, type);
             intent.putExtra(KEY_ID, id);
-            intent.putExtra(KEY_SESSION_KEY, sessionKey);
+            intent.putExtra(KEY_SESSION_KEY, inviterCode);
             context.startActivity(intent);
         }
     }

@@ -21,12 +21,12 @@ public class BindingFragment extends HiltBindingFragment {
     public BindFragmentBinding binding;
     public BindingViewModel viewModel;
 
-    public static BindingFragment newInstance(int type, String id, String sessionKey) {
+    public static BindingFragment newInstance(int type, String id, String inviterCode) {
         BindingFragment fragment = new BindingFragment();
         Bundle args = new Bundle();
         args.putInt(BindingActivity.KEY_TYPE, type);
         args.putString(BindingActivity.KEY_ID, id);
-        args.putString(BindingActivity.KEY_SESSION_KEY, sessionKey);
+        args.putString(BindingActivity.KEY_SESSION_KEY, inviterCode);
         fragment.setArguments(args);
         return fragment;
     }
@@ -35,11 +35,10 @@ public class BindingFragment extends HiltBindingFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(BindingViewModel.class);
         Bundle args = requireArguments();
-        // countryCode carries the third-party id and pushId the invite code
         viewModel.setType(args.getInt(BindingActivity.KEY_TYPE, -1));
         String id = args.getString(BindingActivity.KEY_ID);
-        viewModel.setCountryCode(id != null ? id : "");
-        viewModel.setPushId(args.getString(BindingActivity.KEY_SESSION_KEY));
+        viewModel.setThirdPartyId(id != null ? id : "");
+        viewModel.setInviterCode(args.getString(BindingActivity.KEY_SESSION_KEY));
         binding = BindFragmentBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

@@ -40,11 +40,11 @@ class BindingViewModel(private val service: MemberApi,
 
     var code: String = ""
 
-    var countryCode: String = ""
+    var thirdPartyId: String = ""
 
     var phone: String = ""
 
-    var pushId: String? = null
+    var inviterCode: String? = null
 
     var type: Int = -1
 
@@ -72,9 +72,9 @@ class BindingViewModel(private val service: MemberApi,
         // Type 1 binds through the QQ endpoint, 2 through WeChat and 7 through Weibo; any other
         // type subscribes to an empty source, so no callback runs.
         (when (type) {
-            1 -> buildBindRequest()
-            2 -> buildOtherBindRequest()
-            7 -> buildAltBindRequest()
+            1 -> buildQqBindRequest()
+            2 -> buildWeixinBindRequest()
+            7 -> buildWeiboBindRequest()
             else -> Observable.empty<ResponseBody<ThirdPartyLoginResult>>()
         }).subscribeApi({
             // A successful response with an empty token is treated as a failed binding.
@@ -86,13 +86,13 @@ class BindingViewModel(private val service: MemberApi,
         }, { MessagePoster.postMessage(it.message) })
     }
 
-    private fun buildBindRequest() =
-        service.registerQq(phone, code, countryCode, pushId)
+    private fun buildQqBindRequest() =
+        service.registerQq(phone, code, thirdPartyId, inviterCode)
 
-    private fun buildAltBindRequest() = service.registerWeibo(countryCode, "", phone, code, pushId)
+    private fun buildWeiboBindRequest() = service.registerWeibo(thirdPartyId, "", phone, code, inviterCode)
 
-    private fun buildOtherBindRequest(): Observable<ResponseBody<ThirdPartyLoginResult>> {
-        return service.registerWeixin(phone, code, countryCode, pushId)
+    private fun buildWeixinBindRequest(): Observable<ResponseBody<ThirdPartyLoginResult>> {
+        return service.registerWeixin(phone, code, thirdPartyId, inviterCode)
     }
 
     /**

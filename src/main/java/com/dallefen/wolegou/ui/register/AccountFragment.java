@@ -51,12 +51,12 @@ public class AccountFragment extends AccountFragmentInjectBase {
                 requireActivity().finish();
             }
         });
-        // passwordEnabled is "phone and code filled" (refreshPhoneState)
-        AccountForm.bindEnabled(getViewLifecycleOwner(), viewModel.getPasswordEnabled(), binding.submitButton);
+        // Enabled once phone and code are filled (refreshPhoneState)
+        AccountForm.bindEnabled(getViewLifecycleOwner(), viewModel.getPhoneAndCodeFilled(), binding.submitButton);
         AccountForm.bindCountdown(getViewLifecycleOwner(), viewModel.getCountdown(), binding.getCode);
-        // sendCodeEnabled is "the SMS code checked out"; a true still held from an earlier check
+        // codeVerified is "the SMS code checked out"; a true still held from an earlier check
         // (back from step 2) is not a new one.
-        viewModel.getSendCodeEnabled().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.getCodeVerified().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             private boolean first = true;
 
             @Override

@@ -41,8 +41,8 @@ public class ProfileFragment extends ProfileFragmentInjectBase {
                 getParentFragmentManager().popBackStack();
             }
         });
-        // phoneEnabled is "both fields filled" (refreshPasswordState)
-        AccountForm.bindEnabled(getViewLifecycleOwner(), viewModel.getPhoneEnabled(), binding.submitButton);
+        // Enabled once both fields are filled (refreshPasswordState)
+        AccountForm.bindEnabled(getViewLifecycleOwner(), viewModel.getPasswordsFilled(), binding.submitButton);
         AccountForm.openHomeOnLogin(getViewLifecycleOwner(), viewModel.getLoginStatus(), requireActivity());
     }
 }

@@ -22,7 +22,7 @@ public class RegisterActivity extends RegisterActivityInjectBase {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             RegisterViewModel viewModel = new ViewModelProvider(this).get(RegisterViewModel.class);
-            viewModel.setSessionId(getIntent().getStringExtra(KEY_SESSION_KEY));
+            viewModel.setInviterCode(getIntent().getStringExtra(KEY_SESSION_KEY));
             getSupportFragmentManager().beginTransaction()
                     .replace(android.R.id.content, new AccountFragment())
                     .commit();
@@ -38,9 +38,9 @@ public class RegisterActivity extends RegisterActivityInjectBase {
     }
 
     public static final class Companion {
-        public final void start(Context context, String sessionKey) {
+        public final void start(Context context, String inviterCode) {
             Intent intent = new Intent(context, RegisterActivity.class);
-            intent.putExtra(KEY_SESSION_KEY, sessionKey);
+            intent.putExtra(KEY_SESSION_KEY, inviterCode);
             context.startActivity(intent);
         }
     }

@@ -28,18 +28,18 @@ class RegisterViewModel(
 ) : ViewModel() {
 
     var agreed = false
-    var sessionId: String? = null
+    var inviterCode: String? = null
     var phone = ""
     var verificationCode = ""
     var password = ""
     var confirmPassword = ""
-    private val pe = MutableLiveData(false)
-    val phoneEnabled: LiveData<Boolean> = pe
-    private val pwe = MutableLiveData(false)
-    val passwordEnabled: LiveData<Boolean> = pwe
+    private val mutablePasswordsFilled = MutableLiveData(false)
+    val passwordsFilled: LiveData<Boolean> = mutablePasswordsFilled
+    private val mutablePhoneAndCodeFilled = MutableLiveData(false)
+    val phoneAndCodeFilled: LiveData<Boolean> = mutablePhoneAndCodeFilled
     val imageCodeUrl: LiveData<String> = imageCodeModel.code
     val countdown: LiveData<Int> = messageCodeModel.countdown
-    val sendCodeEnabled: LiveData<Boolean> = messageCodeModel.checkSuccess
+    val codeVerified: LiveData<Boolean> = messageCodeModel.checkSuccess
     val loginStatus: LiveData<RegisterInfo> = loginStatusModel.loginStatus
 
     /**
@@ -51,7 +51,7 @@ class RegisterViewModel(
         loginStatusModel.register(
             phone,
             verificationCode,
-            sessionId,
+            inviterCode,
             "",
             password,
             confirmPassword
@@ -90,18 +90,18 @@ class RegisterViewModel(
     }
 
     fun refreshPhoneState() {
-        val phoneAndCodeFilled = isPhoneAndCodeFilled()
+        val value = isPhoneAndCodeFilled()
         // Assigns only when the result changes, so observers are not re-notified with the same
         // value on every edit.
-        if (pwe.value != phoneAndCodeFilled) {
-            pwe.value = phoneAndCodeFilled
+        if (mutablePhoneAndCodeFilled.value != value) {
+            mutablePhoneAndCodeFilled.value = value
         }
     }
 
     fun refreshPasswordState() {
         val value = isPasswordFilled()
-        if (pe.value != value) {
-            pe.value = value
+        if (mutablePasswordsFilled.value != value) {
+            mutablePasswordsFilled.value = value
         }
     }
 
