@@ -58,32 +58,31 @@ public final class WeChatManager {
   public final Observable<String> loginWithCode(String code) {
     // The value 14 is the default-argument mask that leaves the last three parameters at their
     // defaults.
-    Observable result = WeChatApi.DefaultImpls.getAccessToken(service, code, null, null, null, 14, null)
+    return WeChatApi.DefaultImpls.getAccessToken(service, code, null, null, null, 14, null)
       .flatMap(new Function<AccessToken, ObservableSource<? extends WXUserInfo>>() {
         @Override
         public final ObservableSource<? extends WXUserInfo> apply(final AccessToken accessToken) {
-          return requestUserInfo(accessToken)
-            .filter(UserInfoSuccessFilter.instance)
+          return checkAccessToken(accessToken)
+            .filter(TokenCheckSuccessFilter.instance)
             .flatMap(new Function<WxErrorResponse, ObservableSource<? extends WXUserInfo>>() {
               @Override
               public final ObservableSource<? extends WXUserInfo> apply(WxErrorResponse response) {
-                return requestPhoneNumber(accessToken);
+                return requestUserInfo(accessToken);
               }
             });
         }
       })
-      .map(PhoneNumberExtractor.instance);
-    return result;
+      .map(UnionIdExtractor.instance);
   }
 
-  public final Observable<WxErrorResponse> requestUserInfo(AccessToken token) {
+  public final Observable<WxErrorResponse> checkAccessToken(AccessToken token) {
     return service.checkAccessToken(
       token.getAccessToken(),
       token.getOpenid()
     );
   }
 
-  public final Observable<WXUserInfo> requestPhoneNumber(AccessToken token) {
+  public final Observable<WXUserInfo> requestUserInfo(AccessToken token) {
     return service.getUserInfo(
       token.getAccessToken(),
       token.getOpenid()
@@ -123,8 +122,8 @@ public final class WeChatManager {
     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
     req.userName = data.get("JSAPPID").getAsString();
     req.path = data.get("url").getAsString();
-    // Type 0 is always used here; launchMiniProgramOfType selects other types.
-    req.miniprogramType = 0;
+    // The release type is always used here; launchMiniProgramOfType selects other types.
+    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
     wxApi.sendReq(req);
   }
 
@@ -142,7 +141,7 @@ public final class WeChatManager {
           RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
           request = request.load(shareInfo.getHdImageData());
           // The thumbnail is 100 by 100 pixels to keep the mini-program thumbnail small.
-          Bitmap bitmap = (Bitmap) request.submit(100, 100).get();
+          Bitmap bitmap = request.submit(100, 100).get();
           WXMediaMessage message = new WXMediaMessage();
           message.mediaObject = mediaObject;
           message.description = shareInfo.getDescription();
@@ -172,7 +171,7 @@ public final class WeChatManager {
           // below.
           RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
           request = request.load(shareParams.getImageUrl());
-          Bitmap bitmap = (Bitmap) request.submit(100, 100).get();
+          Bitmap bitmap = request.submit(100, 100).get();
           WXMediaMessage message = new WXMediaMessage();
           message.mediaObject = mediaObject;
           message.description = shareParams.getDescription();
@@ -186,8 +185,8 @@ public final class WeChatManager {
         public final SendMessageToWX.Req apply(WXMediaMessage message) {
           SendMessageToWX.Req req = new SendMessageToWX.Req();
           req.message = message;
-          // Scene 0 always sends the share to a chat session.
-          req.scene = 0;
+          // The share always goes to a chat session.
+          req.scene = SendMessageToWX.Req.WXSceneSession;
           req.transaction = buildTransaction("miniProgram");
           return req;
         }
@@ -213,7 +212,7 @@ public final class WeChatManager {
           request = request.load(shareParams.getImageUrl());
           // Webpage thumbnails load at 500 by 500, which is larger than the mini-program
           // thumbnails.
-          Bitmap bitmap = (Bitmap) request.submit(500, 500).get();
+          Bitmap bitmap = request.submit(500, 500).get();
           WXMediaMessage message = new WXMediaMessage();
           message.mediaObject = mediaObject;
           message.description = shareParams.getDescription();
@@ -228,9 +227,9 @@ public final class WeChatManager {
           SendMessageToWX.Req req = new SendMessageToWX.Req();
           req.transaction = buildTransaction("webpage");
           req.message = message;
-          // share type 1 -> scene 1, share type 2 -> scene 0, anything else -> -1
+          // share type 1 -> timeline, share type 2 -> chat session, anything else -> -1
           int shareType = shareParams.getType();
-          req.scene = shareType != 1 ? shareType != 2 ? -1 : 0 : 1;
+          req.scene = shareType != 1 ? shareType != 2 ? -1 : SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
           return req;
         }
       })
@@ -251,11 +250,11 @@ public final class WeChatManager {
     req.userName = data.get("JSAPPID").getAsString();
     req.path = data.get("url").getAsString();
     if (type == 1) {
-      req.miniprogramType = 1;
+      req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST;
     } else if (type == 2) {
-      req.miniprogramType = 2;
+      req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
     } else {
-      req.miniprogramType = 0;
+      req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
     }
     wxApi.sendReq(req);
   }

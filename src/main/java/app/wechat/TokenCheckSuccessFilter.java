@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.functions.Predicate;
 /**
  * Keeps only token-check responses whose errCode is 0.
  */
-public final class UserInfoSuccessFilter implements Predicate<WxErrorResponse> {
+public final class TokenCheckSuccessFilter implements Predicate<WxErrorResponse> {
 
-  public final static UserInfoSuccessFilter instance = new UserInfoSuccessFilter();
+  public final static TokenCheckSuccessFilter instance = new TokenCheckSuccessFilter();
 
   @Override
   public final boolean test(WxErrorResponse t) {

@@ -5,11 +5,11 @@ import app.data.bean.WXUserInfo;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Maps the user info to its union id, despite the class name.
+ * Maps the user info to its union id.
  */
-public final class PhoneNumberExtractor implements Function<WXUserInfo, String> {
+public final class UnionIdExtractor implements Function<WXUserInfo, String> {
 
-  public final static PhoneNumberExtractor instance = new PhoneNumberExtractor();
+  public final static UnionIdExtractor instance = new UnionIdExtractor();
 
   @Override
   public final String apply(WXUserInfo weChatUserInfo) {
