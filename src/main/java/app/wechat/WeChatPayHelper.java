@@ -9,6 +9,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
  */
 public final class WeChatPayHelper {
 
-  public static void setApi(WXPayEntryActivity wxEntryActivity, IWXAPI api) { wxEntryActivity.wxApi = api; }
+  public static void setApi(WXPayEntryActivity wxPayEntryActivity, IWXAPI api) { wxPayEntryActivity.wxApi = api; }
 
 }

@@ -10,6 +10,7 @@ import app.order.SharedCounter;
 
 import com.dallefen.wolegou.ui.login.LoginActivity;
 import com.dallefen.wolegou.ui.main.WebActivity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -49,12 +50,12 @@ public final class WXEntryActivity extends WeChatEntryBaseActivity {
             }
         }
 
-        public final void openLoginActivity(String str) {
+        public final void openLoginActivity(String code) {
             Context context = this.contextRef.get();
             if (context != null) {
                 Intent intent = new Intent();
                 intent.setClass(context, LoginActivity.class);
-                intent.putExtra("KEY_WEIXIN_CODE", str);
+                intent.putExtra(LoginActivity.KEY_WEIXIN_CODE, code);
                 // The open login screen (singleTop) gets the code in onNewIntent, keeping its invite
                 // code and agreement tick, instead of a fresh copy being stacked on it.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -69,7 +70,7 @@ public final class WXEntryActivity extends WeChatEntryBaseActivity {
 
         @Override
         public void onResp(BaseResp baseResp) {
-            if (baseResp != null && baseResp.getType() == 19) {
+            if (baseResp != null && baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
                 // mini program launch result: only the message is read
                 String extMsg = ((WXLaunchMiniProgram.Resp) baseResp).extMsg;
                 return;
@@ -81,20 +82,19 @@ public final class WXEntryActivity extends WeChatEntryBaseActivity {
                     return;
                 }
                 if (SharedCounter.instance.getValue() == 1) {
-                    String str = ((SendAuth.Resp) baseResp).code;
-                    Intrinsics.checkNotNullExpressionValue(str, "response.code");
-                    openLoginActivity(str);
+                    String code = ((SendAuth.Resp) baseResp).code;
+                    Intrinsics.checkNotNullExpressionValue(code, "response.code");
+                    openLoginActivity(code);
                     return;
                 }
                 EventBus eventBus = EventBus.getDefault();
-                String str2 = ((SendAuth.Resp) baseResp).code;
-                Intrinsics.checkNotNullExpressionValue(str2, "response.code");
-                eventBus.post(new WxEvent(str2));
+                String code = ((SendAuth.Resp) baseResp).code;
+                Intrinsics.checkNotNullExpressionValue(code, "response.code");
+                eventBus.post(new WxEvent(code));
                 Context context = this.contextRef.get();
                 if (context != null) {
-                    WebActivity.Companion companion = WebActivity.Companion;
                     Intrinsics.checkNotNullExpressionValue(context, "");
-                    companion.start(context, 0, "");
+                    WebActivity.Companion.start(context, 0, "");
                 }
             } else if (baseResp instanceof SendMessageToWX.Resp) {
                 handleShareResponse((SendMessageToWX.Resp) baseResp);
