@@ -20,7 +20,7 @@ public final class QQRegister implements RegisterInfo {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof QQRegister) {
-                if (Intrinsics.areEqual((Object) this.openId, (Object) ((QQRegister) obj).openId)) {
+                if (Intrinsics.areEqual(this.openId, ((QQRegister) obj).openId)) {
                     return true;
                 }
             }

@@ -21,7 +21,7 @@ public final class UserSession {
      * lookup per call.
      */
     public static String getToken() {
-        if (Intrinsics.areEqual((Object) token, (Object) "")) {
+        if (Intrinsics.areEqual(token, "")) {
             String string = MMKV.defaultMMKV().getString("M-TOKEN", "");
             if (string == null) {
                 string = "";
@@ -40,7 +40,7 @@ public final class UserSession {
     }
 
     public static String getUserSig() {
-        if (Intrinsics.areEqual((Object) userSig, (Object) "")) {
+        if (Intrinsics.areEqual(userSig, "")) {
             String string = MMKV.defaultMMKV().getString("KEY_USER_SIG", "");
             if (string == null) {
                 string = "";

@@ -20,7 +20,7 @@ public final class WBRegister implements RegisterInfo {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof WBRegister) {
-                if (Intrinsics.areEqual((Object) this.uid, (Object) ((WBRegister) obj).uid)) {
+                if (Intrinsics.areEqual(this.uid, ((WBRegister) obj).uid)) {
                     return true;
                 }
             }

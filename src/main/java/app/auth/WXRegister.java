@@ -20,7 +20,7 @@ public final class WXRegister implements RegisterInfo {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof WXRegister) {
-                if (Intrinsics.areEqual((Object) this.unionId, (Object) ((WXRegister) obj).unionId)) {
+                if (Intrinsics.areEqual(this.unionId, ((WXRegister) obj).unionId)) {
                     return true;
                 }
             }

@@ -100,31 +100,31 @@ public class OneKeyLoginPresenter {
     }
 
     // Stores the code, and shows it in the field once the auth page has built it
-    public final void fillInviteCode(String str) {
-        Intrinsics.checkNotNullParameter(str, "inviteCode");
-        this.inviteCode = str;
+    public final void fillInviteCode(String inviteCode) {
+        Intrinsics.checkNotNullParameter(inviteCode, "inviteCode");
+        this.inviteCode = inviteCode;
         AppCompatEditText appCompatEditText = this.inviteEditText;
         if (appCompatEditText != null) {
             Intrinsics.checkNotNull(appCompatEditText);
-            appCompatEditText.setText(str);
+            appCompatEditText.setText(inviteCode);
         }
     }
 
-    public final void setInviteCode(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.inviteCode = str;
+    public final void setInviteCode(String inviteCode) {
+        Intrinsics.checkNotNullParameter(inviteCode, "<set-?>");
+        this.inviteCode = inviteCode;
     }
 
     /**
      * Sets the page styling first and then the custom layout, so both are registered before the
      * SDK shows the page.
      */
-    public final void configureAuthUi(String str) {
-        Intrinsics.checkNotNullParameter(str, "inviteCode");
-        this.inviteCode = str;
+    public final void configureAuthUi(String inviteCode) {
+        Intrinsics.checkNotNullParameter(inviteCode, "inviteCode");
+        this.inviteCode = inviteCode;
         PhoneNumberAuthHelper phoneNumberAuthHelper = this.authHelper;
         Intrinsics.checkNotNull(phoneNumberAuthHelper);
-        phoneNumberAuthHelper.setAuthUIConfig(new AuthUIConfig.Builder().setLightColor(true).setNavColor(-1).setNavText("本机号码登录").setNavReturnImgPath("ic_back_app").setNavTextColor(Color.parseColor("#333333")).setNavTextSizeDp(16).setAppPrivacyOne("服务协议", "https://shop.example/#/agreement").setAppPrivacyColor(Color.parseColor("#CAC8D0"), Color.parseColor("#333333")).setLogoImgPath("ic_one_login").setNumberColor(-16777216).setNumberSizeDp(22).setLogBtnBackgroundPath("one_login_bg").setLogBtnTextSizeDp(15).setSwitchAccTextColor(Color.parseColor("#333333")).setSwitchAccTextSizeDp(15).setSwitchAccText("其他手机号码登录").setCheckedImgPath("one_login_select").create());
-        setupAuthLayout(str);
+        phoneNumberAuthHelper.setAuthUIConfig(new AuthUIConfig.Builder().setLightColor(true).setNavColor(Color.WHITE).setNavText("本机号码登录").setNavReturnImgPath("ic_back_app").setNavTextColor(Color.parseColor("#333333")).setNavTextSizeDp(16).setAppPrivacyOne("服务协议", "https://shop.example/#/agreement").setAppPrivacyColor(Color.parseColor("#CAC8D0"), Color.parseColor("#333333")).setLogoImgPath("ic_one_login").setNumberColor(Color.BLACK).setNumberSizeDp(22).setLogBtnBackgroundPath("one_login_bg").setLogBtnTextSizeDp(15).setSwitchAccTextColor(Color.parseColor("#333333")).setSwitchAccTextSizeDp(15).setSwitchAccText("其他手机号码登录").setCheckedImgPath("one_login_select").create());
+        setupAuthLayout(inviteCode);
     }
 }

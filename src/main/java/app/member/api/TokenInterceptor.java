@@ -13,12 +13,8 @@ public final class TokenInterceptor implements Interceptor {
    public final Request addHeaders(Request request) {
       Request.Builder builder = request.newBuilder();
       builder.addHeader("M-TOKEN", UserSession.getToken());
-      StringBuilder channel = new StringBuilder();
-      channel.append('5');
-      channel.append("");
-      builder.addHeader("app-register-channel", channel.toString());
-      request = builder.build();
-      return request;
+      builder.addHeader("app-register-channel", "5");
+      return builder.build();
    }
 
    public Response intercept(Interceptor.Chain chain) throws IOException {

@@ -52,17 +52,17 @@ class ForgetPasswordViewModel(
         // instead of setting LiveData directly.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val c = service.forgotPassword(
+                val response = service.forgotPassword(
                     phone,
                     code,
                     password,
                     confirmPassword
                 )
                 // Only code 200 counts as success; any other code shows the server message.
-                if (c.code == 200) {
+                if (response.code == 200) {
                     submitSuccessData.postValue(true)
                 } else {
-                    MessagePoster.postMessage(c.message)
+                    MessagePoster.postMessage(response.message)
                 }
             } catch (e: Exception) {
                 Timber.e(e)
