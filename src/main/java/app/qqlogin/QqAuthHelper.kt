@@ -27,25 +27,25 @@ class QqAuthHelper(private val tencent: Tencent, private val context: Context) {
      * Holds whichever listener the last login or share call set, so that onActivityResult hands
      * the result to that flow's callbacks.
      */
-    private var loginListener: IUiListener? = null
+    private var resultListener: IUiListener? = null
     private val shareListener: ShareListener by lazy { ShareListener() }
 
     /**
      * The context must be an Activity, because it is cast before both the login and share calls.
      */
     fun login() {
-        loginListener = LoginListener()
+        resultListener = LoginListener()
         // With a still-valid session no login screen is shown, and the current openId is posted
         // straight away.
         if (!tencent.isSessionValid) {
-            tencent.login(context as Activity, "get_user_info", loginListener)
+            tencent.login(context as Activity, "get_user_info", resultListener)
         } else {// 如果已经登陆成功就直接获取OpenId
             EventBus.getDefault().post(QQEvent(tencent.openId))
         }
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Tencent.onActivityResultData(requestCode, resultCode, data, loginListener)
+        Tencent.onActivityResultData(requestCode, resultCode, data, resultListener)
     }
 
     fun shareToQq(shareParams: ShareParams) {
@@ -55,9 +55,9 @@ class QqAuthHelper(private val tencent: Tencent, private val context: Context) {
                 "summary" to shareParams.description,
                 "targetUrl" to shareParams.url,
                 "imageUrl" to shareParams.imageUrl)
-        // Pointing loginListener at the share listener makes a later onActivityResult deliver the
+        // Pointing resultListener at the share listener makes a later onActivityResult deliver the
         // share result rather than a stale login one.
-        loginListener = shareListener
+        resultListener = shareListener
         tencent.shareToQQ(context as Activity, params, shareListener)
     }
 

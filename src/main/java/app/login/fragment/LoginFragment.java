@@ -121,10 +121,10 @@ public final class LoginFragment extends LoginComponentFragment {
         loginEnabled.observe(viewLifecycleOwner, new Observer() {
             @Override
             public final void onChanged(Object it) {
-                boolean z = (Boolean) it;
+                boolean enabled = (Boolean) it;
                 Button button = binding.loginButton;
-                button.setClickable(z);
-                button.setBackgroundResource(z ? R.drawable.login_button_bg : R.drawable.login_button_bg_disabled);
+                button.setClickable(enabled);
+                button.setBackgroundResource(enabled ? R.drawable.login_button_bg : R.drawable.login_button_bg_disabled);
             }
         });
     }
@@ -249,8 +249,8 @@ public final class LoginFragment extends LoginComponentFragment {
     public final void bindCheckChange() {
         this.binding.radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                getViewModel().setAgreed(z);
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+                getViewModel().setAgreed(checked);
             }
         });
     }
@@ -302,13 +302,13 @@ public final class LoginFragment extends LoginComponentFragment {
      * in onDestroyView, so a view made again registers it again.
      */
     @Subscribe
-    public final void qqLogin(QQEvent qQEvent) {
-        getViewModel().loginQQ(qQEvent.getOpenid());
+    public final void qqLogin(QQEvent event) {
+        getViewModel().loginQQ(event.getOpenid());
     }
 
     @Subscribe
-    public final void wbLogin(WeiBoEvent weiBoEvent) {
-        getViewModel().loginWeiBo(weiBoEvent.getUid());
+    public final void wbLogin(WeiBoEvent event) {
+        getViewModel().loginWeiBo(event.getUid());
     }
 
     /**

@@ -23,10 +23,10 @@ public class LogUploader {
     private static final String EMPTY_TEXT = "";
     private static final byte[] KEY = {};
 
-    private static void applyLevel(Context context, int i) {
+    private static void applyLevel(Context context, int level) {
         try {
             try {
-                PrefsUtil.putInt(context, "", i);
+                PrefsUtil.putInt(context, "", level);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -100,13 +100,13 @@ public class LogUploader {
         }
     }
 
-    private static void flushAsync(final Context context, final List<String> list, final int i) {
+    private static void flushAsync(final Context context, final List<String> list, final int level) {
         try {
             TaskRunner.execute((Runnable) new Runnable() {
 
                 public void run() {
                     try {
-                        Queue queue = LogUploader.loadQueue(context, list, i);
+                        Queue queue = LogUploader.loadQueue(context, list, level);
                         if (!queue.isEmpty()) {
                             String upload = LogUploader.upload(context, queue);
                             JSONObject jSONObject = null;
@@ -124,7 +124,7 @@ public class LogUploader {
                                 queue.clear();
                             } else {
                                 // upload failed: keep the entries for the next attempt
-                                LogUploader.save(context, queue, i);
+                                LogUploader.save(context, queue, level);
                             }
                         }
                     } catch (Throwable th) {
@@ -185,9 +185,9 @@ public class LogUploader {
         return level;
     }
 
-    private static String post(Context context, String str) {
+    private static String post(Context context, String body) {
         try {
-            return LogHttpClient.post(context, "https://collect.ux.21cn.com/collect/custom/accountMsg", str);
+            return LogHttpClient.post(context, "https://collect.ux.21cn.com/collect/custom/accountMsg", body);
         } catch (Throwable th) {
             try {
                 ErrorReporter.report(th);
@@ -199,7 +199,7 @@ public class LogUploader {
         }
     }
 
-    private static void persist(Context context, Queue<String> queue, int i) {
+    private static void persist(Context context, Queue<String> queue, int level) {
         String str;
         try {
             JSONArray jSONArray = new JSONArray();
@@ -211,7 +211,7 @@ public class LogUploader {
                     try {
                         JSONObject jSONObject = new JSONObject(next);
                         // with level -1 entries whose value is 0 are not stored and not counted
-                        if (i == -1 && jSONObject.getInt("") == 0) {
+                        if (level == -1 && jSONObject.getInt("") == 0) {
                             continue;
                         }
                         jSONArray.put(jSONObject);
@@ -243,9 +243,9 @@ public class LogUploader {
         }
     }
 
-    public static void save(Context context, Queue queue, int i) {
+    public static void save(Context context, Queue queue, int level) {
         try {
-            persist(context, queue, i);
+            persist(context, queue, level);
         } catch (Throwable th) {
             try {
                 ErrorReporter.report(th);
@@ -255,19 +255,19 @@ public class LogUploader {
         }
     }
 
-    public static void setLevel(Context context, String str) {
+    public static void setLevel(Context context, String level) {
         try {
             char levelIndex = 65535;
-            int hashCode = str.hashCode();
+            int hashCode = level.hashCode();
             if (hashCode != 64897) {
                 if (hashCode != 78159) {
-                    if (hashCode == 66247144 && str.equals("ERROR")) {
+                    if (hashCode == 66247144 && level.equals("ERROR")) {
                         levelIndex = 1;
                     }
-                } else if (str.equals("OFF")) {
+                } else if (level.equals("OFF")) {
                     levelIndex = 2;
                 }
-            } else if (str.equals("ALL")) {
+            } else if (level.equals("ALL")) {
                 levelIndex = 0;
             }
             // ALL and unknown values map to 0, ERROR to -1, OFF to -2
@@ -295,7 +295,7 @@ public class LogUploader {
         }
     }
 
-    private static synchronized Queue<String> mergeQueue(Context context, List<String> list, int i) {
+    private static synchronized Queue<String> mergeQueue(Context context, List<String> list, int level) {
         try {
             Queue<String> concurrentLinkedQueue = new ConcurrentLinkedQueue<>();
             String stored = LogStore.load(context);
@@ -304,8 +304,8 @@ public class LogUploader {
                 try {
                     JSONArray jSONArray = new JSONArray(decrypted);
                     int length = jSONArray.length();
-                    for (int i2 = 0; i2 < length && i2 <= 10; i2++) {
-                        JSONObject jSONObject = jSONArray.getJSONObject(i2);
+                    for (int i = 0; i < length && i <= 10; i++) {
+                        JSONObject jSONObject = jSONArray.getJSONObject(i);
                         if (jSONObject != null) {
                             concurrentLinkedQueue.add(jSONObject.toString());
                         }
@@ -315,7 +315,7 @@ public class LogUploader {
                     e.printStackTrace();
                 }
             }
-            if (i == -1) {
+            if (level == -1) {
                 for (String str : list) {
                     try {
                         if (new JSONObject(str).getInt("") != 0) {
@@ -325,7 +325,7 @@ public class LogUploader {
                         e2.printStackTrace();
                     }
                 }
-            } else if (i == 0) {
+            } else if (level == 0) {
                 concurrentLinkedQueue.addAll(list);
             }
             while (concurrentLinkedQueue.size() > 10) {
@@ -343,9 +343,9 @@ public class LogUploader {
         }
     }
 
-    public static Queue loadQueue(Context context, List list, int i) {
+    public static Queue loadQueue(Context context, List list, int level) {
         try {
-            return mergeQueue(context, list, i);
+            return mergeQueue(context, list, level);
         } catch (Throwable th) {
             try {
                 ErrorReporter.report(th);
