@@ -126,7 +126,7 @@ class FileSelectHelper(private val context: Context, private val ossHelper:OssHe
         }
         ActivityCompat.startActivityForResult(activity, intent, 101, null)
     }
-    fun openGalleryPicker(){
+    fun openVideoPicker(){
         PictureSelector.create(activity)
             .openGallery(PictureMimeType.ofVideo())
             .isCamera(false)

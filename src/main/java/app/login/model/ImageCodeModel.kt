@@ -13,8 +13,8 @@ class ImageCodeModel(private val service: MemberApi) {
     /**
      * Starts as an empty string, so observers see a value before any fetch.
      */
-    private val mutableCode = MutableLiveData("")
-    val code: LiveData<String> = mutableCode
+    private val mutableImageUrl = MutableLiveData("")
+    val imageUrl: LiveData<String> = mutableImageUrl
     var imageCode: ImageCode? = null
 
     suspend fun fetchImageCode() {
@@ -23,10 +23,10 @@ class ImageCodeModel(private val service: MemberApi) {
                 imageCode = service.createImageCode()
                 // Posts rather than sets because this runs on the IO dispatcher, not the main
                 // thread.
-                mutableCode.postValue(imageCode!!.url)
+                mutableImageUrl.postValue(imageCode!!.url)
             } catch (e: Exception) {
                 // A null response throws at the non-null assertion and lands here, so observers
-                // keep the previous code.
+                // keep the previous image.
                 Timber.e(e)
                 MessagePoster.postMessage("网络异常")
             }

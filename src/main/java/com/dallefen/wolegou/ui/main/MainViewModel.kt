@@ -217,7 +217,7 @@ class MainViewModel(
         when (methodsElement.asInt) {
             1 -> selectHelper.openImagePicker()
             2 -> selectHelper.openDocumentPicker(data.get("imgNum").asInt)
-            3 -> selectHelper.openGalleryPicker()
+            3 -> selectHelper.openVideoPicker()
         }
     }
 

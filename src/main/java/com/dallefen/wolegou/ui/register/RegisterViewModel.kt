@@ -37,7 +37,7 @@ class RegisterViewModel(
     val passwordsFilled: LiveData<Boolean> = mutablePasswordsFilled
     private val mutablePhoneAndCodeFilled = MutableLiveData(false)
     val phoneAndCodeFilled: LiveData<Boolean> = mutablePhoneAndCodeFilled
-    val imageCodeUrl: LiveData<String> = imageCodeModel.code
+    val imageCodeUrl: LiveData<String> = imageCodeModel.imageUrl
     val countdown: LiveData<Int> = messageCodeModel.countdown
     val codeVerified: LiveData<Boolean> = messageCodeModel.checkSuccess
     val loginStatus: LiveData<RegisterInfo> = loginStatusModel.loginStatus
