@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -46,6 +47,7 @@ import app.wechat.WeChatManager;
 import h.m.e.login.WeiboLoginHelper;
 
 import com.dallefen.webview.WebViewActivity;
+import com.dallefen.wolegou.R;
 import com.dallefen.wolegou.ui.binding.BindingActivity;
 import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordActivity;
 import com.dallefen.wolegou.ui.login.LoginViewModel;
@@ -74,7 +76,7 @@ public final class LoginFragment extends LoginComponentFragment {
     public QqAuthHelper qqHelper;
     public WeiboLoginHelper weiBoHelper;
     public WeChatManager wxHelper;
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
     // 1: QQ login, 2: Weibo login; decides which helper receives activity results
     public int loginType;
     public boolean passwordVisible;
@@ -101,13 +103,13 @@ public final class LoginFragment extends LoginComponentFragment {
             @Override
             public final void onChanged(Object it) {
                 int intValue = ((Number) it).intValue();
-                TextView textView = LoginFragment.access$getBinding$p(LoginFragment.this).getCode;
+                TextView textView = binding.getCode;
                 if (intValue > 0) {
                     textView.setClickable(false);
                     textView.setText(intValue + "s");
                 } else {
                     textView.setClickable(true);
-                    textView.setText(2131886273);
+                    textView.setText(R.string.get_code);
                 }
             }
         });
@@ -119,16 +121,16 @@ public final class LoginFragment extends LoginComponentFragment {
         loginEnabled.observe(viewLifecycleOwner, new Observer() {
             @Override
             public final void onChanged(Object it) {
-                boolean z = (Boolean) it;
-                Button button = LoginFragment.access$getBinding$p(LoginFragment.this).loginButton;
-                button.setClickable(z);
-                button.setBackgroundResource(z ? 2131230995 : 2131231001);
+                boolean enabled = (Boolean) it;
+                Button button = binding.loginButton;
+                button.setClickable(enabled);
+                button.setBackgroundResource(enabled ? R.drawable.login_button_bg : R.drawable.login_button_bg_disabled);
             }
         });
     }
 
     /**
-     * Maps each RegisterInfo subtype to a next step: DefaultRegister continues into one-key login,
+     * Maps each RegisterInfo subtype to a next step: DefaultRegister finishes the login,
      * and the third-party types open binding with type 1 for QQ, 2 for WeChat and 7 for Weibo. Any
      * other subtype, or null, is ignored.
      */
@@ -140,13 +142,13 @@ public final class LoginFragment extends LoginComponentFragment {
             public final void onChanged(Object registerInfo) {
                 RegisterInfo it = (RegisterInfo) registerInfo;
                 if (it instanceof DefaultRegister) {
-                    LoginFragment.access$onOneKeyLoginClick(LoginFragment.this);
+                    finishLogin();
                 } else if (it instanceof QQRegister) {
-                    LoginFragment.access$openBinding(LoginFragment.this, 1, ((QQRegister) it).getOpenId());
+                    openBinding(1, ((QQRegister) it).getOpenId());
                 } else if (it instanceof WXRegister) {
-                    LoginFragment.access$openBinding(LoginFragment.this, 2, ((WXRegister) it).getUnionId());
+                    openBinding(2, ((WXRegister) it).getUnionId());
                 } else if (it instanceof WBRegister) {
-                    LoginFragment.access$openBinding(LoginFragment.this, 7, ((WBRegister) it).getUid());
+                    openBinding(7, ((WBRegister) it).getUid());
                 }
             }
         });
@@ -156,21 +158,21 @@ public final class LoginFragment extends LoginComponentFragment {
         this.binding.register.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                LoginFragment.access$onRegisterClick(LoginFragment.this);
+                openRegister();
             }
         });
         this.binding.forgetPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 MobclickAgent.onEvent(LoginFragment.this.requireContext(), "ForgetPassword");
-                LoginFragment.access$onForgetPasswordClick(LoginFragment.this);
+                openForgetPassword();
             }
         });
         this.binding.wxLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 MobclickAgent.onEvent(LoginFragment.this.requireContext(), "LoginByWx");
-                CheckBox checkBox = LoginFragment.access$getBinding$p(LoginFragment.this).radioButton;
+                CheckBox checkBox = binding.radioButton;
                 // Third-party login goes ahead only after the agreement box is ticked; otherwise a
                 // prompt is shown and no SDK call is made.
                 if (!checkBox.isChecked()) {
@@ -187,24 +189,24 @@ public final class LoginFragment extends LoginComponentFragment {
             @Override
             public final void onClick(View it) {
                 MobclickAgent.onEvent(LoginFragment.this.requireContext(), "LoginByQQ");
-                CheckBox checkBox = LoginFragment.access$getBinding$p(LoginFragment.this).radioButton;
+                CheckBox checkBox = binding.radioButton;
                 if (!checkBox.isChecked()) {
                     MessagePoster.postMessage("请先同意服务协议和隐私政策");
                 } else {
-                    LoginFragment.access$onQqLoginClick(LoginFragment.this);
+                    startQqLogin();
                 }
             }
         });
         this.binding.userAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                LoginFragment.access$onAgreementClick(LoginFragment.this);
+                openAgreement();
             }
         });
         this.binding.type.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                LoginFragment.access$onSwitchModeClick(LoginFragment.this);
+                switchLoginMode();
             }
         });
         this.binding.back.setOnClickListener(new View.OnClickListener() {
@@ -220,18 +222,18 @@ public final class LoginFragment extends LoginComponentFragment {
             @Override
             public final void onClick(View it) {
                 MobclickAgent.onEvent(LoginFragment.this.requireContext(), "LoginByWb");
-                CheckBox checkBox = LoginFragment.access$getBinding$p(LoginFragment.this).radioButton;
+                CheckBox checkBox = binding.radioButton;
                 if (!checkBox.isChecked()) {
                     MessagePoster.postMessage("请先同意服务协议和隐私政策");
                 } else {
-                    LoginFragment.access$onWeiboLoginClick(LoginFragment.this);
+                    startWeiboLogin();
                 }
             }
         });
         this.binding.passEye.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                LoginFragment.access$onPasswordEyeClick(LoginFragment.this);
+                togglePasswordVisibility();
             }
         });
     }
@@ -247,8 +249,8 @@ public final class LoginFragment extends LoginComponentFragment {
     public final void bindCheckChange() {
         this.binding.radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                LoginFragment.access$getViewModel(LoginFragment.this).setAgreed(z);
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+                getViewModel().setAgreed(checked);
             }
         });
     }
@@ -261,7 +263,7 @@ public final class LoginFragment extends LoginComponentFragment {
         final Function1<Editable, Unit> accountListener = new Function1<Editable, Unit>() {
             @Override
             public Unit invoke(Editable editable) {
-                LoginFragment.access$getViewModel(LoginFragment.this).refreshLoginEnabled();
+                getViewModel().refreshLoginEnabled();
                 return Unit.INSTANCE;
             }
         };
@@ -269,21 +271,21 @@ public final class LoginFragment extends LoginComponentFragment {
             @Override
             public Unit invoke(Editable editable) {
                 // the eye toggle is only shown in password mode while a password is entered
-                if (LoginFragment.access$getViewModel(LoginFragment.this).getLoginType() == 1) {
+                if (getViewModel().getLoginType() == 1) {
                     ImageView imageView;
                     int visibility;
                     // TextUtils.isEmpty treats a null Editable as empty, so the eye stays hidden
                     // (GONE) until at least one character is entered.
                     if (TextUtils.isEmpty(editable)) {
-                        imageView = LoginFragment.access$getBinding$p(LoginFragment.this).passEye;
-                        visibility = 8;
+                        imageView = binding.passEye;
+                        visibility = View.GONE;
                     } else {
-                        imageView = LoginFragment.access$getBinding$p(LoginFragment.this).passEye;
-                        visibility = 0;
+                        imageView = binding.passEye;
+                        visibility = View.VISIBLE;
                     }
                     imageView.setVisibility(visibility);
                 }
-                LoginFragment.access$getViewModel(LoginFragment.this).refreshLoginEnabled();
+                getViewModel().refreshLoginEnabled();
                 return Unit.INSTANCE;
             }
         };
@@ -300,49 +302,49 @@ public final class LoginFragment extends LoginComponentFragment {
      * in onDestroyView, so a view made again registers it again.
      */
     @Subscribe
-    public final void qqLogin(QQEvent qQEvent) {
-        getViewModel().loginQQ(qQEvent.getOpenid());
+    public final void qqLogin(QQEvent event) {
+        getViewModel().loginQQ(event.getOpenid());
     }
 
     @Subscribe
-    public final void wbLogin(WeiBoEvent weiBoEvent) {
-        getViewModel().loginWeiBo(weiBoEvent.getUid());
+    public final void wbLogin(WeiBoEvent event) {
+        getViewModel().loginWeiBo(event.getUid());
     }
 
     /**
-     * Mode 1 is password login. The account is cleared in the view model and in the field so that
-     * a phone number typed in code mode is not reused, and the code field is set to INVISIBLE
-     * rather than GONE so that its space in the layout is kept.
+     * Mode 1 is password login. The SMS code is cleared in the view model and the account field is
+     * emptied so that a phone number typed in code mode is not reused, and the code field is set to
+     * INVISIBLE rather than GONE so that its space in the layout is kept.
      */
     public final void switchToPasswordMode() {
         getContext();
         getViewModel().setLoginType(1);
-        getViewModel().setAccount(null);
+        getViewModel().setSmsCode(null);
         updateAccountInput(true);
         TextView textView = this.binding.secondTitle;
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         textView = this.binding.title;
-        textView.setText(getString(2131886559));
+        textView.setText(getString(R.string.title_password_login));
         textView = this.binding.type;
-        textView.setText(getString(2131886387));
+        textView.setText(getString(R.string.login_by_sms_code));
         EditText editText = this.binding.phonePassword;
-        editText.setVisibility(0);
+        editText.setVisibility(View.VISIBLE);
         editText = this.binding.phoneVerificationCode;
-        editText.setVisibility(4);
+        editText.setVisibility(View.INVISIBLE);
         textView = this.binding.getCode;
-        textView.setVisibility(4);
+        textView.setVisibility(View.INVISIBLE);
         textView = this.binding.register;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView = this.binding.forgetPassword;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         View codeLine = this.binding.codeLine;
-        codeLine.setVisibility(8);
+        codeLine.setVisibility(View.GONE);
     }
 
     /**
      * Mode 2 is code login. The stored password is dropped and the eye is hidden together with the
-     * password field. The inviter code is reloaded from the arguments because it is used as the
-     * session key for binding and registration.
+     * password field. The inviter code is reloaded from the arguments because it is passed on to
+     * binding and registration.
      */
     public final void switchToCodeMode() {
         getContext();
@@ -350,25 +352,25 @@ public final class LoginFragment extends LoginComponentFragment {
         getViewModel().setPassword(null);
         updateAccountInput(false);
         TextView textView = this.binding.secondTitle;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView = this.binding.title;
-        textView.setText(getString(2131886560));
+        textView.setText(getString(R.string.title_sms_login));
         textView = this.binding.type;
-        textView.setText(getString(2131886383));
+        textView.setText(getString(R.string.login_by_password));
         EditText editText = this.binding.phonePassword;
-        editText.setVisibility(8);
+        editText.setVisibility(View.GONE);
         ImageView imageView = this.binding.passEye;
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         editText = this.binding.phoneVerificationCode;
-        editText.setVisibility(0);
+        editText.setVisibility(View.VISIBLE);
         textView = this.binding.getCode;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView = this.binding.register;
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         textView = this.binding.forgetPassword;
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         View codeLine = this.binding.codeLine;
-        codeLine.setVisibility(0);
+        codeLine.setVisibility(View.VISIBLE);
         loadInviterCode();
     }
 
@@ -382,18 +384,17 @@ public final class LoginFragment extends LoginComponentFragment {
         EditText editText;
         if (requirePassword) {
             editText = this.binding.account;
-            editText.setHint(getString(2131886110));
+            editText.setHint(getString(R.string.account_hint));
             editText = this.binding.account;
-            // Input type 1 is TYPE_CLASS_TEXT.
-            editText.setInputType(1);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT);
             editText = this.binding.account;
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
         } else {
             editText = this.binding.account;
-            editText.setHint(getString(2131886454));
+            editText.setHint(getString(R.string.phone_hint));
             editText = this.binding.account;
-            // Input type 2 is TYPE_CLASS_NUMBER, so only the numeric keyboard is offered.
-            editText.setInputType(2);
+            // Only the numeric keyboard is offered.
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             editText = this.binding.account;
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         }
@@ -406,24 +407,21 @@ public final class LoginFragment extends LoginComponentFragment {
     public final void openBinding(int type, String id) {
         Context it = getContext();
         if (it != null) {
-            BindingActivity.Companion companion = BindingActivity.Companion;
-            companion.start(it, type, id, getViewModel().getSessionKey());
+            BindingActivity.Companion.start(it, type, id, getViewModel().getInviterCode());
         }
     }
 
     public final void openForgetPassword() {
         Context it = getContext();
         if (it != null) {
-            ForgetPasswordActivity.Companion companion = ForgetPasswordActivity.Companion;
-            companion.start(it);
+            ForgetPasswordActivity.Companion.start(it);
         }
     }
 
     public final void openRegister() {
         Context it = getContext();
         if (it != null) {
-            RegisterActivity.Companion companion = RegisterActivity.Companion;
-            companion.start(it, getViewModel().getSessionKey());
+            RegisterActivity.Companion.start(it, getViewModel().getInviterCode());
         }
     }
 
@@ -435,7 +433,7 @@ public final class LoginFragment extends LoginComponentFragment {
     public final void openAgreement() {
         Context it = getContext();
         if (it != null) {
-            String title = getResources().getString(2131886577);
+            String title = getResources().getString(R.string.user_agreement);
             String appName = getString(com.mobile.auth.R.string.app_name);
             String url;
             if (StringsKt.contains(appName, "TS", false)) {
@@ -446,8 +444,7 @@ public final class LoginFragment extends LoginComponentFragment {
                         : "https://mall.example/";
             }
             String agreementUrl = url + "#/agreement";
-            WebViewActivity.Companion companion = WebViewActivity.Companion;
-            companion.start(it, title, agreementUrl);
+            WebViewActivity.Companion.start(it, title, agreementUrl);
         }
     }
 
@@ -457,8 +454,7 @@ public final class LoginFragment extends LoginComponentFragment {
      */
     public final void startQqLogin() {
         this.loginType = 1;
-        QqAuthHelper qqAuthHelper = this.qqHelper;
-        qqAuthHelper.login();
+        this.qqHelper.login();
     }
 
     /**
@@ -467,34 +463,30 @@ public final class LoginFragment extends LoginComponentFragment {
      */
     public final void startWeiboLogin() {
         this.loginType = 2;
-        WeiboLoginHelper weiboLoginHelper = this.weiBoHelper;
-        weiboLoginHelper.authorize();
+        this.weiBoHelper.authorize();
     }
 
     /**
-     * A missing arguments bundle, or a missing "inviterCode" key, sets the session key to null.
+     * A missing arguments bundle, or a missing "inviterCode" key, sets the inviter code to null.
      */
     public final void loadInviterCode() {
         LoginViewModel viewModel = getViewModel();
         Bundle it = getArguments();
-        viewModel.setSessionKey(it != null ? it.getString("inviterCode") : null);
+        viewModel.setInviterCode(it != null ? it.getString("inviterCode") : null);
     }
 
     /**
-     * Starts MainActivity first, then collects the device identifiers. When the check on the
+     * Starts the home screen first, then collects the device identifiers. When the check on the
      * context passes, login is deferred to an asynchronous callback that receives the identifiers
      * and the activity; otherwise the device login runs at once with an empty last argument and
      * every stacked activity is finished.
      */
-    public final void startOneKeyLogin() {
+    public final void finishLogin() {
         FragmentActivity it = getActivity();
         if (it != null) {
-            WebActivity.Companion launcher = WebActivity.Companion;
-            launcher.start(it, 2, "");
+            WebActivity.Companion.start(it, 2, "");
             String imei = DeviceID.getUniqueID(requireContext());
-            DeviceInfoProvider deviceInfoProvider = DeviceInfoProvider.INSTANCE;
-            Context context = requireContext();
-            String deviceInfo = deviceInfoProvider.getDeviceInfo(context);
+            String deviceInfo = DeviceInfoProvider.INSTANCE.getDeviceInfo(requireContext());
             String androidId = DeviceID.getAndroidID(requireContext());
             if (DeviceID.supportedOAID(requireContext())) {
                 final FragmentActivity activity = it;
@@ -514,8 +506,7 @@ public final class LoginFragment extends LoginComponentFragment {
                     }
                 });
             } else {
-                LoginViewModel viewModel = getViewModel();
-                viewModel.collectFacilityInfo(imei, deviceInfo, androidId, "");
+                getViewModel().collectFacilityInfo(imei, deviceInfo, androidId, "");
                 // Both the stack and this activity are finished, so nothing from the login flow is
                 // left behind the main screen.
                 ActivityStack.finishAll();
@@ -525,7 +516,7 @@ public final class LoginFragment extends LoginComponentFragment {
     }
 
     public final LoginViewModel getViewModel() {
-        return (LoginViewModel) this.viewModel$delegate.getValue();
+        return (LoginViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -548,11 +539,9 @@ public final class LoginFragment extends LoginComponentFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (this.loginType == 1) {
-            QqAuthHelper qqAuthHelper = this.qqHelper;
-            qqAuthHelper.onActivityResult(requestCode, resultCode, data);
+            this.qqHelper.onActivityResult(requestCode, resultCode, data);
         } else {
-            WeiboLoginHelper weiboLoginHelper = this.weiBoHelper;
-            weiboLoginHelper.onActivityResult(requestCode, resultCode, data);
+            this.weiBoHelper.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -565,9 +554,7 @@ public final class LoginFragment extends LoginComponentFragment {
         this.binding = LoginBinding.inflate(inflater, container, false);
         this.binding.setLifecycleOwner(this);
         this.binding.setViewModel(getViewModel());
-        LoginBinding loginBinding = this.binding;
-        View root = loginBinding.getRoot();
-        return root;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -598,8 +585,7 @@ public final class LoginFragment extends LoginComponentFragment {
     }
 
     public final WeChatManager getWxHelper() {
-        WeChatManager weChatManager = this.wxHelper;
-        return weChatManager;
+        return this.wxHelper;
     }
 
     /**
@@ -608,52 +594,8 @@ public final class LoginFragment extends LoginComponentFragment {
      */
     public LoginFragment() {
         final FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
         this.loginType = 1;
-    }
-
-    public static final void access$openBinding(LoginFragment loginFragment, int i, String str) {
-        loginFragment.openBinding(i, str);
-    }
-
-    public static final LoginBinding access$getBinding$p(LoginFragment loginFragment) {
-        return loginFragment.binding;
-    }
-
-    public static final LoginViewModel access$getViewModel(LoginFragment loginFragment) {
-        return loginFragment.getViewModel();
-    }
-
-    public static final void access$onAgreementClick(LoginFragment loginFragment) {
-        loginFragment.openAgreement();
-    }
-
-    public static final void access$onForgetPasswordClick(LoginFragment loginFragment) {
-        loginFragment.openForgetPassword();
-    }
-
-    public static final void access$onOneKeyLoginClick(LoginFragment loginFragment) {
-        loginFragment.startOneKeyLogin();
-    }
-
-    public static final void access$onPasswordEyeClick(LoginFragment loginFragment) {
-        loginFragment.togglePasswordVisibility();
-    }
-
-    public static final void access$onQqLoginClick(LoginFragment loginFragment) {
-        loginFragment.startQqLogin();
-    }
-
-    public static final void access$onRegisterClick(LoginFragment loginFragment) {
-        loginFragment.openRegister();
-    }
-
-    public static final void access$onSwitchModeClick(LoginFragment loginFragment) {
-        loginFragment.switchLoginMode();
-    }
-
-    public static final void access$onWeiboLoginClick(LoginFragment loginFragment) {
-        loginFragment.startWeiboLogin();
     }
 
     /**
@@ -688,8 +630,7 @@ public final class LoginFragment extends LoginComponentFragment {
         this.passwordVisible ^= true;
         ImageView imageView = this.binding.passEye;
         imageView.setSelected(this.passwordVisible);
-        LoginBinding loginBinding = this.binding;
-        AppCompatEditText appCompatEditText = loginBinding.phonePassword;
+        AppCompatEditText appCompatEditText = this.binding.phonePassword;
         Editable text = appCompatEditText.getText();
         // getText() is assumed to be non-null here, because length() is called on it directly.
         appCompatEditText.setSelection(text.length());
@@ -703,8 +644,8 @@ public final class LoginFragment extends LoginComponentFragment {
         }
 
         /**
-         * The inviter code is read back by loadInviterCode; passing null leaves the session key
-         * null.
+         * The inviter code is read back by loadInviterCode; passing null leaves the view model's
+         * inviter code null.
          */
         public final LoginFragment newInstance(String inviterCode) {
             LoginFragment fragment = new LoginFragment();
