@@ -24,7 +24,6 @@ import java.util.Arrays;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.Charsets;
 import timber.log.Timber;
 
@@ -61,9 +60,7 @@ public final class CustomOrderMessageRenderer {
             if (timMessage.getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                 return;
             }
-            V2TIMMessage timMessage1 = info.getTimMessage();
-            Intrinsics.checkNotNullExpressionValue(timMessage1, "info.timMessage");
-            V2TIMCustomElem elem = timMessage1.getCustomElem();
+            V2TIMCustomElem elem = timMessage.getCustomElem();
             // If parsing or building fails, the exception goes to Timber.e and that message gets no
             // content view.
             try {
@@ -153,7 +150,6 @@ public final class CustomOrderMessageRenderer {
 
                 });
                 CheckedTextView orderSn = binding.orderSn;
-                StringCompanionObject unit = StringCompanionObject.INSTANCE;
 
                 String format = messageLayout.getContext().getString(R.string.order_sn);
                 Intrinsics.checkNotNullExpressionValue(format, "messageLayout.context.getString(R.string.order_sn)");
@@ -163,16 +159,15 @@ public final class CustomOrderMessageRenderer {
                 Intrinsics.checkNotNullExpressionValue(formatString, "java.lang.String.format(format, *args)");
                 orderSn.setText(formatString);
 
-                CheckedTextView ordertime = binding.orderTime;
-                Intrinsics.checkNotNullExpressionValue(ordertime, "this.orderTime");
-                String format2 = messageLayout.getContext().getString(R.string.order_time);
-                Intrinsics.checkNotNullExpressionValue(format2, "messageLayout.context.ge\u2026ring(R.string.order_time)");
-                String formatString2 = String.format(format2, Arrays.copyOf(new Object[]{data.getInfo().getAddTime()}, 1));
-                Intrinsics.checkNotNullExpressionValue(formatString2, "java.lang.String.format(format, *args)");
-                ordertime.setText(formatString2);
+                CheckedTextView orderTime = binding.orderTime;
+                Intrinsics.checkNotNullExpressionValue(orderTime, "this.orderTime");
+                String timeFormat = messageLayout.getContext().getString(R.string.order_time);
+                Intrinsics.checkNotNullExpressionValue(timeFormat, "messageLayout.context.ge\u2026ring(R.string.order_time)");
+                String timeText = String.format(timeFormat, Arrays.copyOf(new Object[]{data.getInfo().getAddTime()}, 1));
+                Intrinsics.checkNotNullExpressionValue(timeText, "java.lang.String.format(format, *args)");
+                orderTime.setText(timeText);
 
-                View root = binding.getRoot();
-                view = root;
+                view = binding.getRoot();
             }
             break;
             default: {
@@ -180,9 +175,9 @@ public final class CustomOrderMessageRenderer {
                 binding.setItem(data.getInfo());
                 binding.nameView.setOnClickListener(v -> {
                     // After-sale cards open by refundId, not orderId.
-                    String orderId = data.getInfo().getRefundId();
+                    String refundId = data.getInfo().getRefundId();
                     try {
-                        openAfterSaleOrder(Integer.parseInt(orderId));
+                        openAfterSaleOrder(Integer.parseInt(refundId));
                     } catch (NumberFormatException e) {
                         Timber.e(e);
                     }
@@ -194,7 +189,6 @@ public final class CustomOrderMessageRenderer {
 
                 CheckedTextView orderSn = binding.orderSn;
                 Intrinsics.checkNotNullExpressionValue(orderSn, "this.orderSn");
-                StringCompanionObject unit = StringCompanionObject.INSTANCE;
                 String format = messageLayout.getContext().getString(R.string.refund_sn);
                 Intrinsics.checkNotNullExpressionValue(format, "messageLayout.context.ge\u2026tring(R.string.refund_sn)");
                 // refund_sn must hold exactly one format specifier, the refund number.
@@ -202,13 +196,13 @@ public final class CustomOrderMessageRenderer {
                 Intrinsics.checkNotNullExpressionValue(formatString, "java.lang.String.format(format, *args)");
                 orderSn.setText(formatString);
 
-                CheckedTextView ordertime = binding.orderTime;
-                Intrinsics.checkNotNullExpressionValue(ordertime, "this.orderTime");
-                String format2 = messageLayout.getContext().getString(R.string.refund_time);
-                Intrinsics.checkNotNullExpressionValue(format2, "messageLayout.context.ge\u2026ing(R.string.refund_time)");
-                String formatString2 = String.format(format2, Arrays.copyOf(new Object[]{data.getInfo().getAddTime()}, 1));
-                Intrinsics.checkNotNullExpressionValue(formatString2, "java.lang.String.format(format, *args)");
-                ordertime.setText(formatString2);
+                CheckedTextView orderTime = binding.orderTime;
+                Intrinsics.checkNotNullExpressionValue(orderTime, "this.orderTime");
+                String timeFormat = messageLayout.getContext().getString(R.string.refund_time);
+                Intrinsics.checkNotNullExpressionValue(timeFormat, "messageLayout.context.ge\u2026ing(R.string.refund_time)");
+                String timeText = String.format(timeFormat, Arrays.copyOf(new Object[]{data.getInfo().getAddTime()}, 1));
+                Intrinsics.checkNotNullExpressionValue(timeText, "java.lang.String.format(format, *args)");
+                orderTime.setText(timeText);
 
                 view = binding.getRoot();
             }
