@@ -29,7 +29,7 @@ public abstract class ItemGoodsSelectBinding extends androidx.databinding.ViewDa
     /**
      * The item last passed to setItem. Subclasses read it when they bind.
      */
-    public app.data.bean.MessageInfo2 mItem;
+    public app.data.bean.MessageInfo mItem;
 
     /**
      * The helperView guideline is accepted but not kept in a field.
@@ -53,7 +53,7 @@ public abstract class ItemGoodsSelectBinding extends androidx.databinding.ViewDa
         this.nameView = nameView;
         this.priceView = priceView;
     }
-    public abstract void setItem(@Nullable app.data.bean.MessageInfo2 Item);
+    public abstract void setItem(@Nullable app.data.bean.MessageInfo Item);
 
     @NonNull
     public static ItemGoodsSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a MessageInfo2 into the goods-select row: the image, a quantity and total string, and the
+ * Binds a MessageInfo into the goods-select row: the image, a quantity and total string, and the
  * goods name.
  */
 public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
@@ -75,7 +75,7 @@ public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
     }
 
     @Override
-    public void setItem(@Nullable app.data.bean.MessageInfo2 Item) {
+    public void setItem(@Nullable app.data.bean.MessageInfo Item) {
         // Stored before setting 0x1, so the next pass reads the new item.
         this.mItem = Item;
         synchronized(this) {
@@ -90,7 +90,7 @@ public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 3 is the property id of item, as passed to notifyPropertyChanged in setItem.
         if (variableId == 3) {
-            setItem((app.data.bean.MessageInfo2) variable);
+            setItem((app.data.bean.MessageInfo) variable);
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
         java.lang.String itemGoodsName = null;
         java.lang.String itemGoodsImage = null;
         java.lang.String itemTotalNum = null;
-        app.data.bean.MessageInfo2 item = this.mItem;
+        app.data.bean.MessageInfo item = this.mItem;
 
         // Runs when the item bit (0x1) or the full-rebind bit (0x2) is set.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.data.bean.MessageInfo2;
+import app.data.bean.MessageInfo;
 
 /**
- * Base binding for a summary row, built around a MessageInfo2 with the same view set as the goods
+ * Base binding for a summary row, built around a MessageInfo with the same view set as the goods
  * row. The guideline is dropped.
  */
 public abstract class OrderSummaryBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     public final AppCompatCheckedTextView checkbox;
     public final AppCompatTextView price;
     public final AppCompatTextView subtitle;
-    public MessageInfo2 orderSummary;
+    public MessageInfo orderSummary;
 
     public OrderSummaryBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatTextView title
@@ -45,7 +45,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     /**
      * Implementations store the summary and rebind the row from it.
      */
-    public abstract void setOrderSummary(MessageInfo2 orderSummary);
+    public abstract void setOrderSummary(MessageInfo orderSummary);
 
     public static OrderSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component returned by DataBindingUtil.getDefaultComponent().

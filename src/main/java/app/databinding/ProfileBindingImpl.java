@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.data.bean.MessageInfo2;
+import app.data.bean.MessageInfo;
 import app.image.ImageLoader;
 
 /**
@@ -103,7 +103,7 @@ public class ProfileBindingImpl extends OrderSummaryBinding {
     public boolean setVariable(int variableId, Object variable) {
         // 3 is the data-binding property id of this layout's one variable.
         if (3 == variableId) {
-            setOrderSummary((MessageInfo2) variable);
+            setOrderSummary((MessageInfo) variable);
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public class ProfileBindingImpl extends OrderSummaryBinding {
 
     @Override
 
-    public void setOrderSummary(@Nullable MessageInfo2 OrderSummary) {
+    public void setOrderSummary(@Nullable MessageInfo OrderSummary) {
 
         // Null is accepted. The next pass then clears every field it sets.
         this.orderSummary = OrderSummary;
@@ -153,7 +153,7 @@ public class ProfileBindingImpl extends OrderSummaryBinding {
         java.lang.String checkboxBuyQuantity = null;
 
         // Copied to a local once so that the whole pass uses a single summary instance.
-        MessageInfo2 OrderSummary = orderSummary;
+        MessageInfo OrderSummary = orderSummary;
 
         String goodsSpec = null;
 

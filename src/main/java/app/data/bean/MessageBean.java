@@ -18,11 +18,11 @@ public final class MessageBean {
     private int id;
 
     /**
-     * info is a nested object and takes part in equality through MessageInfo2.equals, so two
+     * info is a nested object and takes part in equality through MessageInfo.equals, so two
      * messages are equal only if their whole payloads match.
      */
     @SerializedName("info")
-    private MessageInfo2 info;
+    private MessageInfo info;
 
     @SerializedName("kind")
     private int kind;
@@ -34,7 +34,7 @@ public final class MessageBean {
         return from;
     }
 
-    public final MessageInfo2 getInfo() {
+    public final MessageInfo getInfo() {
         return info;
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Every value, prices and counts included, is kept as the raw string from the server. Callers must
  * parse it themselves and handle null or non-numeric text.
  */
-public final class MessageInfo2 {
+public final class MessageInfo {
     @SerializedName("addTime")
     private String addTime;
 
@@ -117,8 +117,8 @@ public final class MessageInfo2 {
     @Override
     public boolean equals(Object o) {
         if (this != o) {
-            if (o instanceof MessageInfo2) {
-                MessageInfo2 other = (MessageInfo2) o;
+            if (o instanceof MessageInfo) {
+                MessageInfo other = (MessageInfo) o;
                 // The comparison order differs from the field declaration order but matches
                 // hashCode exactly; keep both in step when adding fields.
                 if (Intrinsics.areEqual(goodsImage, other.goodsImage)
@@ -164,8 +164,6 @@ public final class MessageInfo2 {
 
     @Override
     public String toString() {
-        // The printed label reads "MessageInfo", not the class name, so searching logs for
-        // "MessageInfo2" will not find these lines.
         return "MessageInfo(goodsImage=" + goodsImage + ", goodsName=" + goodsName + ", goodsSpec=" + goodsSpec
                 + ", goodsId=" + goodsId + ", goodsPrice=" + goodsPrice + ", goodsNum=" + goodsNum + ", orderId="
                 + orderId + ", orderSn=" + orderSn + ", totalNum=" + totalNum + ", totalActualPrice="
