@@ -38,7 +38,7 @@ import app.event.QQEvent;
 import app.event.WeiBoEvent;
 import app.liveroom.anchor.FragmentOwnerProducer;
 import app.liveroom.anchor.ViewModelStoreProducer;
-import app.order.SharedCounter;
+import app.order.LoginConfig;
 import app.prefs.DeviceInfoProvider;
 import app.prefs.MessagePoster;
 import app.qqlogin.QqAuthHelper;
@@ -176,9 +176,9 @@ public final class LoginFragment extends LoginComponentFragment {
                 if (!checkBox.isChecked()) {
                     MessagePoster.postMessage("请先同意服务协议和隐私政策");
                 } else {
-                    // The shared counter is set to 1 only for WeChat, before the auth request is
+                    // The login type is set to 1 only for WeChat, before the auth request is
                     // sent.
-                    SharedCounter.instance.setValue(1);
+                    LoginConfig.instance.setLoginType(1);
                     LoginFragment.this.getWxHelper().sendAuthRequest();
                 }
             }

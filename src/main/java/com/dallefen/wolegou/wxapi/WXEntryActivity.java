@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.event.WxEvent;
 import app.wechat.WeChatEntryBaseActivity;
-import app.order.SharedCounter;
+import app.order.LoginConfig;
 
 import com.dallefen.wolegou.ui.login.LoginActivity;
 import com.dallefen.wolegou.ui.main.WebActivity;
@@ -80,7 +80,7 @@ public final class WXEntryActivity extends WeChatEntryBaseActivity {
                 if (baseResp.errCode != BaseResp.ErrCode.ERR_OK) {
                     return;
                 }
-                if (SharedCounter.instance.getValue() == 1) {
+                if (LoginConfig.instance.getLoginType() == 1) {
                     String str = ((SendAuth.Resp) baseResp).code;
                     Intrinsics.checkNotNullExpressionValue(str, "response.code");
                     openLoginActivity(str);

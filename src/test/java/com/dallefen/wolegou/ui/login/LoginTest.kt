@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.EditText
 import app.auth.UserSession
 import app.databinding.LoginBinding
-import app.order.SharedCounter
+import app.order.LoginConfig
 import app.prefs.DeviceInfoProvider
 import backend.BackendServer
 import cn.jpush.android.api.JPushInterface
@@ -180,9 +180,9 @@ class LoginTest {
         val controller = open()
         val login = controller.get()
         login.ui.radioButton.isChecked = true
-        SharedCounter.instance.value = 0
+        LoginConfig.instance.loginType = 0
         login.ui.wxLogin.performClick()
-        assertEquals(1, SharedCounter.instance.value)
+        assertEquals(1, LoginConfig.instance.loginType)
         // Cancelled in WeChat: no code comes back, and nothing opens.
         Robolectric.buildActivity(WXEntryActivity::class.java, Intent()).setup().get().handler.onResp(SendAuth.Resp().apply { errCode = -2 })
         assertNull(shadowOf(app).nextStartedActivity)
