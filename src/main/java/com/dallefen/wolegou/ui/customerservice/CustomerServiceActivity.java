@@ -87,7 +87,7 @@ public class CustomerServiceActivity extends HiltCustomerServiceActivity {
         chatLayout.initDefault();
         chatLayout.setChatInfo(viewModel.createChatInfo());
         chatLayoutHelper.attachCustomMessageDrawer(chatLayout);
-        viewModel.enterChart();
+        viewModel.enterChat();
 
         if (savedInstanceState == null) {
             sendCard(intent.getStringExtra(KEY_DATA));
@@ -99,8 +99,8 @@ public class CustomerServiceActivity extends HiltCustomerServiceActivity {
 
     @Override
     public void onDestroy() {
-        // Pairs the ENTER of onCreate (leaveChart runs even though the view model is cleared by now).
-        viewModel.leaveChart();
+        // Pairs the ENTER of onCreate (leaveChat runs even though the view model is cleared by now).
+        viewModel.leaveChat();
         super.onDestroy();
     }
 

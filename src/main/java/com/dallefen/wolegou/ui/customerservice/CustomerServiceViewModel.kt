@@ -22,7 +22,7 @@ class CustomerServiceViewModel(
      * Reports "ENTER" for chatId without waiting; the call runs in viewModelScope and is cancelled
      * when the ViewModel is cleared.
      */
-    fun enterChart() {
+    fun enterChat() {
         viewModelScope.launch {
             NetworkUtils.request({
                 service.reportImChat(
@@ -47,7 +47,7 @@ class CustomerServiceViewModel(
     /**
      * Reports "LEAVE" for the same chatId used on entry.
      */
-    fun leaveChart() {
+    fun leaveChat() {
         // Called as the screen finishes: the report must survive the view model being cleared.
         viewModelScope.launch(NonCancellable) {
             NetworkUtils.request({
