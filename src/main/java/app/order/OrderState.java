@@ -72,9 +72,9 @@ public final class OrderState {
     /**
      * Same lookup as Companion.fromCode, reachable without going through the companion.
      */
-    public static final OrderState fromCode(int sate) {
+    public static final OrderState fromCode(int code) {
 
-        return Companion.fromCode(sate);
+        return Companion.fromCode(code);
 
     }
 
