@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Builds a SelectOrderViewModel from the MemberApi provider; the handle argument is not used.
  */
 public final class SelectOrderViewModelFactory implements ViewModelAssistedFactory<SelectOrderViewModel> {
-  public final Provider<MemberApi> repository;
+  public final Provider<MemberApi> repositoryProvider;
 
-  public SelectOrderViewModelFactory(Provider<MemberApi> repository) {
-    this.repository = repository;
+  public SelectOrderViewModelFactory(Provider<MemberApi> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
   
   @Override
   public SelectOrderViewModel create(SavedStateHandle handle) {
-    return new SelectOrderViewModel((MemberApi)this.repository.get());
+    return new SelectOrderViewModel(this.repositoryProvider.get());
   }
 }

@@ -7,21 +7,21 @@ import dagger.internal.Factory;
 
 
 public final class SelectOrderViewModelFactoryCreator implements Factory<SelectOrderViewModelFactory> {
-  private final Provider<MemberApi> repository;
+  private final Provider<MemberApi> repositoryProvider;
 
-  public SelectOrderViewModelFactoryCreator(Provider<MemberApi> repository) {
-    this.repository = repository;
+  public SelectOrderViewModelFactoryCreator(Provider<MemberApi> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public SelectOrderViewModelFactory get() {
-    return newInstance(repository);
+    return newInstance(repositoryProvider);
   }
 
   /**
    * Static entry that wraps the given MemberApi provider in a new factory.
    */
-  public static SelectOrderViewModelFactory newInstance(Provider<MemberApi> repository) {
-    return new SelectOrderViewModelFactory(repository);
+  public static SelectOrderViewModelFactory newInstance(Provider<MemberApi> repositoryProvider) {
+    return new SelectOrderViewModelFactory(repositoryProvider);
   }
 }
