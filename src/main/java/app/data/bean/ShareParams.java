@@ -87,22 +87,14 @@ public final class ShareParams {
     public int hashCode() {
         // Folds the same fields in the same order as equals, with null counting as 0, so equal
         // objects hash equally. With every string null the result is type·31^8, wrapped to int.
-        int i = this.type * 31;
-        String url = this.url;
-        int urlHash = (i + (url != null ? url.hashCode() : 0)) * 31;
-        String title = this.title;
+        int typeHash = this.type * 31;
+        int urlHash = (typeHash + (url != null ? url.hashCode() : 0)) * 31;
         int titleHash = (urlHash + (title != null ? title.hashCode() : 0)) * 31;
-        String description = this.description;
         int descriptionHash = (titleHash + (description != null ? description.hashCode() : 0)) * 31;
-        String miniprogramType = this.miniprogramType;
         int miniprogramTypeHash = (descriptionHash + (miniprogramType != null ? miniprogramType.hashCode() : 0)) * 31;
-        String imageUrl = this.imageUrl;
         int imageUrlHash = (miniprogramTypeHash + (imageUrl != null ? imageUrl.hashCode() : 0)) * 31;
-        String id = this.id;
         int idHash = (imageUrlHash + (id != null ? id.hashCode() : 0)) * 31;
-        String userName = this.userName;
         int userNameHash = (idHash + (userName != null ? userName.hashCode() : 0)) * 31;
-        String path = this.path;
         return userNameHash + (path != null ? path.hashCode() : 0);
     }
 

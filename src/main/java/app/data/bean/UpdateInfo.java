@@ -90,20 +90,13 @@ public final class UpdateInfo implements Parcelable {
 
     @Override
     public int hashCode() {
-        String title = this.title;
         int titleHash = (title != null ? title.hashCode() : 0) * 31;
-        List<String> contents = this.contents;
         int contentsHash = (titleHash + (contents != null ? contents.hashCode() : 0)) * 31;
-        String versionNumber = this.versionNumber;
         int versionNumberHash = (contentsHash + (versionNumber != null ? versionNumber.hashCode() : 0)) * 31;
-        String address = this.address;
         // forceUpdate is an int, so it is added as is, between address and h5ForceUpdate.
         int forceUpdateHash = (((versionNumberHash + (address != null ? address.hashCode() : 0)) * 31) + this.forceUpdate) * 31;
-        String h5ForceUpdate = this.h5ForceUpdate;
         int h5ForceUpdateHash = (forceUpdateHash + (h5ForceUpdate != null ? h5ForceUpdate.hashCode() : 0)) * 31;
-        String h5Address = this.h5Address;
         int h5AddressHash = (h5ForceUpdateHash + (h5Address != null ? h5Address.hashCode() : 0)) * 31;
-        String fileSize = this.fileSize;
         return h5AddressHash + (fileSize != null ? fileSize.hashCode() : 0);
     }
 
@@ -121,7 +114,7 @@ public final class UpdateInfo implements Parcelable {
      * exactly. A new field needs the same position on both sides. The flags argument is not used.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.title);
         parcel.writeStringList(this.contents);
         parcel.writeString(this.versionNumber);
@@ -154,9 +147,9 @@ public final class UpdateInfo implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
+        public final Object[] newArray(int size) {
             // Parcel uses this to build typed arrays of this class.
-            return new UpdateInfo[i];
+            return new UpdateInfo[size];
         }
     }
 }

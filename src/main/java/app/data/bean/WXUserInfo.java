@@ -36,9 +36,8 @@ public final class WXUserInfo {
 
     @Override
     public int hashCode() {
-        String unionId = this.unionId;
         // Matches equals: the unionId hash, or 0 when it is null.
-        return 0 + (unionId != null ? unionId.hashCode() : 0);
+        return unionId != null ? unionId.hashCode() : 0;
     }
 
     @Override
