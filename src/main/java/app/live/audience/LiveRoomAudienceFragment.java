@@ -29,6 +29,7 @@ import app.data.bean.ShareInfo;
 import app.databinding.LiveAnchorBinding;
 import app.ui.ToastKt;
 
+import com.dallefen.wolegou.R;
 import com.google.gson.Gson;
 import com.dallefen.wolegou.ui.liveroom.audience.LiveRoomAudienceViewModel;
 import com.dallefen.wolegou.ui.main.WebActivity;
@@ -214,12 +215,12 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
 
     public final void handlePraiseMsg(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo) {
         ChatEntity praiseMsg = new ChatEntity();
-        praiseMsg.setSenderName(this.getString(2131886353));
+        praiseMsg.setSenderName(this.getString(R.string.live_notification));
         String content;
         if (TextUtils.isEmpty(userInfo.userName)) {
-            content = this.getString(2131886369, new Object[]{userInfo.userId});
+            content = this.getString(R.string.live_user_click_like, new Object[]{userInfo.userId});
         } else {
-            content = this.getString(2131886369, new Object[]{userInfo.userName});
+            content = this.getString(R.string.live_user_click_like, new Object[]{userInfo.userName});
         }
 
         praiseMsg.setContent(content);
@@ -305,7 +306,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             public final void onCallback(int code, String msg) {
                 if (code == 0) {
                     bindingOf(LiveRoomAudienceFragment.this).topBar.setHasFollowed(true);
-                    Toast.makeText(TUIKitLive.getAppContext(), 2131886338, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(TUIKitLive.getAppContext(), R.string.live_follow_success, Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -315,7 +316,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
 
     public final CircleImageView getExitRoomButton() {
         CircleImageView button = new CircleImageView(this.requireContext());
-        button.setImageResource(2131231162);
+        button.setImageResource(R.drawable.live_ic_exit);
         button.setOnClickListener((new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -372,7 +373,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             @Override
             public final void onTextSend(String text, boolean danmu) {
                 ChatEntity entity = new ChatEntity();
-                entity.setSenderName(LiveRoomAudienceFragment.this.getString(2131886350));
+                entity.setSenderName(LiveRoomAudienceFragment.this.getString(R.string.live_message_me));
                 entity.setContent(text);
                 entity.setType(0);
                 updateChatListFrom(LiveRoomAudienceFragment.this, entity);
@@ -386,7 +387,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
                         @Override
                         public final void onCallback(int code, String msg) {
                             if (code != 0) {
-                                ToastKt.showToast(LiveRoomAudienceFragment.this, 2131886351, Toast.LENGTH_SHORT);
+                                ToastKt.showToast(LiveRoomAudienceFragment.this, R.string.live_message_send_fail, Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -493,9 +494,9 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
 
     public final void showRoomEndDialog() {
         if (this.goodsDialog == null) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity(), 2131951936);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity(), R.style.LiveRoomAlertDialog);
             builder.setMessage(this.getString(com.tencent.qcloud.tim.tuikit.live.R.string.live_warning_room_end));
-            builder.setPositiveButton(2131886339, (new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(R.string.live_i_know, (new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int which) {
                     AppCompatDialog dialog = goodsDialogOf(LiveRoomAudienceFragment.this);
@@ -543,7 +544,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
 
     public final CircleImageView createLikeButton() {
         CircleImageView button = new CircleImageView(this.requireContext());
-        button.setImageResource(2131231130);
+        button.setImageResource(R.drawable.live_heart);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -567,7 +568,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
 
     public final CircleImageView createCartButton() {
         CircleImageView button = new CircleImageView(this.getContext());
-        button.setImageResource(2131231166);
+        button.setImageResource(R.drawable.live_ic_shopping_cart);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -754,12 +755,12 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
     @Override
     public void onAudienceEnter(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo) {
         ChatEntity audience = new ChatEntity();
-        audience.setSenderName(this.getString(2131886353));
+        audience.setSenderName(this.getString(R.string.live_notification));
         String content;
         if (TextUtils.isEmpty(userInfo.userName)) {
-            content = this.getString(2131886370, new Object[]{userInfo.userId});
+            content = this.getString(R.string.live_user_join_live, new Object[]{userInfo.userId});
         } else {
-            content = this.getString(2131886370, new Object[]{userInfo.userName});
+            content = this.getString(R.string.live_user_join_live, new Object[]{userInfo.userName});
         }
 
         audience.setContent(content);
@@ -771,12 +772,12 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
     @Override
     public void onAudienceExit(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo) {
         ChatEntity audience = new ChatEntity();
-        audience.setSenderName(this.getString(2131886353));
+        audience.setSenderName(this.getString(R.string.live_notification));
         String content;
         if (TextUtils.isEmpty(userInfo.userName)) {
-            content = this.getString(2131886371, new Object[]{userInfo.userId});
+            content = this.getString(R.string.live_user_quit_live, new Object[]{userInfo.userId});
         } else {
-            content = this.getString(2131886371, new Object[]{userInfo.userName});
+            content = this.getString(R.string.live_user_quit_live, new Object[]{userInfo.userName});
         }
 
         audience.setContent(content);

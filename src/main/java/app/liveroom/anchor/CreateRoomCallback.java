@@ -4,6 +4,8 @@ import com.tencent.qcloud.tim.tuikit.live.modules.liveroom.model.TRTCLiveRoomCal
 
 import app.ui.ToastKt;
 
+import com.dallefen.wolegou.R;
+
 /**
  * Result of creating a room. On success it marks the model as live (muted) before starting to
  * publish. On failure it tears the room down and leaves the screen.
@@ -18,13 +20,13 @@ public final class CreateRoomCallback implements TRTCLiveRoomCallback.ActionCall
     @Override
     public final void onCallback(int code, String msg) {
         if (code == 0) {
-            ToastKt.showToast$default(action.listener.fragment, 2131886326, 0, 2, null);
+            ToastKt.showToast$default(action.listener.fragment, R.string.live_create_room_success, 0, 2, null);
             LiveRoomAnchorFragment.getViewModelOf(action.listener.fragment).setMuted(true);
             LiveRoomAnchorFragment.onCreateRoomSuccessOf(action.listener.fragment, action.audioQuality);
             return;
         }
         LiveRoomAnchorFragment.getViewModelOf(action.listener.fragment).liveFailed();
-        ToastKt.showToast$default(action.listener.fragment, 2131886325, 0, 2, null);
+        ToastKt.showToast$default(action.listener.fragment, R.string.live_create_room_fail, 0, 2, null);
         timber.log.Timber.tag("====").d("创建房间失败：" + msg);
         LiveRoomAnchorFragment.destroyRoomOf(action.listener.fragment);
         LiveRoomAnchorFragment.finishRoomOf(action.listener.fragment);

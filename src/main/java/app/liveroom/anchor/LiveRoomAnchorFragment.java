@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.dallefen.wolegou.R;
 import com.google.gson.Gson;
 import com.dallefen.wolegou.ui.liveroom.anchor.LiveRoomAnchorModel;
 import com.tencent.liteav.demo.beauty.utils.BeautyUtils;
@@ -254,7 +255,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
 
     public final CircleImageView getBeautyButton() {
         CircleImageView imageView = new CircleImageView(getContext());
-        imageView.setImageResource(2131231161);
+        imageView.setImageResource(R.drawable.live_ic_beauty);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -266,7 +267,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
 
     public final CircleImageView getExitRoomButton() {
         CircleImageView imageView = new CircleImageView(getContext());
-        imageView.setImageResource(2131231162);
+        imageView.setImageResource(R.drawable.live_ic_exit);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -299,9 +300,9 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
 
     public final void handlePraiseMsg(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo) {
         ChatEntity entity = new ChatEntity();
-        entity.setSenderName(getString(2131886353));
+        entity.setSenderName(getString(R.string.live_notification));
         // The user id stands in when the user name is empty.
-        entity.setContent(TextUtils.isEmpty(userInfo.userName) ? getString(2131886369, userInfo.userId) : getString(2131886369, userInfo.userName));
+        entity.setContent(TextUtils.isEmpty(userInfo.userName) ? getString(R.string.live_user_click_like, userInfo.userId) : getString(R.string.live_user_click_like, userInfo.userName));
         LiveRoomBinding liveRoomBinding = this.binding;
         if (liveRoomBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -430,7 +431,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
             @Override // com.tencent.qcloud.tim.tuikit.live.component.input.InputTextMsgDialog.OnTextSendDelegate
             public final void onTextSend(String message, boolean isDanmu) {
                 ChatEntity entity = new ChatEntity();
-                entity.setSenderName(getString(2131886350));
+                entity.setSenderName(getString(R.string.live_message_me));
                 entity.setContent(message);
                 entity.setType(0);
                 updateIMMessageListOf(LiveRoomAnchorFragment.this, entity);
@@ -448,7 +449,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
                     @Override // com.tencent.qcloud.tim.tuikit.live.modules.liveroom.model.TRTCLiveRoomCallback.ActionCallback
                     public final void onCallback(int code, String msg) {
                         if (code != 0) {
-                            ToastKt.showToast$default(LiveRoomAnchorFragment.this, 2131886351, 0, 2, null);
+                            ToastKt.showToast$default(LiveRoomAnchorFragment.this, R.string.live_message_send_fail, 0, 2, null);
                         }
                     }
                 });
@@ -519,7 +520,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
 
     public final CircleImageView createSwitchCameraButton() {
         CircleImageView imageView = new CircleImageView(getContext());
-        imageView.setImageResource(2131231168);
+        imageView.setImageResource(R.drawable.live_ic_switch_camera);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View it) {
@@ -651,10 +652,10 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         getViewModel().setPageIndex(getViewModel().getPageIndex() + 1);
         getViewModel().setTotal(getViewModel().getTotal() + 1);
         ChatEntity entity = new ChatEntity();
-        entity.setSenderName(getString(2131886353));
+        entity.setSenderName(getString(R.string.live_notification));
         // Unlike handlePraiseMsg, this reads userName.length(), so a null userName would throw
         // here.
-        entity.setContent(userInfo.userName.length() == 0 ? getString(2131886370, userInfo.userId) : getString(2131886370, userInfo.userName));
+        entity.setContent(userInfo.userName.length() == 0 ? getString(R.string.live_user_join_live, userInfo.userId) : getString(R.string.live_user_join_live, userInfo.userName));
         entity.setType(1);
         updateIMMessageList(entity);
         addAudienceListLayout(userInfo);
@@ -665,8 +666,8 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         getViewModel().setPageIndex(getViewModel().getPageIndex() - 1);
         ChatEntity entity = new ChatEntity();
-        entity.setSenderName(getString(2131886353));
-        entity.setContent(userInfo.userName.length() == 0 ? getString(2131886371, userInfo.userId) : getString(2131886371, userInfo.userName));
+        entity.setSenderName(getString(R.string.live_notification));
+        entity.setContent(userInfo.userName.length() == 0 ? getString(R.string.live_user_quit_live, userInfo.userId) : getString(R.string.live_user_quit_live, userInfo.userName));
         entity.setType(2);
         updateIMMessageList(entity);
         removeAudienceListLayout(userInfo);
