@@ -98,10 +98,10 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
                 bindingOf(LiveRoomAudienceFragment.this)
                         .anchorOffline
                         .setVisibility(viewModelOf(LiveRoomAudienceFragment.this).getFollowing()
-                                ? 8 : 0);
+                                ? View.GONE : View.VISIBLE);
                 ViewGroup bottomToolBar = bindingOf(LiveRoomAudienceFragment.this).bottomToolBar;
                 bottomToolBar.setVisibility(viewModelOf(LiveRoomAudienceFragment.this).getFollowing()
-                        ? 0 : 8);
+                        ? View.VISIBLE : View.GONE);
             }
         };
         class ShopParamsInitializer extends Lambda<AudienceGoodsDialogFragment>
@@ -340,7 +340,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
                 boolean visible = ((Boolean) value).booleanValue();
                 ViewDataBinding upGoods = bindingOf(LiveRoomAudienceFragment.this).upGoods;
                 View root = upGoods.getRoot();
-                root.setVisibility(visible ? 0 : 8);
+                root.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
         });
         LiveData selectedGoods = this.getViewModel().getSelectedGoods();
@@ -659,14 +659,14 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             }
 
             FrameLayout videoView = binding.videoView;
-            videoView.setVisibility(0);
+            videoView.setVisibility(View.VISIBLE);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             RelativeLayout anchorOffline = binding.anchorOffline;
-            anchorOffline.setVisibility(8);
+            anchorOffline.setVisibility(View.GONE);
             this.mainHandler.removeCallbacks(this.toolBarUpdateTask);
             TRTCLiveRoom room = this.liveRoom;
             if (room == null) {
@@ -704,7 +704,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             }
 
             FrameLayout videoView = binding.videoView;
-            videoView.setVisibility(8);
+            videoView.setVisibility(View.GONE);
             room = this.liveRoom;
             if (room == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("liveRoom");
@@ -717,14 +717,14 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             }
 
             RelativeLayout anchorOffline = binding.anchorOffline;
-            anchorOffline.setVisibility(0);
+            anchorOffline.setVisibility(View.VISIBLE);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ViewGroup bottomToolBar = binding.bottomToolBar;
-            bottomToolBar.setVisibility(8);
+            bottomToolBar.setVisibility(View.GONE);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -732,7 +732,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
 
             ViewDataBinding upGoods = binding.upGoods;
             View root = upGoods.getRoot();
-            root.setVisibility(8);
+            root.setVisibility(View.GONE);
         } else {
             room = this.liveRoom;
             if (room == null) {

@@ -346,10 +346,10 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
                     if (getViewModelOf(LiveRoomAnchorFragment.this).isMuted()) {
                         Group group = getBindingOf(LiveRoomAnchorFragment.this).bottomGroup;
                         Intrinsics.checkNotNullExpressionValue(group, "binding.bottomGroup");
-                        group.setVisibility(0);
+                        group.setVisibility(View.VISIBLE);
                         return;
                     }
-                    getBindingOf(LiveRoomAnchorFragment.this).previewLayout.setBottomViewVisibility(0);
+                    getBindingOf(LiveRoomAnchorFragment.this).previewLayout.setBottomViewVisibility(View.VISIBLE);
                 }
             });
             beautyPanel2.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -358,10 +358,10 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
                     if (getViewModelOf(LiveRoomAnchorFragment.this).isMuted()) {
                         Group group = getBindingOf(LiveRoomAnchorFragment.this).bottomGroup;
                         Intrinsics.checkNotNullExpressionValue(group, "binding.bottomGroup");
-                        group.setVisibility(8);
+                        group.setVisibility(View.GONE);
                         return;
                     }
-                    getBindingOf(LiveRoomAnchorFragment.this).previewLayout.setBottomViewVisibility(8);
+                    getBindingOf(LiveRoomAnchorFragment.this).previewLayout.setBottomViewVisibility(View.GONE);
                 }
             });
         } else {
@@ -506,7 +506,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         }
         FrameLayout frameLayout = liveRoomBinding.videoView;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.videoView");
-        frameLayout.setVisibility(0);
+        frameLayout.setVisibility(View.VISIBLE);
         TRTCLiveRoom tRTCLiveRoom = this.liveRoom;
         if (tRTCLiveRoom == null) {
             Intrinsics.throwUninitializedPropertyAccessException("liveRoom");
@@ -603,7 +603,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
                 View root = viewDataBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.upGoods.root");
                 // The goods card is visible only while living state is true.
-                root.setVisibility(isLiving ? 0 : 8);
+                root.setVisibility(isLiving ? View.VISIBLE : View.GONE);
             }
         });
         LiveRoomAnchorModel viewModel2 = getViewModel();
@@ -618,7 +618,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
                 goodsItem.setItem(newData);
                 ImageView shoppingCart = getBindingOf(LiveRoomAnchorFragment.this).upGoods.shoppingCart;
                 Intrinsics.checkNotNullExpressionValue(shoppingCart, "binding.upGoods.shoppingCart");
-                shoppingCart.setVisibility(8);
+                shoppingCart.setVisibility(View.GONE);
             }
         });
     }
@@ -689,21 +689,21 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         }
         ViewGroup viewGroup = liveRoomBinding.previewLayout;
         Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.previewLayout");
-        viewGroup.setVisibility(8);
+        viewGroup.setVisibility(View.GONE);
         LiveRoomBinding liveRoomBinding2 = this.binding;
         if (liveRoomBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         Group group = liveRoomBinding2.afterGroup;
         Intrinsics.checkNotNullExpressionValue(group, "binding.afterGroup");
-        group.setVisibility(0);
+        group.setVisibility(View.VISIBLE);
         LiveRoomBinding liveRoomBinding3 = this.binding;
         if (liveRoomBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         Group bottomGroup = liveRoomBinding3.bottomGroup;
         Intrinsics.checkNotNullExpressionValue(bottomGroup, "binding.bottomGroup");
-        bottomGroup.setVisibility(0);
+        bottomGroup.setVisibility(View.VISIBLE);
         updateTopToolBar();
         TRTCLiveRoom tRTCLiveRoom = this.liveRoom;
         if (tRTCLiveRoom == null) {
