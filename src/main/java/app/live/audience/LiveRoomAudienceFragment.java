@@ -75,7 +75,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
     public DanmakuManager danmakuManager;
     public Gson gson;
     public HashMap viewCache;
-    public AlertDialog goodsDialog;
+    public AlertDialog roomEndDialog;
 
     public LiveRoomAudienceFragment() {
         super();
@@ -165,8 +165,8 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
         return room;
     }
 
-    public static final AlertDialog goodsDialogOf(LiveRoomAudienceFragment fragment) {
-        return fragment.goodsDialog;
+    public static final AlertDialog roomEndDialogOf(LiveRoomAudienceFragment fragment) {
+        return fragment.roomEndDialog;
     }
 
     public static final LiveRoomAudienceViewModel viewModelOf(LiveRoomAudienceFragment fragment) {
@@ -493,13 +493,13 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
     }
 
     public final void showRoomEndDialog() {
-        if (this.goodsDialog == null) {
+        if (this.roomEndDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity(), R.style.LiveRoomAlertDialog);
             builder.setMessage(this.getString(com.tencent.qcloud.tim.tuikit.live.R.string.live_warning_room_end));
             builder.setPositiveButton(R.string.live_i_know, (new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int which) {
-                    AppCompatDialog dialog = goodsDialogOf(LiveRoomAudienceFragment.this);
+                    AppCompatDialog dialog = roomEndDialogOf(LiveRoomAudienceFragment.this);
                     Intrinsics.checkNotNull(dialog);
                     dialog.dismiss();
                     exitRoomFrom(LiveRoomAudienceFragment.this);
@@ -510,18 +510,18 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
 
                 }
             }));
-            this.goodsDialog = builder.create();
+            this.roomEndDialog = builder.create();
         }
 
-        Dialog dialog = this.goodsDialog;
+        Dialog dialog = this.roomEndDialog;
         Intrinsics.checkNotNull(dialog);
         if (dialog.isShowing()) {
-            AppCompatDialog shownDialog = this.goodsDialog;
+            AppCompatDialog shownDialog = this.roomEndDialog;
             Intrinsics.checkNotNull(shownDialog);
             shownDialog.dismiss();
         }
 
-        Dialog endDialog = this.goodsDialog;
+        Dialog endDialog = this.roomEndDialog;
         Intrinsics.checkNotNull(endDialog);
         endDialog.show();
     }
