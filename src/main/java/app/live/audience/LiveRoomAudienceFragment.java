@@ -65,7 +65,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
 
     public static final Factory companion = new Factory();
     public final Lazy viewModel;
-    public final Lazy shopParams;
+    public final Lazy goodsDialog;
     public final Lazy likeControl;
     public final Runnable refreshTopInfoTask;
     public final Handler mainHandler;
@@ -104,7 +104,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
                         ? View.VISIBLE : View.GONE);
             }
         };
-        class ShopParamsInitializer extends Lambda<AudienceGoodsDialogFragment>
+        class GoodsDialogInitializer extends Lambda<AudienceGoodsDialogFragment>
                 implements Function0<AudienceGoodsDialogFragment> {
             @Override
             public final AudienceGoodsDialogFragment invoke() {
@@ -112,13 +112,13 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
                                 .getRoomId(), viewModelOf(LiveRoomAudienceFragment.this).getAnchorId());
             }
 
-            public ShopParamsInitializer() {
+            public GoodsDialogInitializer() {
                 super(0);
             }
         }
 
 
-        this.shopParams = LazyKt.lazy(new ShopParamsInitializer());
+        this.goodsDialog = LazyKt.lazy(new GoodsDialogInitializer());
         this.likeControl = LazyKt.lazy(LikeControlFactory.instance);
     }
 
@@ -148,8 +148,8 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
         return manager;
     }
 
-    public static final AudienceGoodsDialogFragment shopParamsOf(LiveRoomAudienceFragment fragment) {
-        return fragment.getShopParams();
+    public static final AudienceGoodsDialogFragment goodsDialogOf(LiveRoomAudienceFragment fragment) {
+        return fragment.getGoodsDialog();
     }
 
     public static final LikeFrequencyControl likeControlOf(LiveRoomAudienceFragment fragment) {
@@ -401,7 +401,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        CircleImageView[] buttons = new CircleImageView[]{this.createGoodsButton(), this.createCartButton(), this.createLikeButton(), this.getExitRoomButton()};
+        CircleImageView[] buttons = new CircleImageView[]{this.createGoodsButton(), this.createShareButton(), this.createLikeButton(), this.getExitRoomButton()};
         binding.bottomToolBar.setRightButtonsLayout(CollectionsKt.listOf(buttons));
     }
 
@@ -532,7 +532,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                shopParamsOf(LiveRoomAudienceFragment.this).showNow(LiveRoomAudienceFragment.this.getParentFragmentManager(), "AudienceGoodsDialogFragment");
+                goodsDialogOf(LiveRoomAudienceFragment.this).showNow(LiveRoomAudienceFragment.this.getParentFragmentManager(), "AudienceGoodsDialogFragment");
             }
         });
         return button;
@@ -562,11 +562,11 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
         return (LiveRoomAudienceViewModel) this.viewModel.getValue();
     }
 
-    public final AudienceGoodsDialogFragment getShopParams() {
-        return (AudienceGoodsDialogFragment) this.shopParams.getValue();
+    public final AudienceGoodsDialogFragment getGoodsDialog() {
+        return (AudienceGoodsDialogFragment) this.goodsDialog.getValue();
     }
 
-    public final CircleImageView createCartButton() {
+    public final CircleImageView createShareButton() {
         CircleImageView button = new CircleImageView(this.getContext());
         button.setImageResource(R.drawable.live_ic_shopping_cart);
         button.setOnClickListener(new View.OnClickListener() {
