@@ -81,7 +81,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(LiveRoomAnchorModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
     // Goods dialog; putting an item up is broadcast to the room as custom message 18.
-    public final Lazy chatSender = LazyKt.lazy(new Function0<AnchorGoodsDialogFragment>() {
+    public final Lazy goodsDialog = LazyKt.lazy(new Function0<AnchorGoodsDialogFragment>() {
         @Override
         public final AnchorGoodsDialogFragment invoke() {
             AnchorGoodsDialogFragment dialog = AnchorGoodsDialogFragment.Companion.newInstance(getViewModelOf(LiveRoomAnchorFragment.this).getRoomId());
@@ -150,8 +150,8 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         return danmakuManager2;
     }
 
-    public static final AnchorGoodsDialogFragment getChatSenderOf(LiveRoomAnchorFragment fragment) {
-        return fragment.getChatSender();
+    public static final AnchorGoodsDialogFragment getGoodsDialogOf(LiveRoomAnchorFragment fragment) {
+        return fragment.getGoodsDialog();
     }
 
     public static final Handler getMainHandlerOf(LiveRoomAnchorFragment fragment) {
@@ -547,8 +547,8 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         updateTopAudienceInfo();
     }
 
-    public final AnchorGoodsDialogFragment getChatSender() {
-        return (AnchorGoodsDialogFragment) this.chatSender.getValue();
+    public final AnchorGoodsDialogFragment getGoodsDialog() {
+        return (AnchorGoodsDialogFragment) this.goodsDialog.getValue();
     }
 
     /**
@@ -854,7 +854,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View it) {
-                getChatSenderOf(LiveRoomAnchorFragment.this).showNow(LiveRoomAnchorFragment.this.getParentFragmentManager(), "AnchorGoodsDialogFragment");
+                getGoodsDialogOf(LiveRoomAnchorFragment.this).showNow(LiveRoomAnchorFragment.this.getParentFragmentManager(), "AnchorGoodsDialogFragment");
             }
         });
         return imageView;
