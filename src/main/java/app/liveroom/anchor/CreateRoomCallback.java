@@ -7,7 +7,7 @@ import app.ui.ToastKt;
 import com.dallefen.wolegou.R;
 
 /**
- * Result of creating a room. On success it marks the model as live (muted) before starting to
+ * Result of creating a room. On success it marks the model as live before starting to
  * publish. On failure it tears the room down and leaves the screen.
  */
 public final class CreateRoomCallback implements TRTCLiveRoomCallback.ActionCallback {
@@ -21,7 +21,7 @@ public final class CreateRoomCallback implements TRTCLiveRoomCallback.ActionCall
     public final void onCallback(int code, String msg) {
         if (code == 0) {
             ToastKt.showToast$default(action.listener.fragment, R.string.live_create_room_success, 0, 2, null);
-            LiveRoomAnchorFragment.getViewModelOf(action.listener.fragment).setMuted(true);
+            LiveRoomAnchorFragment.getViewModelOf(action.listener.fragment).setLive(true);
             LiveRoomAnchorFragment.onCreateRoomSuccessOf(action.listener.fragment, action.audioQuality);
             return;
         }

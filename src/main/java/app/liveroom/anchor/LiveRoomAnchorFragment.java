@@ -203,11 +203,11 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     }
 
     /**
-     * Used both on normal exit and after room creation fails. It clears the muted flag first, so
+     * Used both on normal exit and after room creation fails. It clears the live flag first, so
      * preExitRoom no longer asks for confirmation afterwards.
      */
     public final void destroyRoom() {
-        getViewModel().setMuted(false);
+        getViewModel().setLive(false);
         BeautyPanel beautyPanel2 = this.beautyPanel;
         if (beautyPanel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("beautyPanel");
@@ -341,9 +341,9 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
             beautyPanel2.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override // android.content.DialogInterface.OnDismissListener
                 public final void onDismiss(DialogInterface dialogInterface) {
-                    // While live (muted is true), the bottom bar group is hidden or restored;
+                    // While live, the bottom bar group is hidden or restored;
                     // before going live, the preview layout's bottom view is toggled instead.
-                    if (getViewModelOf(LiveRoomAnchorFragment.this).isMuted()) {
+                    if (getViewModelOf(LiveRoomAnchorFragment.this).isLive()) {
                         Group group = getBindingOf(LiveRoomAnchorFragment.this).bottomGroup;
                         Intrinsics.checkNotNullExpressionValue(group, "binding.bottomGroup");
                         group.setVisibility(View.VISIBLE);
@@ -355,7 +355,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
             beautyPanel2.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override // android.content.DialogInterface.OnShowListener
                 public final void onShow(DialogInterface dialogInterface) {
-                    if (getViewModelOf(LiveRoomAnchorFragment.this).isMuted()) {
+                    if (getViewModelOf(LiveRoomAnchorFragment.this).isLive()) {
                         Group group = getBindingOf(LiveRoomAnchorFragment.this).bottomGroup;
                         Intrinsics.checkNotNullExpressionValue(group, "binding.bottomGroup");
                         group.setVisibility(View.GONE);
@@ -568,7 +568,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // A reattached fragment starts as not live until room creation succeeds again.
-        getViewModel().setMuted(false);
+        getViewModel().setLive(false);
         initView();
         initData();
         PermissionUtils.checkLivePermission(getActivity());
@@ -647,9 +647,9 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     @Override
     public void onAudienceEnter(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo) {
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
-        // pageIndex follows the current viewers: +1 on enter, -1 on exit. total only grows and is
+        // viewerCount follows the current viewers: +1 on enter, -1 on exit. total only grows and is
         // passed to the finish screen.
-        getViewModel().setPageIndex(getViewModel().getPageIndex() + 1);
+        getViewModel().setViewerCount(getViewModel().getViewerCount() + 1);
         getViewModel().setTotal(getViewModel().getTotal() + 1);
         ChatEntity entity = new ChatEntity();
         entity.setSenderName(getString(R.string.live_notification));
@@ -664,7 +664,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     @Override
     public void onAudienceExit(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo) {
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
-        getViewModel().setPageIndex(getViewModel().getPageIndex() - 1);
+        getViewModel().setViewerCount(getViewModel().getViewerCount() - 1);
         ChatEntity entity = new ChatEntity();
         entity.setSenderName(getString(R.string.live_notification));
         entity.setContent(userInfo.userName.length() == 0 ? getString(R.string.live_user_quit_live, userInfo.userId) : getString(R.string.live_user_quit_live, userInfo.userName));
@@ -797,8 +797,8 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
             }
             return;
         }
-        // index counts the likes received.
-        getViewModel().setIndex(getViewModel().getIndex() + 1);
+        // Counts the likes received.
+        getViewModel().setLikeCount(getViewModel().getLikeCount() + 1);
         handlePraiseMsg(userInfo);
     }
 
@@ -831,9 +831,8 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     }
 
     public final void preExitRoom() {
-        // muted is true only between room creation succeeding and destroyRoom, so it acts as the
-        // "currently live" flag here.
-        if (getViewModel().isMuted()) {
+        // live is true only between room creation succeeding and destroyRoom.
+        if (getViewModel().isLive()) {
             showExitConfirm("\u5f53\u524d\u6b63\u5728\u76f4\u64ad\uff0c\u662f\u5426\u9000\u51fa\u76f4\u64ad\uff1f", false);
         } else {
             finishRoom();

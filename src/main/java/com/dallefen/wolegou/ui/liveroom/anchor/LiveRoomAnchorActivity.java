@@ -43,7 +43,7 @@ public class LiveRoomAnchorActivity extends LiveRoomAnchorActivityBase {
     @Override
     public void onBackPressed() {
         LiveRoomAnchorFragment fragment = (LiveRoomAnchorFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
-        if (fragment.getViewModel().isMuted()) {
+        if (fragment.getViewModel().isLive()) {
             fragment.preExitRoom();
         } else {
             super.onBackPressed();

@@ -19,12 +19,12 @@ class LiveRoomAnchorModel internal constructor(
     private val apiService: MemberApi
 ) : ViewModel() {
 
-    //当前是否为静音状态
-    @get:JvmName("isMuted")
-    var muted = false
+    //当前是否在直播
+    @get:JvmName("isLive")
+    var live = false
 
-    var index = 0
-    var pageIndex = 0
+    var likeCount = 0
+    var viewerCount = 0
     var total = 0
 
     var roomId = 1234
@@ -35,9 +35,9 @@ class LiveRoomAnchorModel internal constructor(
      */
     val userId: String? = V2TIMManager.getInstance().loginUser
 
-    private val anchorInfoDate = MutableLiveData(TRTCLiveRoomDef.LiveAnchorInfo())
+    private val anchorInfoData = MutableLiveData(TRTCLiveRoomDef.LiveAnchorInfo())
     val anchorInfo: LiveData<TRTCLiveRoomDef.LiveAnchorInfo>
-        get() = anchorInfoDate
+        get() = anchorInfoData
 
     private val livingStateData = MutableLiveData(false)
     val livingState: LiveData<Boolean> get() = livingStateData
@@ -85,11 +85,11 @@ class LiveRoomAnchorModel internal constructor(
                                 // The current info object is modified in place, and then value is
                                 // reassigned. Changing the fields alone would not notify
                                 // observers.
-                                val infoData = anchorInfoDate.value ?: TRTCLiveRoomDef.LiveAnchorInfo()
+                                val infoData = anchorInfoData.value ?: TRTCLiveRoomDef.LiveAnchorInfo()
                                 infoData.userId = userInfo.userId
                                 infoData.userName = userInfo.userName
                                 infoData.avatarUrl = userInfo.avatarURL
-                                anchorInfoDate.value = infoData
+                                anchorInfoData.value = infoData
                             }
                         }
                     } else {
