@@ -97,10 +97,10 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             public final void run() {
                 bindingOf(LiveRoomAudienceFragment.this)
                         .anchorOffline
-                        .setVisibility(viewModelOf(LiveRoomAudienceFragment.this).getFollowing()
+                        .setVisibility(viewModelOf(LiveRoomAudienceFragment.this).getAnchorEntered()
                                 ? View.GONE : View.VISIBLE);
                 ViewGroup bottomToolBar = bindingOf(LiveRoomAudienceFragment.this).bottomToolBar;
-                bottomToolBar.setVisibility(viewModelOf(LiveRoomAudienceFragment.this).getFollowing()
+                bottomToolBar.setVisibility(viewModelOf(LiveRoomAudienceFragment.this).getAnchorEntered()
                         ? View.VISIBLE : View.GONE);
             }
         };
@@ -259,8 +259,8 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             Intrinsics.throwUninitializedPropertyAccessException("liveRoom");
         }
 
-        room.enterRoom(this.getViewModel().getRoomId(), this.getViewModel().getLive(),
-                this.getViewModel().getRoomTitle(), (new TRTCLiveRoomCallback.ActionCallback() {
+        room.enterRoom(this.getViewModel().getRoomId(), this.getViewModel().getUseCdnFirst(),
+                this.getViewModel().getCdnUrl(), (new TRTCLiveRoomCallback.ActionCallback() {
                     @Override
                     public final void onCallback(int code, String msg) {
                         if (code == 0) {
@@ -652,7 +652,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
     @Override
     public void onAnchorEnter(final String userId) {
         if (Intrinsics.areEqual(userId, this.getViewModel().getAnchorId())) {
-            this.getViewModel().setFollowing(true);
+            this.getViewModel().setAnchorEntered(true);
             LiveAnchorBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

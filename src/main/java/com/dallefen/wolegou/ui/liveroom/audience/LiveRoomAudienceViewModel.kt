@@ -25,13 +25,13 @@ class LiveRoomAudienceViewModel(private val apiService: MemberApi, private val w
 
     var watching = false
     var roomId: Int = 0
-    val live = false
-    var following = false
+    val useCdnFirst = false
+    var anchorEntered = false
     var anchorId = ""
 
     var roomInfo = TRTCLiveRoomDef.TRTCLiveRoomInfo()
     val anchorInfo = TRTCLiveRoomDef.LiveAnchorInfo()
-    val roomTitle: String = ""
+    val cdnUrl: String = ""
 
     private val _shareInfo = MutableLiveData<ShareInfo>()
     val shareInfo: LiveData<ShareInfo> = _shareInfo
@@ -64,7 +64,7 @@ class LiveRoomAudienceViewModel(private val apiService: MemberApi, private val w
         }
     }
     /**
-     * Following is not updated by this call; callers keep the following flag in step themselves.
+     * The top bar's follow state is not updated by this call; the caller sets it itself.
      */
     fun followAnchor(){
         viewModelScope.launch {
