@@ -123,8 +123,8 @@ public final class AudienceGoodsDialogFragment extends GeneratedBottomSheetFragm
       roomId = 0;
     }
 
-    // The room id is kept as the page value, which openGoodsDetail reads back.
-    viewModel.setPage(roomId);
+    // The room id is kept in the view model, which openGoodsDetail reads back.
+    viewModel.setRoomId(roomId);
     viewModel = getViewModel();
     arguments = getArguments();
     String anchorId = null;
@@ -136,8 +136,8 @@ public final class AudienceGoodsDialogFragment extends GeneratedBottomSheetFragm
       anchorId = "";
     }
 
-    // The anchor id is kept as the keyword, which openGoodsDetail reads back.
-    viewModel.setKeyword(anchorId);
+    // The anchor id is kept in the view model, which openGoodsDetail reads back.
+    viewModel.setAnchorId(anchorId);
   }
 
   @Override
@@ -176,7 +176,7 @@ public final class AudienceGoodsDialogFragment extends GeneratedBottomSheetFragm
    * 3, anchor "a" gives goodsId=12&roomId=3&anchorId=a.
    */
   public final void openGoodsDetail(int id) {
-    String url = "https://shop.example/#/goodsDetail?goodsId=" + id + "&roomId=" + getViewModel().getPage() + "&anchorId=" + getViewModel().getKeyword();
+    String url = "https://shop.example/#/goodsDetail?goodsId=" + id + "&roomId=" + getViewModel().getRoomId() + "&anchorId=" + getViewModel().getAnchorId();
     Context context = this.requireContext();
     // Start type 5 makes the home screen open the url as its page.
     WebActivity.Companion.start(context, 5, url);

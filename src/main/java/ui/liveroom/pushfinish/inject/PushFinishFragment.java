@@ -64,15 +64,15 @@ public final class PushFinishFragment extends ComponentFragment {
     public HashMap viewCache;
 
     /**
-     * Without arguments, startTime and audienceNumber stay 0 and the page is never set on the view
-     * model.
+     * Without arguments, startTime and audienceNumber stay 0 and the room id is never set on the
+     * view model.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final Bundle arguments = getArguments();
         if (arguments != null) {
-            getViewModel().setPage(arguments.getInt(KEY_ROOM_ID));
+            getViewModel().setRoomId(arguments.getInt(KEY_ROOM_ID));
             startTime = arguments.getLong(KEY_START_TIME);
             audienceNumber = arguments.getInt(KEY_AUDIENCE_NUMBER);
         }

@@ -10,21 +10,21 @@ import app.member.api.NetworkUtils
 import kotlinx.coroutines.launch
 
 /**
- * Each successful load replaces the whole list with the page returned, so observers never see
- * earlier pages appended.
+ * Each successful load replaces the whole list with the goods returned, so observers never see
+ * earlier lists appended.
  */
 class AudienceGoodsViewModel(private val apiService: MemberApi) : ViewModel() {
-    var page = 0
-    var keyword = ""
+    var roomId = 0
+    var anchorId = ""
     private val _goods = MutableLiveData<List<Goods>>()
     val goods: LiveData<List<Goods>> = _goods
     /**
-     * Requests the page held in page at call time; set page before calling.
+     * Requests the goods of the room held in roomId at call time; set roomId before calling.
      */
     fun loadGoods() {
         viewModelScope.launch {
             NetworkUtils.request(request = {
-                apiService.getGoodsList(page)
+                apiService.getGoodsList(roomId)
             }, onSuccess = {
                 _goods.value = it
             })

@@ -10,7 +10,7 @@ import app.data.bean.LiveTotal
 import kotlinx.coroutines.launch
 
 /**
- * Loads the live totals for one page and exposes them read-only through total.
+ * Loads the live totals for one room and exposes them read-only through total.
  */
 class PushFinishViewModel(private val apiService: MemberApi) : ViewModel() {
 
@@ -20,12 +20,12 @@ class PushFinishViewModel(private val apiService: MemberApi) : ViewModel() {
     /**
      * Read when loadTotal runs, so set it before calling; each call posts a fresh result.
      */
-    var page = 0
+    var roomId = 0
 
     fun loadTotal() {
         viewModelScope.launch {
             NetworkUtils.request(
-                    { apiService.getLiveTotal(page) },
+                    { apiService.getLiveTotal(roomId) },
                     { mutableTotal.postValue(it) }
             )
         }
