@@ -45,7 +45,7 @@ import app.liveroom.anchor.AnchorGoodsFragmentAdapterInjector;
 import app.liveroom.anchor.AnchorGoodsViewModelFactory;
 import app.liveroom.anchor.AnchorGoodsViewModelFactoryFactory;
 import app.liveroom.anchor.LiveRoomAnchorFragment;
-import app.liveroom.anchor.AnchorGoodsFragmentFieldInjector;
+import app.liveroom.anchor.LiveRoomAnchorFragmentMembersInjector;
 import app.liveroom.anchor.AnchorModelFactory;
 import app.liveroom.anchor.AnchorModelFactoryCreator;
 import app.live.audience.AudienceGoodsAdapter;
@@ -54,7 +54,7 @@ import app.live.audience.AudienceGoodsDialogFragmentMembersInjector;
 import app.live.audience.AudienceGoodsViewModelFactory;
 import app.live.audience.AudienceGoodsViewModelCreator;
 import app.live.audience.LiveRoomAudienceFragment;
-import app.live.audience.FragmentInjectionHelper;
+import app.live.audience.LiveRoomAudienceFragmentMembersInjector;
 import app.live.audience.LiveRoomAudienceViewModelFactory;
 import app.live.audience.LiveRoomAudienceViewModelCreator;
 import ui.liveroom.pushfinish.inject.PushFinishFragment;
@@ -1358,12 +1358,12 @@ public final class AppComponent extends PluginComponent {
                 }
 
                 public final LiveRoomAnchorFragment injectLiveRoomAnchorFragment2(LiveRoomAnchorFragment liveRoomAnchorFragment) {
-                    AnchorGoodsFragmentFieldInjector.injectField(liveRoomAnchorFragment, AppComponent.getGsonOf(AppComponent.this));
+                    LiveRoomAnchorFragmentMembersInjector.injectGson(liveRoomAnchorFragment, AppComponent.getGsonOf(AppComponent.this));
                     return liveRoomAnchorFragment;
                 }
 
                 public final LiveRoomAudienceFragment injectLiveRoomAudienceFragment(LiveRoomAudienceFragment liveRoomAudienceFragment) {
-                    FragmentInjectionHelper.setFragmentField(liveRoomAudienceFragment, AppComponent.getGsonOf(AppComponent.this));
+                    LiveRoomAudienceFragmentMembersInjector.injectGson(liveRoomAudienceFragment, AppComponent.getGsonOf(AppComponent.this));
                     return liveRoomAudienceFragment;
                 }
 

@@ -5,9 +5,9 @@ import app.binding.inject.BindingFragmentInjector;
 import app.forgetpassword.di.ForgetPasswordFragmentInjector;
 import app.forgetpassword.di.ForgetPasswordNextFragmentInjector;
 import app.liveroom.anchor.AnchorGoodsDialogFragmentInjector;
-import app.liveroom.anchor.AnchorGoodsFragmentBaseInjector;
+import app.liveroom.anchor.LiveRoomAnchorFragmentInjector;
 import app.live.audience.AudienceGoodsDialogFragmentComponent;
-import app.live.audience.AudienceGoodsFragmentComponent;
+import app.live.audience.LiveRoomAudienceFragmentComponent;
 import ui.liveroom.pushfinish.inject.PushFinishFragmentInjector;
 import app.login.fragment.LoginFragmentInjector;
 import app.register.inject.AccountFragmentInjector;
@@ -28,9 +28,9 @@ public abstract class ExtraComponent implements
     ForgetPasswordFragmentInjector,
     ForgetPasswordNextFragmentInjector,
     AnchorGoodsDialogFragmentInjector,
-    AnchorGoodsFragmentBaseInjector,
+    LiveRoomAnchorFragmentInjector,
     AudienceGoodsDialogFragmentComponent,
-    AudienceGoodsFragmentComponent,
+    LiveRoomAudienceFragmentComponent,
     PushFinishFragmentInjector,
     LoginFragmentInjector,
     AccountFragmentInjector,

@@ -60,7 +60,7 @@ public abstract class GeneratedFragment extends Fragment implements GeneratedCom
   }
 
   public void injectFragment() {
-    AudienceGoodsFragmentComponent fragmentComponent = (AudienceGoodsFragmentComponent) this.generatedComponent();
+    LiveRoomAudienceFragmentComponent fragmentComponent = (LiveRoomAudienceFragmentComponent) this.generatedComponent();
     UnsafeCasts.unsafeCast(this);
     fragmentComponent.inject((LiveRoomAudienceFragment) this);
   }

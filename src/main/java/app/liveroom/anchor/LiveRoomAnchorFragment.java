@@ -65,7 +65,7 @@ import java.util.List;
  * the stream and shows room chat, likes, danmaku and the audience list. It is the delegate for
  * room events from the shared TRTCLiveRoom.
  */
-public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase implements TRTCLiveRoomDelegate {
+public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase implements TRTCLiveRoomDelegate {
     private static final String KEY_ROOM_ID = "KEY_ROOM_ID";
     private static final String KEY_ROOM_NAME = "KEY_ROOM_NAME";
     /**

@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment base whose injectSelf casts itself to LiveRoomAnchorFragment and uses
- * AnchorGoodsFragmentBaseInjector.
+ * LiveRoomAnchorFragmentInjector.
  */
-public abstract class AnchorGoodsDialogFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class LiveRoomAnchorFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -57,7 +57,7 @@ public abstract class AnchorGoodsDialogFragmentBase extends Fragment implements 
     }
 
     public void injectSelf() {
-        ((AnchorGoodsFragmentBaseInjector) generatedComponent()).injectLiveRoomAnchorFragment((LiveRoomAnchorFragment) UnsafeCasts.unsafeCast(this));
+        ((LiveRoomAnchorFragmentInjector) generatedComponent()).injectLiveRoomAnchorFragment((LiveRoomAnchorFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

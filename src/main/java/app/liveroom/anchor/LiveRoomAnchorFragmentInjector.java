@@ -3,6 +3,6 @@ package app.liveroom.anchor;
 /**
  * Component entry point that fills the injected fields of LiveRoomAnchorFragment.
  */
-public interface AnchorGoodsFragmentBaseInjector {
+public interface LiveRoomAnchorFragmentInjector {
     void injectLiveRoomAnchorFragment(LiveRoomAnchorFragment liveRoomAnchorFragment);
 }

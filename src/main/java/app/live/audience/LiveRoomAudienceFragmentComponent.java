@@ -1,6 +1,6 @@
 package app.live.audience;
 
-public interface AudienceGoodsFragmentComponent {
+public interface LiveRoomAudienceFragmentComponent {
   /**
    * Fills the audience fragment's injected fields.
    */

@@ -2,11 +2,11 @@ package app.liveroom.anchor;
 
 import com.google.gson.Gson;
 
-public final class AnchorGoodsFragmentFieldInjector {
+public final class LiveRoomAnchorFragmentMembersInjector {
     /**
      * Sets the gson field directly; it is not set until this runs.
      */
-    public static void injectField(LiveRoomAnchorFragment liveRoomAnchorFragment, Gson gson) {
+    public static void injectGson(LiveRoomAnchorFragment liveRoomAnchorFragment, Gson gson) {
         liveRoomAnchorFragment.gson = gson;
     }
 }

@@ -2,11 +2,11 @@ package app.live.audience;
 
 import com.google.gson.Gson;
 
-public final class FragmentInjectionHelper {
+public final class LiveRoomAudienceFragmentMembersInjector {
   /**
    * Sets the gson field directly, so the field must stay public.
    */
-  public static void setFragmentField(LiveRoomAudienceFragment instance, Gson gson) {
+  public static void injectGson(LiveRoomAudienceFragment instance, Gson gson) {
     instance.gson = gson;
   }
 }
