@@ -62,9 +62,8 @@ public final class AudienceGoodsAdapter extends DataBindingListAdapter<Goods, It
   @Override
   public ItemPriceLabelBinding createBinding(ViewGroup parent) {
     // Passing false leaves attaching the row view to the RecyclerView.
-    ItemPriceLabelBinding inflate = ItemPriceLabelBinding
+    return ItemPriceLabelBinding
         .inflate(LayoutInflater.from(parent.getContext()), parent, false);
-    return inflate;
   }
 
   public final void setOnRootClick(Function1<? super Goods, Unit> action) {

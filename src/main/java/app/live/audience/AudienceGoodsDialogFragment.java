@@ -25,7 +25,6 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
@@ -52,7 +51,7 @@ public final class AudienceGoodsDialogFragment extends GeneratedBottomSheetFragm
     final FragmentOwnerProvider fragmentOwnerProvider = new FragmentOwnerProvider(this);
     viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this,
         Reflection.getOrCreateKotlinClass(AudienceGoodsViewModel.class),
-        new ViewModelStoreProvider(fragmentOwnerProvider), (Function0) null);
+        new ViewModelStoreProvider(fragmentOwnerProvider), null);
   }
 
   public final AudienceGoodsViewModel getViewModel() {

@@ -10,7 +10,6 @@ public final class EmptyActionCallback implements TRTCLiveRoomCallback.ActionCal
     }
 
     static {
-        EmptyActionCallback callback = new EmptyActionCallback();
-        instance = callback;
+        instance = new EmptyActionCallback();
     }
 }

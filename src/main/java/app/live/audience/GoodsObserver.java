@@ -1,8 +1,5 @@
 package app.live.audience;
 
-import android.view.View;
-
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
 import app.data.bean.Goods;
@@ -16,9 +13,7 @@ public final class GoodsObserver<T> implements Observer<T> {
         Goods goods = (Goods) value;
         GoodsItemBinding2 upGoods = LiveRoomAudienceFragment.bindingOf(this.fragment).upGoods;
         upGoods.setItem(goods);
-        ViewDataBinding binding = LiveRoomAudienceFragment.bindingOf(this.fragment).upGoods;
-        View root = binding.getRoot();
-        root.setOnClickListener(new GoodsClickListener(goods, this));
+        upGoods.getRoot().setOnClickListener(new GoodsClickListener(goods, this));
     }
 
     public GoodsObserver(LiveRoomAudienceFragment fragment) {

@@ -20,7 +20,6 @@ public final class LikeControlFactory extends Lambda<LikeFrequencyControl> imple
     }
 
     static {
-        LikeControlFactory factory = new LikeControlFactory();
-        instance = factory;
+        instance = new LikeControlFactory();
     }
 }

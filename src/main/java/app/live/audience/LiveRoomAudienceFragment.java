@@ -209,7 +209,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             Intrinsics.throwUninitializedPropertyAccessException("gson");
         }
 
-        Goods goods = (Goods) gson.fromJson(message, Goods.class);
+        Goods goods = gson.fromJson(message, Goods.class);
         this.setUpGoods(goods);
     }
 
@@ -289,8 +289,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
                 Intrinsics.throwUninitializedPropertyAccessException("liveRoom");
             }
 
-            TRTCLiveRoomCallback.ActionCallback callback = null;
-            room.exitRoom(callback);
+            room.exitRoom(null);
         }
 
     }
@@ -461,8 +460,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
                                     LiveRoomAudienceViewModel model = viewModelOf(LiveRoomAudienceFragment.this);
                                     model.setRoomInfo(info);
                                     model = viewModelOf(LiveRoomAudienceFragment.this);
-                                    String ownerId = info.ownerId;
-                                    model.setAnchorId(ownerId);
+                                    model.setAnchorId(info.ownerId);
                                 }
                             }
                         }
@@ -550,7 +548,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             public final void onClick(View view) {
                 bindingOf(LiveRoomAudienceFragment.this).heartLayout.addFavor();
                 if (likeControlOf(LiveRoomAudienceFragment.this).canTrigger()) {
-                    liveRoomOf(LiveRoomAudienceFragment.this).sendRoomCustomMsg(String.valueOf(4), "", (TRTCLiveRoomCallback.ActionCallback) null);
+                    liveRoomOf(LiveRoomAudienceFragment.this).sendRoomCustomMsg(String.valueOf(4), "", null);
                 }
 
             }
@@ -710,7 +708,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
                 Intrinsics.throwUninitializedPropertyAccessException("liveRoom");
             }
 
-            room.stopPlay(userId, (TRTCLiveRoomCallback.ActionCallback) null);
+            room.stopPlay(userId, null);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -739,7 +737,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
                 Intrinsics.throwUninitializedPropertyAccessException("liveRoom");
             }
 
-            room.stopPlay(userId, (TRTCLiveRoomCallback.ActionCallback) null);
+            room.stopPlay(userId, null);
         }
 
     }
@@ -838,8 +836,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override
@@ -950,8 +947,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             @Override
             public final void onCallback(int code, String msg, List<TRTCLiveRoomDef.TRTCLiveUserInfo> list) {
                 if (code == 0) {
-                    LiveRoomAudienceFragment fragment = LiveRoomAudienceFragment.this;
-                    addAudienceListFrom(fragment, list);
+                    addAudienceListFrom(LiveRoomAudienceFragment.this, list);
                 }
 
             }

@@ -16,8 +16,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
   @Override
   public final ViewModelStore invoke() {
     // The owner must implement ViewModelStoreOwner, or this cast throws.
-    ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-    return viewModelStore;
+    return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
   }
 
   public ViewModelStoreProvider(Function0 ownerProducer) {

@@ -101,7 +101,6 @@ public final class AnchorGoodsDialogFragment extends AnchorGoodsBottomSheetBase 
         // The view lifecycle owner lets bound LiveData stop updating once the view is destroyed.
         inflate.setLifecycleOwner(getViewLifecycleOwner());
         inflate.setViewModel(getViewModel());
-        Unit unit = Unit.INSTANCE;
         this.binding = inflate;
         AnchorGoodsBinding anchorGoodsBinding = this.binding;
         if (anchorGoodsBinding != null) {
@@ -158,7 +157,6 @@ public final class AnchorGoodsDialogFragment extends AnchorGoodsBottomSheetBase 
                 }
                 // Replaces any price-tap listener already set on the injected adapter.
                 anchorGoodsAdapter.setItemUpListener(new ItemUpForwarder());
-                Unit unit = Unit.INSTANCE;
                 recyclerView.setAdapter(anchorGoodsAdapter);
                 return;
             }

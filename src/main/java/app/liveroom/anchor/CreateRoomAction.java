@@ -28,14 +28,14 @@ public final class CreateRoomAction extends Lambda<Unit> implements Function0<Un
     }
 
     public final void createRoom() {
-        TRTCLiveRoom createLiveRoomFn = LiveRoomAnchorFragment.getLiveRoomOf(listener.fragment);
+        TRTCLiveRoom liveRoom = LiveRoomAnchorFragment.getLiveRoomOf(listener.fragment);
         TRTCLiveRoomDef.TRTCCreateRoomParam param = new TRTCLiveRoomDef.TRTCCreateRoomParam();
         param.roomName = LiveRoomAnchorFragment.getViewModelOf(listener.fragment).getTitle();
-        TRTCLiveRoomDef.LiveAnchorInfo anchorInfo = (TRTCLiveRoomDef.LiveAnchorInfo) LiveRoomAnchorFragment.getViewModelOf(listener.fragment).getAnchorInfo().getValue();
+        TRTCLiveRoomDef.LiveAnchorInfo anchorInfo = LiveRoomAnchorFragment.getViewModelOf(listener.fragment).getAnchorInfo().getValue();
         // A null cover is sent if the anchor info has not loaded yet.
         param.coverUrl = anchorInfo != null ? anchorInfo.avatarUrl : null;
         // The room id is the one taken from the fragment arguments in onCreate.
-        createLiveRoomFn.createRoom(LiveRoomAnchorFragment.getViewModelOf(listener.fragment).getRoomId(), param, new CreateRoomCallback(this));
+        liveRoom.createRoom(LiveRoomAnchorFragment.getViewModelOf(listener.fragment).getRoomId(), param, new CreateRoomCallback(this));
     }
 
 }

@@ -408,7 +408,6 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
     public final void initLiveRoom() {
         TRTCLiveRoom tRTCLiveRoom = TRTCLiveRoom.sharedInstance(requireContext());
         tRTCLiveRoom.setDelegate(this);
-        Unit unit = Unit.INSTANCE;
         // The message text is only the label used if the check fails.
         Intrinsics.checkNotNullExpressionValue(tRTCLiveRoom, "TRTCLiveRoom.sharedInsta\u2026AnchorFragment)\n        }");
         this.liveRoom = tRTCLiveRoom;
@@ -438,7 +437,7 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
                 // Danmaku goes out as custom message 5, the same cmd that onRecvRoomCustomMsg
                 // handles. The local danmaku is skipped if the anchor info has not loaded yet.
                 if (isDanmu) {
-                    TRTCLiveRoomDef.LiveAnchorInfo info = (TRTCLiveRoomDef.LiveAnchorInfo) getViewModelOf(LiveRoomAnchorFragment.this).getAnchorInfo().getValue();
+                    TRTCLiveRoomDef.LiveAnchorInfo info = getViewModelOf(LiveRoomAnchorFragment.this).getAnchorInfo().getValue();
                     if (info != null) {
                         getDanmakuManagerOf(LiveRoomAnchorFragment.this).addDanmu(info.avatarUrl, info.userName, message);
                     }
@@ -738,7 +737,6 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
         // getViewLifecycleOwner is valid inside onCreateView, so the binding observes the view's
         // lifecycle, not the fragment's.
         inflate.setLifecycleOwner(getViewLifecycleOwner());
-        Unit unit = Unit.INSTANCE;
         this.binding = inflate;
         if (inflate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -110,11 +110,9 @@ public final class PushFinishFragment extends ComponentFragment {
                                             // Start and end times are filled in locally on each
                                             // update; the end time is the moment the result
                                             // arrives.
-                                            String dateToTime = UIUtil.getDateToTime(startTime);
-                                            liveTotal.setStartTime(dateToTime);
+                                            liveTotal.setStartTime(UIUtil.getDateToTime(startTime));
                                             long currentTimeMillis = System.currentTimeMillis();
-                                            String dateToTime2 = UIUtil.getDateToTime(currentTimeMillis);
-                                            liveTotal.setEndTime(dateToTime2);
+                                            liveTotal.setEndTime(UIUtil.getDateToTime(currentTimeMillis));
                                             // Integer division drops the remainder: 90,500 ms
                                             // elapsed gives 90 seconds.
                                             liveTotal.setTotalTime(String.valueOf(UIUtil.getSecond((currentTimeMillis - startTime) / 1000)));

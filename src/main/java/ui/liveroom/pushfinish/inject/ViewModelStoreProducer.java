@@ -21,7 +21,6 @@ public final class ViewModelStoreProducer extends Lambda<ViewModelStore> impleme
     @Override
     public final ViewModelStore invoke() {
         // The producer's result must be a ViewModelStoreOwner, otherwise this cast throws.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.producer.invoke()).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) this.producer.invoke()).getViewModelStore();
     }
 }
