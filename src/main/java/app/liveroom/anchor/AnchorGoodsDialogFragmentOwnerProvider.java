@@ -9,15 +9,15 @@ import androidx.fragment.app.Fragment;
  * Supplies the fragment itself as the owner for the lazily created view model.
  */
 public final class AnchorGoodsDialogFragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
-    public final Fragment $this_viewModel;
+    public final Fragment fragment;
 
     public AnchorGoodsDialogFragmentOwnerProvider(Fragment fragment) {
         super(0);
-        this.$this_viewModel = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Fragment invoke() {
-        return this.$this_viewModel;
+        return this.fragment;
     }
 }

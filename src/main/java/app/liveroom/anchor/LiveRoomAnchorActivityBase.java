@@ -27,7 +27,7 @@ public abstract class LiveRoomAnchorActivityBase extends BaseActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Falls back to the superclass factory only when a returns null.
+        // Falls back to the superclass factory only when Hilt supplies none.
         ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory == null) {
             return super.getDefaultViewModelProviderFactory();

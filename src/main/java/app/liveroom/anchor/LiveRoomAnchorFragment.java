@@ -127,11 +127,11 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
     }
 
     public static final BeautyPanel getBeautyPanelOf(LiveRoomAnchorFragment fragment) {
-        BeautyPanel beautyPanel2 = fragment.beautyPanel;
-        if (beautyPanel2 == null) {
+        BeautyPanel panel = fragment.beautyPanel;
+        if (panel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("beautyPanel");
         }
-        return beautyPanel2;
+        return panel;
     }
 
     public static final LiveRoomBinding getBindingOf(LiveRoomAnchorFragment fragment) {
@@ -143,11 +143,11 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
     }
 
     public static final DanmakuManager getDanmakuManagerOf(LiveRoomAnchorFragment fragment) {
-        DanmakuManager danmakuManager2 = fragment.danmakuManager;
-        if (danmakuManager2 == null) {
+        DanmakuManager manager = fragment.danmakuManager;
+        if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("danmakuManager");
         }
-        return danmakuManager2;
+        return manager;
     }
 
     public static final AnchorGoodsDialogFragment getGoodsDialogOf(LiveRoomAnchorFragment fragment) {
@@ -195,11 +195,11 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
     }
 
     public final void addAudienceListLayout(List<TRTCLiveRoomDef.TRTCLiveUserInfo> list) {
-        LiveRoomBinding bindingshopping = this.binding;
-        if (bindingshopping == null) {
+        LiveRoomBinding liveRoomBinding = this.binding;
+        if (liveRoomBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        bindingshopping.topBar.addAudienceListUser(list);
+        liveRoomBinding.topBar.addAudienceListUser(list);
     }
 
     /**
@@ -208,11 +208,11 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
      */
     public final void destroyRoom() {
         getViewModel().setLive(false);
-        BeautyPanel beautyPanel2 = this.beautyPanel;
-        if (beautyPanel2 == null) {
+        BeautyPanel panel = this.beautyPanel;
+        if (panel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("beautyPanel");
         }
-        beautyPanel2.clear();
+        panel.clear();
         TRTCLiveRoom tRTCLiveRoom = this.liveRoom;
         if (tRTCLiveRoom == null) {
             Intrinsics.throwUninitializedPropertyAccessException("liveRoom");
@@ -237,11 +237,11 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
      * destroyRoom before this.
      */
     public final void finishRoom() {
-        BeautyPanel beautyPanel2 = this.beautyPanel;
-        if (beautyPanel2 == null) {
+        BeautyPanel panel = this.beautyPanel;
+        if (panel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("beautyPanel");
         }
-        beautyPanel2.clear();
+        panel.clear();
         TRTCLiveRoom tRTCLiveRoom = this.liveRoom;
         if (tRTCLiveRoom == null) {
             Intrinsics.throwUninitializedPropertyAccessException("liveRoom");
@@ -278,11 +278,11 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
     }
 
     public final Gson getGson() {
-        Gson gson2 = this.gson;
-        if (gson2 == null) {
+        Gson gson = this.gson;
+        if (gson == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gson");
         }
-        return gson2;
+        return gson;
     }
 
     public final LiveRoomAnchorModel getViewModel() {
@@ -291,11 +291,11 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
 
     public final void handleDanmuMsg(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo, String message) {
         handleTextMsg(userInfo, message);
-        DanmakuManager danmakuManager2 = this.danmakuManager;
-        if (danmakuManager2 == null) {
+        DanmakuManager manager = this.danmakuManager;
+        if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("danmakuManager");
         }
-        danmakuManager2.addDanmu(userInfo.avatarUrl, userInfo.userName, message);
+        manager.addDanmu(userInfo.avatarUrl, userInfo.userName, message);
     }
 
     public final void handlePraiseMsg(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo) {
@@ -326,19 +326,19 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
      * initView calls initLiveRoom first.
      */
     public final void initBeauty() {
-        BeautyPanel beautyPanel2;
+        BeautyPanel panel;
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            beautyPanel2 = new BeautyPanel(activity);
-            beautyPanel2.setBeautyInfo(BeautyUtils.createBeautyInfo(BeautyUtils.readAssetsFile("live_beauty_data.json")));
+            panel = new BeautyPanel(activity);
+            panel.setBeautyInfo(BeautyUtils.createBeautyInfo(BeautyUtils.readAssetsFile("live_beauty_data.json")));
             TRTCLiveRoom tRTCLiveRoom = this.liveRoom;
             if (tRTCLiveRoom == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("liveRoom");
             }
-            beautyPanel2.setBeautyManager(tRTCLiveRoom.getBeautyManager());
-            beautyPanel2.setCurrentFilterIndex(1);
-            beautyPanel2.setCurrentBeautyIndex(0);
-            beautyPanel2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            panel.setBeautyManager(tRTCLiveRoom.getBeautyManager());
+            panel.setCurrentFilterIndex(1);
+            panel.setCurrentBeautyIndex(0);
+            panel.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override // android.content.DialogInterface.OnDismissListener
                 public final void onDismiss(DialogInterface dialogInterface) {
                     // While live, the bottom bar group is hidden or restored;
@@ -352,7 +352,7 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
                     getBindingOf(LiveRoomAnchorFragment.this).previewLayout.setBottomViewVisibility(View.VISIBLE);
                 }
             });
-            beautyPanel2.setOnShowListener(new DialogInterface.OnShowListener() {
+            panel.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override // android.content.DialogInterface.OnShowListener
                 public final void onShow(DialogInterface dialogInterface) {
                     if (getViewModelOf(LiveRoomAnchorFragment.this).isLive()) {
@@ -365,11 +365,11 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
                 }
             });
         } else {
-            beautyPanel2 = null;
+            panel = null;
         }
         // Throws if the fragment is not attached, rather than leaving beautyPanel unset.
-        Intrinsics.checkNotNull(beautyPanel2);
-        this.beautyPanel = beautyPanel2;
+        Intrinsics.checkNotNull(panel);
+        this.beautyPanel = panel;
     }
 
     /**
@@ -394,15 +394,15 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
 
     public final void initDanmaku() {
         this.danmakuManager = new DanmakuManager(requireContext());
-        DanmakuManager danmakuManager2 = this.danmakuManager;
-        if (danmakuManager2 == null) {
+        DanmakuManager manager = this.danmakuManager;
+        if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("danmakuManager");
         }
         LiveRoomBinding liveRoomBinding = this.binding;
         if (liveRoomBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        danmakuManager2.setDanmakuView(liveRoomBinding.danmakuView);
+        manager.setDanmakuView(liveRoomBinding.danmakuView);
     }
 
     public final void initLiveRoom() {
@@ -581,11 +581,11 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
             // A missing room id reads as 0, and a missing name becomes the empty string.
             getViewModel().setRoomId(arguments.getInt(KEY_ROOM_ID));
             LiveRoomAnchorModel viewModel = getViewModel();
-            String string = arguments.getString(KEY_ROOM_NAME);
-            if (string == null) {
-                string = "";
+            String roomName = arguments.getString(KEY_ROOM_NAME);
+            if (roomName == null) {
+                roomName = "";
             }
-            viewModel.setTitle(string);
+            viewModel.setTitle(roomName);
         }
     }
 
@@ -623,7 +623,7 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
     }
 
     @Override
-    public void onAnchorCancelRequestRoomPK(String str) {
+    public void onAnchorCancelRequestRoomPK(String userId) {
     }
 
     @Override
@@ -632,15 +632,15 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
     }
 
     @Override
-    public void onAnchorExit(String str) {
+    public void onAnchorExit(String userId) {
     }
 
     @Override
-    public void onAnchorRequestRoomPKTimeout(String str) {
+    public void onAnchorRequestRoomPKTimeout(String userId) {
     }
 
     @Override
-    public void onAudienceCancelRequestJoinAnchor(String str) {
+    public void onAudienceCancelRequestJoinAnchor(String userId) {
     }
 
     @Override
@@ -673,7 +673,7 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
     }
 
     @Override
-    public void onAudienceRequestJoinAnchorTimeout(String str) {
+    public void onAudienceRequestJoinAnchorTimeout(String userId) {
     }
 
     /**
@@ -747,7 +747,7 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
     }
 
     @Override
-    public void onDebugLog(String str) {
+    public void onDebugLog(String message) {
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -768,8 +768,8 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
     }
 
     @Override
-    public void onError(int i, String str) {
-        timber.log.Timber.d("onError: " + i + " " + str);
+    public void onError(int code, String message) {
+        timber.log.Timber.d("onError: " + code + " " + message);
     }
 
     @Override
@@ -787,9 +787,9 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         // Throws NumberFormatException if cmd is not numeric. Only 4 (like) and 5 (danmaku) are
         // handled; any other cmd is ignored.
-        int parseInt = Integer.parseInt(cmd);
-        if (parseInt != 4) {
-            if (parseInt == 5) {
+        int command = Integer.parseInt(cmd);
+        if (command != 4) {
+            if (command == 5) {
                 handleDanmuMsg(userInfo, message);
                 return;
             }
@@ -808,7 +808,7 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
     }
 
     @Override
-    public void onRequestJoinAnchor(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo, String str) {
+    public void onRequestJoinAnchor(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo, String reason) {
     }
 
     @Override
@@ -816,7 +816,7 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
     }
 
     @Override
-    public void onRoomDestroy(String str) {
+    public void onRoomDestroy(String roomId) {
     }
 
     @Override
@@ -825,7 +825,7 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
     }
 
     @Override
-    public void onWarning(int i, String str) {
+    public void onWarning(int code, String message) {
     }
 
     public final void preExitRoom() {
@@ -873,7 +873,7 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
         public Factory() {
         }
 
-        public /* synthetic */ Factory(DefaultConstructorMarker $constructor_marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -883,9 +883,9 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
          */
         public final LiveRoomAnchorFragment newInstance(int roomId, String roomName) {
             Intrinsics.checkNotNullParameter(roomName, "roomName");
-            LiveRoomAnchorFragment $this$apply = new LiveRoomAnchorFragment();
-            $this$apply.setArguments(BundleKt.bundleOf(TuplesKt.to(LiveRoomAnchorFragment.KEY_ROOM_ID, Integer.valueOf(roomId)), TuplesKt.to(LiveRoomAnchorFragment.KEY_ROOM_NAME, roomName)));
-            return $this$apply;
+            LiveRoomAnchorFragment fragment = new LiveRoomAnchorFragment();
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to(LiveRoomAnchorFragment.KEY_ROOM_ID, Integer.valueOf(roomId)), TuplesKt.to(LiveRoomAnchorFragment.KEY_ROOM_NAME, roomName)));
+            return fragment;
         }
     }
 }
