@@ -726,7 +726,7 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
                 }
             }
         });
-        getViewModel().getGoods();
+        getViewModel().fetchGoods();
     }
 
     @Override // androidx.fragment.app.Fragment

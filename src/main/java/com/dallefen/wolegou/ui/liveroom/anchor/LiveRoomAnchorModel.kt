@@ -102,7 +102,7 @@ class LiveRoomAnchorModel internal constructor(
     /**
      * A successful fetch also marks the room as living, the same as setCurrentGoods.
      */
-    fun getGoods() {
+    fun fetchGoods() {
         viewModelScope.launch {
             NetworkUtils.request(request = {
                 apiService.getLickGoods(roomId)
