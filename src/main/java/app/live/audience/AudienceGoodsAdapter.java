@@ -44,7 +44,7 @@ public final class AudienceGoodsAdapter extends DataBindingListAdapter<Goods, It
   @Override
   public void bind(final ItemPriceLabelBinding binding, final Goods item) {
     binding.setGoods(item);
-    // Clicks on the title go to the buy handler, not the row handler.
+    // Clicks on the buy button go to the buy handler, not the row handler.
     binding.titleView.setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View it) {

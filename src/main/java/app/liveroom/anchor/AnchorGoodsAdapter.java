@@ -14,7 +14,7 @@ import kotlin.Unit;
 import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * List adapter for goods rows; click and price-tap callbacks default to no-ops until replaced.
+ * List adapter for goods rows; click and put-up callbacks default to no-ops until replaced.
  */
 public final class AnchorGoodsAdapter extends DataBindingListAdapter<Goods, ItemGoodsImageBinding> {
     public Function1<? super Goods, Unit> itemClickListener = AnchorGoodsAdapterClickNoop.INSTANCE;
@@ -54,7 +54,7 @@ public final class AnchorGoodsAdapter extends DataBindingListAdapter<Goods, Item
     }
 
     /**
-     * Only the price-tap listener has a setter; itemClickListener stays a no-op unless the field
+     * Only the put-up listener has a setter; itemClickListener stays a no-op unless the field
      * is assigned directly.
      */
     public final void setItemUpListener(Function1<? super Goods, Unit> itemUp) {

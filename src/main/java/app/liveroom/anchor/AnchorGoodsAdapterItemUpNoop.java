@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Default price-tap callback for the adapter; it does nothing beyond a null check.
+ * Default put-up callback for the adapter; it does nothing beyond a null check.
  */
 public final class AnchorGoodsAdapterItemUpNoop extends Lambda implements Function1 {
     public static final AnchorGoodsAdapterItemUpNoop INSTANCE = new AnchorGoodsAdapterItemUpNoop();

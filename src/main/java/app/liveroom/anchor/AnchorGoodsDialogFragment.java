@@ -32,8 +32,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 
 /**
- * Bottom sheet listing a room's goods; tapping a price forwards the goods to itemUpListener and
- * then dismisses the sheet.
+ * Bottom sheet listing a room's goods; tapping a row's put-up button forwards the goods to
+ * itemUpListener and then dismisses the sheet.
  */
 public final class AnchorGoodsDialogFragment extends AnchorGoodsBottomSheetBase {
     public static final Companion Companion = new Companion(null);
@@ -155,7 +155,7 @@ public final class AnchorGoodsDialogFragment extends AnchorGoodsBottomSheetBase 
                         return Unit.INSTANCE;
                     }
                 }
-                // Replaces any price-tap listener already set on the injected adapter.
+                // Replaces any put-up listener already set on the injected adapter.
                 anchorGoodsAdapter.setItemUpListener(new ItemUpForwarder());
                 recyclerView.setAdapter(anchorGoodsAdapter);
                 return;
