@@ -86,7 +86,7 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
         public final AnchorGoodsDialogFragment invoke() {
             AnchorGoodsDialogFragment dialog = AnchorGoodsDialogFragment.Companion.newInstance(getViewModelOf(LiveRoomAnchorFragment.this).getRoomId());
             dialog.setItemUpListener(new Function1() {
-                public final void onGoodsClick(Goods it) {
+                public final void onItemUp(Goods it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     String data = LiveRoomAnchorFragment.this.getGson().toJson(it);
                     // Other clients read the goods as Gson JSON, so the Goods field names form
@@ -96,8 +96,8 @@ public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase imp
                 }
 
                 @Override
-                public Object invoke(Object p1) {
-                    onGoodsClick((Goods) p1);
+                public Object invoke(Object goods) {
+                    onItemUp((Goods) goods);
                     return Unit.INSTANCE;
                 }
             });
