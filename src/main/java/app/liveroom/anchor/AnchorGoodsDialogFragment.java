@@ -45,14 +45,14 @@ public final class AnchorGoodsDialogFragment extends AnchorGoodsBottomSheetBase 
      * The view model is scoped to this fragment's own store, so it lives and dies with this
      * dialog.
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnchorGoodsViewModel.class), new AnchorGoodsDialogFragmentViewModelStoreProvider(new AnchorGoodsDialogFragmentOwnerProvider(this)), null);
+    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnchorGoodsViewModel.class), new AnchorGoodsDialogFragmentViewModelStoreProvider(new AnchorGoodsDialogFragmentOwnerProvider(this)), null);
 
     public static final Function1 getItemUpListener(AnchorGoodsDialogFragment fragment) {
         return fragment.itemUpListener;
     }
 
     public final AnchorGoodsViewModel getViewModel() {
-        return (AnchorGoodsViewModel) this.viewModel$delegate.getValue();
+        return (AnchorGoodsViewModel) this.viewModelDelegate.getValue();
     }
 
     /**
