@@ -25,7 +25,6 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
@@ -52,7 +51,7 @@ public final class AudienceGoodsDialogFragment extends GeneratedBottomSheetFragm
     final FragmentOwnerProvider fragmentOwnerProvider = new FragmentOwnerProvider(this);
     viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this,
         Reflection.getOrCreateKotlinClass(AudienceGoodsViewModel.class),
-        new ViewModelStoreProvider(fragmentOwnerProvider), (Function0) null);
+        new ViewModelStoreProvider(fragmentOwnerProvider), null);
   }
 
   public final AudienceGoodsViewModel getViewModel() {
@@ -123,8 +122,8 @@ public final class AudienceGoodsDialogFragment extends GeneratedBottomSheetFragm
       roomId = 0;
     }
 
-    // The room id is kept as the page value, which openGoodsDetail reads back.
-    viewModel.setPage(roomId);
+    // The room id is kept in the view model, which openGoodsDetail reads back.
+    viewModel.setRoomId(roomId);
     viewModel = getViewModel();
     arguments = getArguments();
     String anchorId = null;
@@ -136,8 +135,8 @@ public final class AudienceGoodsDialogFragment extends GeneratedBottomSheetFragm
       anchorId = "";
     }
 
-    // The anchor id is kept as the keyword, which openGoodsDetail reads back.
-    viewModel.setKeyword(anchorId);
+    // The anchor id is kept in the view model, which openGoodsDetail reads back.
+    viewModel.setAnchorId(anchorId);
   }
 
   @Override
@@ -176,7 +175,7 @@ public final class AudienceGoodsDialogFragment extends GeneratedBottomSheetFragm
    * 3, anchor "a" gives goodsId=12&roomId=3&anchorId=a.
    */
   public final void openGoodsDetail(int id) {
-    String url = "https://shop.example/#/goodsDetail?goodsId=" + id + "&roomId=" + getViewModel().getPage() + "&anchorId=" + getViewModel().getKeyword();
+    String url = "https://shop.example/#/goodsDetail?goodsId=" + id + "&roomId=" + getViewModel().getRoomId() + "&anchorId=" + getViewModel().getAnchorId();
     Context context = this.requireContext();
     // Start type 5 makes the home screen open the url as its page.
     WebActivity.Companion.start(context, 5, url);

@@ -29,6 +29,7 @@ import app.data.bean.ShareInfo;
 import app.databinding.LiveAnchorBinding;
 import app.ui.ToastKt;
 
+import com.dallefen.wolegou.R;
 import com.google.gson.Gson;
 import com.dallefen.wolegou.ui.liveroom.audience.LiveRoomAudienceViewModel;
 import com.dallefen.wolegou.ui.main.WebActivity;
@@ -64,7 +65,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
 
     public static final Factory companion = new Factory();
     public final Lazy viewModel;
-    public final Lazy shopParams;
+    public final Lazy goodsDialog;
     public final Lazy likeControl;
     public final Runnable refreshTopInfoTask;
     public final Handler mainHandler;
@@ -74,7 +75,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
     public DanmakuManager danmakuManager;
     public Gson gson;
     public HashMap viewCache;
-    public AlertDialog goodsDialog;
+    public AlertDialog roomEndDialog;
 
     public LiveRoomAudienceFragment() {
         super();
@@ -96,14 +97,14 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             public final void run() {
                 bindingOf(LiveRoomAudienceFragment.this)
                         .anchorOffline
-                        .setVisibility(viewModelOf(LiveRoomAudienceFragment.this).getFollowing()
-                                ? 8 : 0);
+                        .setVisibility(viewModelOf(LiveRoomAudienceFragment.this).getAnchorEntered()
+                                ? View.GONE : View.VISIBLE);
                 ViewGroup bottomToolBar = bindingOf(LiveRoomAudienceFragment.this).bottomToolBar;
-                bottomToolBar.setVisibility(viewModelOf(LiveRoomAudienceFragment.this).getFollowing()
-                        ? 0 : 8);
+                bottomToolBar.setVisibility(viewModelOf(LiveRoomAudienceFragment.this).getAnchorEntered()
+                        ? View.VISIBLE : View.GONE);
             }
         };
-        class ShopParamsInitializer extends Lambda<AudienceGoodsDialogFragment>
+        class GoodsDialogInitializer extends Lambda<AudienceGoodsDialogFragment>
                 implements Function0<AudienceGoodsDialogFragment> {
             @Override
             public final AudienceGoodsDialogFragment invoke() {
@@ -111,13 +112,13 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
                                 .getRoomId(), viewModelOf(LiveRoomAudienceFragment.this).getAnchorId());
             }
 
-            public ShopParamsInitializer() {
+            public GoodsDialogInitializer() {
                 super(0);
             }
         }
 
 
-        this.shopParams = LazyKt.lazy(new ShopParamsInitializer());
+        this.goodsDialog = LazyKt.lazy(new GoodsDialogInitializer());
         this.likeControl = LazyKt.lazy(LikeControlFactory.instance);
     }
 
@@ -147,8 +148,8 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
         return manager;
     }
 
-    public static final AudienceGoodsDialogFragment shopParamsOf(LiveRoomAudienceFragment fragment) {
-        return fragment.getShopParams();
+    public static final AudienceGoodsDialogFragment goodsDialogOf(LiveRoomAudienceFragment fragment) {
+        return fragment.getGoodsDialog();
     }
 
     public static final LikeFrequencyControl likeControlOf(LiveRoomAudienceFragment fragment) {
@@ -164,8 +165,8 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
         return room;
     }
 
-    public static final AlertDialog goodsDialogOf(LiveRoomAudienceFragment fragment) {
-        return fragment.goodsDialog;
+    public static final AlertDialog roomEndDialogOf(LiveRoomAudienceFragment fragment) {
+        return fragment.roomEndDialog;
     }
 
     public static final LiveRoomAudienceViewModel viewModelOf(LiveRoomAudienceFragment fragment) {
@@ -208,18 +209,18 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             Intrinsics.throwUninitializedPropertyAccessException("gson");
         }
 
-        Goods goods = (Goods) gson.fromJson(message, Goods.class);
+        Goods goods = gson.fromJson(message, Goods.class);
         this.setUpGoods(goods);
     }
 
     public final void handlePraiseMsg(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo) {
         ChatEntity praiseMsg = new ChatEntity();
-        praiseMsg.setSenderName(this.getString(2131886353));
+        praiseMsg.setSenderName(this.getString(R.string.live_notification));
         String content;
         if (TextUtils.isEmpty(userInfo.userName)) {
-            content = this.getString(2131886369, new Object[]{userInfo.userId});
+            content = this.getString(R.string.live_user_click_like, new Object[]{userInfo.userId});
         } else {
-            content = this.getString(2131886369, new Object[]{userInfo.userName});
+            content = this.getString(R.string.live_user_click_like, new Object[]{userInfo.userName});
         }
 
         praiseMsg.setContent(content);
@@ -258,8 +259,8 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             Intrinsics.throwUninitializedPropertyAccessException("liveRoom");
         }
 
-        room.enterRoom(this.getViewModel().getRoomId(), this.getViewModel().getLive(),
-                this.getViewModel().getRoomTitle(), (new TRTCLiveRoomCallback.ActionCallback() {
+        room.enterRoom(this.getViewModel().getRoomId(), this.getViewModel().getUseCdnFirst(),
+                this.getViewModel().getCdnUrl(), (new TRTCLiveRoomCallback.ActionCallback() {
                     @Override
                     public final void onCallback(int code, String msg) {
                         if (code == 0) {
@@ -288,8 +289,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
                 Intrinsics.throwUninitializedPropertyAccessException("liveRoom");
             }
 
-            TRTCLiveRoomCallback.ActionCallback callback = null;
-            room.exitRoom(callback);
+            room.exitRoom(null);
         }
 
     }
@@ -305,7 +305,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             public final void onCallback(int code, String msg) {
                 if (code == 0) {
                     bindingOf(LiveRoomAudienceFragment.this).topBar.setHasFollowed(true);
-                    Toast.makeText(TUIKitLive.getAppContext(), 2131886338, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(TUIKitLive.getAppContext(), R.string.live_follow_success, Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -315,7 +315,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
 
     public final CircleImageView getExitRoomButton() {
         CircleImageView button = new CircleImageView(this.requireContext());
-        button.setImageResource(2131231162);
+        button.setImageResource(R.drawable.live_ic_exit);
         button.setOnClickListener((new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -339,7 +339,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
                 boolean visible = ((Boolean) value).booleanValue();
                 ViewDataBinding upGoods = bindingOf(LiveRoomAudienceFragment.this).upGoods;
                 View root = upGoods.getRoot();
-                root.setVisibility(visible ? 0 : 8);
+                root.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
         });
         LiveData selectedGoods = this.getViewModel().getSelectedGoods();
@@ -372,7 +372,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             @Override
             public final void onTextSend(String text, boolean danmu) {
                 ChatEntity entity = new ChatEntity();
-                entity.setSenderName(LiveRoomAudienceFragment.this.getString(2131886350));
+                entity.setSenderName(LiveRoomAudienceFragment.this.getString(R.string.live_message_me));
                 entity.setContent(text);
                 entity.setType(0);
                 updateChatListFrom(LiveRoomAudienceFragment.this, entity);
@@ -386,7 +386,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
                         @Override
                         public final void onCallback(int code, String msg) {
                             if (code != 0) {
-                                ToastKt.showToast(LiveRoomAudienceFragment.this, 2131886351, Toast.LENGTH_SHORT);
+                                ToastKt.showToast(LiveRoomAudienceFragment.this, R.string.live_message_send_fail, Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -400,7 +400,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        CircleImageView[] buttons = new CircleImageView[]{this.createGoodsButton(), this.createCartButton(), this.createLikeButton(), this.getExitRoomButton()};
+        CircleImageView[] buttons = new CircleImageView[]{this.createGoodsButton(), this.createShareButton(), this.createLikeButton(), this.getExitRoomButton()};
         binding.bottomToolBar.setRightButtonsLayout(CollectionsKt.listOf(buttons));
     }
 
@@ -460,8 +460,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
                                     LiveRoomAudienceViewModel model = viewModelOf(LiveRoomAudienceFragment.this);
                                     model.setRoomInfo(info);
                                     model = viewModelOf(LiveRoomAudienceFragment.this);
-                                    String ownerId = info.ownerId;
-                                    model.setAnchorId(ownerId);
+                                    model.setAnchorId(info.ownerId);
                                 }
                             }
                         }
@@ -492,13 +491,13 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
     }
 
     public final void showRoomEndDialog() {
-        if (this.goodsDialog == null) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity(), 2131951936);
+        if (this.roomEndDialog == null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity(), R.style.LiveRoomAlertDialog);
             builder.setMessage(this.getString(com.tencent.qcloud.tim.tuikit.live.R.string.live_warning_room_end));
-            builder.setPositiveButton(2131886339, (new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(R.string.live_i_know, (new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int which) {
-                    AppCompatDialog dialog = goodsDialogOf(LiveRoomAudienceFragment.this);
+                    AppCompatDialog dialog = roomEndDialogOf(LiveRoomAudienceFragment.this);
                     Intrinsics.checkNotNull(dialog);
                     dialog.dismiss();
                     exitRoomFrom(LiveRoomAudienceFragment.this);
@@ -509,18 +508,18 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
 
                 }
             }));
-            this.goodsDialog = builder.create();
+            this.roomEndDialog = builder.create();
         }
 
-        Dialog dialog = this.goodsDialog;
+        Dialog dialog = this.roomEndDialog;
         Intrinsics.checkNotNull(dialog);
         if (dialog.isShowing()) {
-            AppCompatDialog shownDialog = this.goodsDialog;
+            AppCompatDialog shownDialog = this.roomEndDialog;
             Intrinsics.checkNotNull(shownDialog);
             shownDialog.dismiss();
         }
 
-        Dialog endDialog = this.goodsDialog;
+        Dialog endDialog = this.roomEndDialog;
         Intrinsics.checkNotNull(endDialog);
         endDialog.show();
     }
@@ -531,7 +530,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                shopParamsOf(LiveRoomAudienceFragment.this).showNow(LiveRoomAudienceFragment.this.getParentFragmentManager(), "AudienceGoodsDialogFragment");
+                goodsDialogOf(LiveRoomAudienceFragment.this).showNow(LiveRoomAudienceFragment.this.getParentFragmentManager(), "AudienceGoodsDialogFragment");
             }
         });
         return button;
@@ -543,13 +542,13 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
 
     public final CircleImageView createLikeButton() {
         CircleImageView button = new CircleImageView(this.requireContext());
-        button.setImageResource(2131231130);
+        button.setImageResource(R.drawable.live_heart);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 bindingOf(LiveRoomAudienceFragment.this).heartLayout.addFavor();
                 if (likeControlOf(LiveRoomAudienceFragment.this).canTrigger()) {
-                    liveRoomOf(LiveRoomAudienceFragment.this).sendRoomCustomMsg(String.valueOf(4), "", (TRTCLiveRoomCallback.ActionCallback) null);
+                    liveRoomOf(LiveRoomAudienceFragment.this).sendRoomCustomMsg(String.valueOf(4), "", null);
                 }
 
             }
@@ -561,13 +560,13 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
         return (LiveRoomAudienceViewModel) this.viewModel.getValue();
     }
 
-    public final AudienceGoodsDialogFragment getShopParams() {
-        return (AudienceGoodsDialogFragment) this.shopParams.getValue();
+    public final AudienceGoodsDialogFragment getGoodsDialog() {
+        return (AudienceGoodsDialogFragment) this.goodsDialog.getValue();
     }
 
-    public final CircleImageView createCartButton() {
+    public final CircleImageView createShareButton() {
         CircleImageView button = new CircleImageView(this.getContext());
-        button.setImageResource(2131231166);
+        button.setImageResource(R.drawable.live_ic_shopping_cart);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -651,21 +650,21 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
     @Override
     public void onAnchorEnter(final String userId) {
         if (Intrinsics.areEqual(userId, this.getViewModel().getAnchorId())) {
-            this.getViewModel().setFollowing(true);
+            this.getViewModel().setAnchorEntered(true);
             LiveAnchorBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             FrameLayout videoView = binding.videoView;
-            videoView.setVisibility(0);
+            videoView.setVisibility(View.VISIBLE);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             RelativeLayout anchorOffline = binding.anchorOffline;
-            anchorOffline.setVisibility(8);
+            anchorOffline.setVisibility(View.GONE);
             this.mainHandler.removeCallbacks(this.toolBarUpdateTask);
             TRTCLiveRoom room = this.liveRoom;
             if (room == null) {
@@ -703,27 +702,27 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             }
 
             FrameLayout videoView = binding.videoView;
-            videoView.setVisibility(8);
+            videoView.setVisibility(View.GONE);
             room = this.liveRoom;
             if (room == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("liveRoom");
             }
 
-            room.stopPlay(userId, (TRTCLiveRoomCallback.ActionCallback) null);
+            room.stopPlay(userId, null);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             RelativeLayout anchorOffline = binding.anchorOffline;
-            anchorOffline.setVisibility(0);
+            anchorOffline.setVisibility(View.VISIBLE);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ViewGroup bottomToolBar = binding.bottomToolBar;
-            bottomToolBar.setVisibility(8);
+            bottomToolBar.setVisibility(View.GONE);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -731,14 +730,14 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
 
             ViewDataBinding upGoods = binding.upGoods;
             View root = upGoods.getRoot();
-            root.setVisibility(8);
+            root.setVisibility(View.GONE);
         } else {
             room = this.liveRoom;
             if (room == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("liveRoom");
             }
 
-            room.stopPlay(userId, (TRTCLiveRoomCallback.ActionCallback) null);
+            room.stopPlay(userId, null);
         }
 
     }
@@ -754,12 +753,12 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
     @Override
     public void onAudienceEnter(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo) {
         ChatEntity audience = new ChatEntity();
-        audience.setSenderName(this.getString(2131886353));
+        audience.setSenderName(this.getString(R.string.live_notification));
         String content;
         if (TextUtils.isEmpty(userInfo.userName)) {
-            content = this.getString(2131886370, new Object[]{userInfo.userId});
+            content = this.getString(R.string.live_user_join_live, new Object[]{userInfo.userId});
         } else {
-            content = this.getString(2131886370, new Object[]{userInfo.userName});
+            content = this.getString(R.string.live_user_join_live, new Object[]{userInfo.userName});
         }
 
         audience.setContent(content);
@@ -771,12 +770,12 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
     @Override
     public void onAudienceExit(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo) {
         ChatEntity audience = new ChatEntity();
-        audience.setSenderName(this.getString(2131886353));
+        audience.setSenderName(this.getString(R.string.live_notification));
         String content;
         if (TextUtils.isEmpty(userInfo.userName)) {
-            content = this.getString(2131886371, new Object[]{userInfo.userId});
+            content = this.getString(R.string.live_user_quit_live, new Object[]{userInfo.userId});
         } else {
-            content = this.getString(2131886371, new Object[]{userInfo.userName});
+            content = this.getString(R.string.live_user_quit_live, new Object[]{userInfo.userName});
         }
 
         audience.setContent(content);
@@ -837,8 +836,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override
@@ -949,8 +947,7 @@ public final class LiveRoomAudienceFragment extends GeneratedFragment
             @Override
             public final void onCallback(int code, String msg, List<TRTCLiveRoomDef.TRTCLiveUserInfo> list) {
                 if (code == 0) {
-                    LiveRoomAudienceFragment fragment = LiveRoomAudienceFragment.this;
-                    addAudienceListFrom(fragment, list);
+                    addAudienceListFrom(LiveRoomAudienceFragment.this, list);
                 }
 
             }

@@ -32,8 +32,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 
 /**
- * Bottom sheet listing a room's goods; tapping a price forwards the goods to itemUpListener and
- * then dismisses the sheet.
+ * Bottom sheet listing a room's goods; tapping a row's put-up button forwards the goods to
+ * itemUpListener and then dismisses the sheet.
  */
 public final class AnchorGoodsDialogFragment extends AnchorGoodsBottomSheetBase {
     public static final Companion Companion = new Companion(null);
@@ -45,14 +45,14 @@ public final class AnchorGoodsDialogFragment extends AnchorGoodsBottomSheetBase 
      * The view model is scoped to this fragment's own store, so it lives and dies with this
      * dialog.
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnchorGoodsViewModel.class), new AnchorGoodsDialogFragmentViewModelStoreProvider(new AnchorGoodsDialogFragmentOwnerProvider(this)), null);
+    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnchorGoodsViewModel.class), new AnchorGoodsDialogFragmentViewModelStoreProvider(new AnchorGoodsDialogFragmentOwnerProvider(this)), null);
 
     public static final Function1 getItemUpListener(AnchorGoodsDialogFragment fragment) {
         return fragment.itemUpListener;
     }
 
     public final AnchorGoodsViewModel getViewModel() {
-        return (AnchorGoodsViewModel) this.viewModel$delegate.getValue();
+        return (AnchorGoodsViewModel) this.viewModelDelegate.getValue();
     }
 
     /**
@@ -101,7 +101,6 @@ public final class AnchorGoodsDialogFragment extends AnchorGoodsBottomSheetBase 
         // The view lifecycle owner lets bound LiveData stop updating once the view is destroyed.
         inflate.setLifecycleOwner(getViewLifecycleOwner());
         inflate.setViewModel(getViewModel());
-        Unit unit = Unit.INSTANCE;
         this.binding = inflate;
         AnchorGoodsBinding anchorGoodsBinding = this.binding;
         if (anchorGoodsBinding != null) {
@@ -156,9 +155,8 @@ public final class AnchorGoodsDialogFragment extends AnchorGoodsBottomSheetBase 
                         return Unit.INSTANCE;
                     }
                 }
-                // Replaces any price-tap listener already set on the injected adapter.
+                // Replaces any put-up listener already set on the injected adapter.
                 anchorGoodsAdapter.setItemUpListener(new ItemUpForwarder());
-                Unit unit = Unit.INSTANCE;
                 recyclerView.setAdapter(anchorGoodsAdapter);
                 return;
             }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.dallefen.wolegou.R;
 import com.google.gson.Gson;
 import com.dallefen.wolegou.ui.liveroom.anchor.LiveRoomAnchorModel;
 import com.tencent.liteav.demo.beauty.utils.BeautyUtils;
@@ -64,7 +65,7 @@ import java.util.List;
  * the stream and shows room chat, likes, danmaku and the audience list. It is the delegate for
  * room events from the shared TRTCLiveRoom.
  */
-public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase implements TRTCLiveRoomDelegate {
+public final class LiveRoomAnchorFragment extends LiveRoomAnchorFragmentBase implements TRTCLiveRoomDelegate {
     private static final String KEY_ROOM_ID = "KEY_ROOM_ID";
     private static final String KEY_ROOM_NAME = "KEY_ROOM_NAME";
     /**
@@ -80,12 +81,12 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(LiveRoomAnchorModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
     // Goods dialog; putting an item up is broadcast to the room as custom message 18.
-    public final Lazy chatSender = LazyKt.lazy(new Function0<AnchorGoodsDialogFragment>() {
+    public final Lazy goodsDialog = LazyKt.lazy(new Function0<AnchorGoodsDialogFragment>() {
         @Override
         public final AnchorGoodsDialogFragment invoke() {
             AnchorGoodsDialogFragment dialog = AnchorGoodsDialogFragment.Companion.newInstance(getViewModelOf(LiveRoomAnchorFragment.this).getRoomId());
             dialog.setItemUpListener(new Function1() {
-                public final void onGoodsClick(Goods it) {
+                public final void onItemUp(Goods it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     String data = LiveRoomAnchorFragment.this.getGson().toJson(it);
                     // Other clients read the goods as Gson JSON, so the Goods field names form
@@ -95,8 +96,8 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
                 }
 
                 @Override
-                public Object invoke(Object p1) {
-                    onGoodsClick((Goods) p1);
+                public Object invoke(Object goods) {
+                    onItemUp((Goods) goods);
                     return Unit.INSTANCE;
                 }
             });
@@ -126,11 +127,11 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     }
 
     public static final BeautyPanel getBeautyPanelOf(LiveRoomAnchorFragment fragment) {
-        BeautyPanel beautyPanel2 = fragment.beautyPanel;
-        if (beautyPanel2 == null) {
+        BeautyPanel panel = fragment.beautyPanel;
+        if (panel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("beautyPanel");
         }
-        return beautyPanel2;
+        return panel;
     }
 
     public static final LiveRoomBinding getBindingOf(LiveRoomAnchorFragment fragment) {
@@ -142,15 +143,15 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     }
 
     public static final DanmakuManager getDanmakuManagerOf(LiveRoomAnchorFragment fragment) {
-        DanmakuManager danmakuManager2 = fragment.danmakuManager;
-        if (danmakuManager2 == null) {
+        DanmakuManager manager = fragment.danmakuManager;
+        if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("danmakuManager");
         }
-        return danmakuManager2;
+        return manager;
     }
 
-    public static final AnchorGoodsDialogFragment getChatSenderOf(LiveRoomAnchorFragment fragment) {
-        return fragment.getChatSender();
+    public static final AnchorGoodsDialogFragment getGoodsDialogOf(LiveRoomAnchorFragment fragment) {
+        return fragment.getGoodsDialog();
     }
 
     public static final Handler getMainHandlerOf(LiveRoomAnchorFragment fragment) {
@@ -194,24 +195,24 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     }
 
     public final void addAudienceListLayout(List<TRTCLiveRoomDef.TRTCLiveUserInfo> list) {
-        LiveRoomBinding bindingshopping = this.binding;
-        if (bindingshopping == null) {
+        LiveRoomBinding liveRoomBinding = this.binding;
+        if (liveRoomBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        bindingshopping.topBar.addAudienceListUser(list);
+        liveRoomBinding.topBar.addAudienceListUser(list);
     }
 
     /**
-     * Used both on normal exit and after room creation fails. It clears the muted flag first, so
+     * Used both on normal exit and after room creation fails. It clears the live flag first, so
      * preExitRoom no longer asks for confirmation afterwards.
      */
     public final void destroyRoom() {
-        getViewModel().setMuted(false);
-        BeautyPanel beautyPanel2 = this.beautyPanel;
-        if (beautyPanel2 == null) {
+        getViewModel().setLive(false);
+        BeautyPanel panel = this.beautyPanel;
+        if (panel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("beautyPanel");
         }
-        beautyPanel2.clear();
+        panel.clear();
         TRTCLiveRoom tRTCLiveRoom = this.liveRoom;
         if (tRTCLiveRoom == null) {
             Intrinsics.throwUninitializedPropertyAccessException("liveRoom");
@@ -236,11 +237,11 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
      * destroyRoom before this.
      */
     public final void finishRoom() {
-        BeautyPanel beautyPanel2 = this.beautyPanel;
-        if (beautyPanel2 == null) {
+        BeautyPanel panel = this.beautyPanel;
+        if (panel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("beautyPanel");
         }
-        beautyPanel2.clear();
+        panel.clear();
         TRTCLiveRoom tRTCLiveRoom = this.liveRoom;
         if (tRTCLiveRoom == null) {
             Intrinsics.throwUninitializedPropertyAccessException("liveRoom");
@@ -254,7 +255,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
 
     public final CircleImageView getBeautyButton() {
         CircleImageView imageView = new CircleImageView(getContext());
-        imageView.setImageResource(2131231161);
+        imageView.setImageResource(R.drawable.live_ic_beauty);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -266,7 +267,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
 
     public final CircleImageView getExitRoomButton() {
         CircleImageView imageView = new CircleImageView(getContext());
-        imageView.setImageResource(2131231162);
+        imageView.setImageResource(R.drawable.live_ic_exit);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -277,11 +278,11 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     }
 
     public final Gson getGson() {
-        Gson gson2 = this.gson;
-        if (gson2 == null) {
+        Gson gson = this.gson;
+        if (gson == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gson");
         }
-        return gson2;
+        return gson;
     }
 
     public final LiveRoomAnchorModel getViewModel() {
@@ -290,18 +291,18 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
 
     public final void handleDanmuMsg(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo, String message) {
         handleTextMsg(userInfo, message);
-        DanmakuManager danmakuManager2 = this.danmakuManager;
-        if (danmakuManager2 == null) {
+        DanmakuManager manager = this.danmakuManager;
+        if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("danmakuManager");
         }
-        danmakuManager2.addDanmu(userInfo.avatarUrl, userInfo.userName, message);
+        manager.addDanmu(userInfo.avatarUrl, userInfo.userName, message);
     }
 
     public final void handlePraiseMsg(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo) {
         ChatEntity entity = new ChatEntity();
-        entity.setSenderName(getString(2131886353));
+        entity.setSenderName(getString(R.string.live_notification));
         // The user id stands in when the user name is empty.
-        entity.setContent(TextUtils.isEmpty(userInfo.userName) ? getString(2131886369, userInfo.userId) : getString(2131886369, userInfo.userName));
+        entity.setContent(TextUtils.isEmpty(userInfo.userName) ? getString(R.string.live_user_click_like, userInfo.userId) : getString(R.string.live_user_click_like, userInfo.userName));
         LiveRoomBinding liveRoomBinding = this.binding;
         if (liveRoomBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -325,50 +326,50 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
      * initView calls initLiveRoom first.
      */
     public final void initBeauty() {
-        BeautyPanel beautyPanel2;
+        BeautyPanel panel;
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            beautyPanel2 = new BeautyPanel(activity);
-            beautyPanel2.setBeautyInfo(BeautyUtils.createBeautyInfo(BeautyUtils.readAssetsFile("live_beauty_data.json")));
+            panel = new BeautyPanel(activity);
+            panel.setBeautyInfo(BeautyUtils.createBeautyInfo(BeautyUtils.readAssetsFile("live_beauty_data.json")));
             TRTCLiveRoom tRTCLiveRoom = this.liveRoom;
             if (tRTCLiveRoom == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("liveRoom");
             }
-            beautyPanel2.setBeautyManager(tRTCLiveRoom.getBeautyManager());
-            beautyPanel2.setCurrentFilterIndex(1);
-            beautyPanel2.setCurrentBeautyIndex(0);
-            beautyPanel2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            panel.setBeautyManager(tRTCLiveRoom.getBeautyManager());
+            panel.setCurrentFilterIndex(1);
+            panel.setCurrentBeautyIndex(0);
+            panel.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override // android.content.DialogInterface.OnDismissListener
                 public final void onDismiss(DialogInterface dialogInterface) {
-                    // While live (muted is true), the bottom bar group is hidden or restored;
+                    // While live, the bottom bar group is hidden or restored;
                     // before going live, the preview layout's bottom view is toggled instead.
-                    if (getViewModelOf(LiveRoomAnchorFragment.this).isMuted()) {
+                    if (getViewModelOf(LiveRoomAnchorFragment.this).isLive()) {
                         Group group = getBindingOf(LiveRoomAnchorFragment.this).bottomGroup;
                         Intrinsics.checkNotNullExpressionValue(group, "binding.bottomGroup");
-                        group.setVisibility(0);
+                        group.setVisibility(View.VISIBLE);
                         return;
                     }
-                    getBindingOf(LiveRoomAnchorFragment.this).previewLayout.setBottomViewVisibility(0);
+                    getBindingOf(LiveRoomAnchorFragment.this).previewLayout.setBottomViewVisibility(View.VISIBLE);
                 }
             });
-            beautyPanel2.setOnShowListener(new DialogInterface.OnShowListener() {
+            panel.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override // android.content.DialogInterface.OnShowListener
                 public final void onShow(DialogInterface dialogInterface) {
-                    if (getViewModelOf(LiveRoomAnchorFragment.this).isMuted()) {
+                    if (getViewModelOf(LiveRoomAnchorFragment.this).isLive()) {
                         Group group = getBindingOf(LiveRoomAnchorFragment.this).bottomGroup;
                         Intrinsics.checkNotNullExpressionValue(group, "binding.bottomGroup");
-                        group.setVisibility(8);
+                        group.setVisibility(View.GONE);
                         return;
                     }
-                    getBindingOf(LiveRoomAnchorFragment.this).previewLayout.setBottomViewVisibility(8);
+                    getBindingOf(LiveRoomAnchorFragment.this).previewLayout.setBottomViewVisibility(View.GONE);
                 }
             });
         } else {
-            beautyPanel2 = null;
+            panel = null;
         }
         // Throws if the fragment is not attached, rather than leaving beautyPanel unset.
-        Intrinsics.checkNotNull(beautyPanel2);
-        this.beautyPanel = beautyPanel2;
+        Intrinsics.checkNotNull(panel);
+        this.beautyPanel = panel;
     }
 
     /**
@@ -393,21 +394,20 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
 
     public final void initDanmaku() {
         this.danmakuManager = new DanmakuManager(requireContext());
-        DanmakuManager danmakuManager2 = this.danmakuManager;
-        if (danmakuManager2 == null) {
+        DanmakuManager manager = this.danmakuManager;
+        if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("danmakuManager");
         }
         LiveRoomBinding liveRoomBinding = this.binding;
         if (liveRoomBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        danmakuManager2.setDanmakuView(liveRoomBinding.danmakuView);
+        manager.setDanmakuView(liveRoomBinding.danmakuView);
     }
 
     public final void initLiveRoom() {
         TRTCLiveRoom tRTCLiveRoom = TRTCLiveRoom.sharedInstance(requireContext());
         tRTCLiveRoom.setDelegate(this);
-        Unit unit = Unit.INSTANCE;
         // The message text is only the label used if the check fails.
         Intrinsics.checkNotNullExpressionValue(tRTCLiveRoom, "TRTCLiveRoom.sharedInsta\u2026AnchorFragment)\n        }");
         this.liveRoom = tRTCLiveRoom;
@@ -430,14 +430,14 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
             @Override // com.tencent.qcloud.tim.tuikit.live.component.input.InputTextMsgDialog.OnTextSendDelegate
             public final void onTextSend(String message, boolean isDanmu) {
                 ChatEntity entity = new ChatEntity();
-                entity.setSenderName(getString(2131886350));
+                entity.setSenderName(getString(R.string.live_message_me));
                 entity.setContent(message);
                 entity.setType(0);
                 updateIMMessageListOf(LiveRoomAnchorFragment.this, entity);
                 // Danmaku goes out as custom message 5, the same cmd that onRecvRoomCustomMsg
                 // handles. The local danmaku is skipped if the anchor info has not loaded yet.
                 if (isDanmu) {
-                    TRTCLiveRoomDef.LiveAnchorInfo info = (TRTCLiveRoomDef.LiveAnchorInfo) getViewModelOf(LiveRoomAnchorFragment.this).getAnchorInfo().getValue();
+                    TRTCLiveRoomDef.LiveAnchorInfo info = getViewModelOf(LiveRoomAnchorFragment.this).getAnchorInfo().getValue();
                     if (info != null) {
                         getDanmakuManagerOf(LiveRoomAnchorFragment.this).addDanmu(info.avatarUrl, info.userName, message);
                     }
@@ -448,7 +448,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
                     @Override // com.tencent.qcloud.tim.tuikit.live.modules.liveroom.model.TRTCLiveRoomCallback.ActionCallback
                     public final void onCallback(int code, String msg) {
                         if (code != 0) {
-                            ToastKt.showToast$default(LiveRoomAnchorFragment.this, 2131886351, 0, 2, null);
+                            ToastKt.showToast$default(LiveRoomAnchorFragment.this, R.string.live_message_send_fail, 0, 2, null);
                         }
                     }
                 });
@@ -505,7 +505,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         }
         FrameLayout frameLayout = liveRoomBinding.videoView;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.videoView");
-        frameLayout.setVisibility(0);
+        frameLayout.setVisibility(View.VISIBLE);
         TRTCLiveRoom tRTCLiveRoom = this.liveRoom;
         if (tRTCLiveRoom == null) {
             Intrinsics.throwUninitializedPropertyAccessException("liveRoom");
@@ -519,7 +519,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
 
     public final CircleImageView createSwitchCameraButton() {
         CircleImageView imageView = new CircleImageView(getContext());
-        imageView.setImageResource(2131231168);
+        imageView.setImageResource(R.drawable.live_ic_switch_camera);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View it) {
@@ -546,8 +546,8 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         updateTopAudienceInfo();
     }
 
-    public final AnchorGoodsDialogFragment getChatSender() {
-        return (AnchorGoodsDialogFragment) this.chatSender.getValue();
+    public final AnchorGoodsDialogFragment getGoodsDialog() {
+        return (AnchorGoodsDialogFragment) this.goodsDialog.getValue();
     }
 
     /**
@@ -567,7 +567,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // A reattached fragment starts as not live until room creation succeeds again.
-        getViewModel().setMuted(false);
+        getViewModel().setLive(false);
         initView();
         initData();
         PermissionUtils.checkLivePermission(getActivity());
@@ -581,11 +581,11 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
             // A missing room id reads as 0, and a missing name becomes the empty string.
             getViewModel().setRoomId(arguments.getInt(KEY_ROOM_ID));
             LiveRoomAnchorModel viewModel = getViewModel();
-            String string = arguments.getString(KEY_ROOM_NAME);
-            if (string == null) {
-                string = "";
+            String roomName = arguments.getString(KEY_ROOM_NAME);
+            if (roomName == null) {
+                roomName = "";
             }
-            viewModel.setTitle(string);
+            viewModel.setTitle(roomName);
         }
     }
 
@@ -602,7 +602,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
                 View root = viewDataBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.upGoods.root");
                 // The goods card is visible only while living state is true.
-                root.setVisibility(isLiving ? 0 : 8);
+                root.setVisibility(isLiving ? View.VISIBLE : View.GONE);
             }
         });
         LiveRoomAnchorModel viewModel2 = getViewModel();
@@ -617,13 +617,13 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
                 goodsItem.setItem(newData);
                 ImageView shoppingCart = getBindingOf(LiveRoomAnchorFragment.this).upGoods.shoppingCart;
                 Intrinsics.checkNotNullExpressionValue(shoppingCart, "binding.upGoods.shoppingCart");
-                shoppingCart.setVisibility(8);
+                shoppingCart.setVisibility(View.GONE);
             }
         });
     }
 
     @Override
-    public void onAnchorCancelRequestRoomPK(String str) {
+    public void onAnchorCancelRequestRoomPK(String userId) {
     }
 
     @Override
@@ -632,29 +632,29 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     }
 
     @Override
-    public void onAnchorExit(String str) {
+    public void onAnchorExit(String userId) {
     }
 
     @Override
-    public void onAnchorRequestRoomPKTimeout(String str) {
+    public void onAnchorRequestRoomPKTimeout(String userId) {
     }
 
     @Override
-    public void onAudienceCancelRequestJoinAnchor(String str) {
+    public void onAudienceCancelRequestJoinAnchor(String userId) {
     }
 
     @Override
     public void onAudienceEnter(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo) {
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
-        // pageIndex follows the current viewers: +1 on enter, -1 on exit. total only grows and is
+        // viewerCount follows the current viewers: +1 on enter, -1 on exit. total only grows and is
         // passed to the finish screen.
-        getViewModel().setPageIndex(getViewModel().getPageIndex() + 1);
+        getViewModel().setViewerCount(getViewModel().getViewerCount() + 1);
         getViewModel().setTotal(getViewModel().getTotal() + 1);
         ChatEntity entity = new ChatEntity();
-        entity.setSenderName(getString(2131886353));
+        entity.setSenderName(getString(R.string.live_notification));
         // Unlike handlePraiseMsg, this reads userName.length(), so a null userName would throw
         // here.
-        entity.setContent(userInfo.userName.length() == 0 ? getString(2131886370, userInfo.userId) : getString(2131886370, userInfo.userName));
+        entity.setContent(userInfo.userName.length() == 0 ? getString(R.string.live_user_join_live, userInfo.userId) : getString(R.string.live_user_join_live, userInfo.userName));
         entity.setType(1);
         updateIMMessageList(entity);
         addAudienceListLayout(userInfo);
@@ -663,17 +663,17 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     @Override
     public void onAudienceExit(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo) {
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
-        getViewModel().setPageIndex(getViewModel().getPageIndex() - 1);
+        getViewModel().setViewerCount(getViewModel().getViewerCount() - 1);
         ChatEntity entity = new ChatEntity();
-        entity.setSenderName(getString(2131886353));
-        entity.setContent(userInfo.userName.length() == 0 ? getString(2131886371, userInfo.userId) : getString(2131886371, userInfo.userName));
+        entity.setSenderName(getString(R.string.live_notification));
+        entity.setContent(userInfo.userName.length() == 0 ? getString(R.string.live_user_quit_live, userInfo.userId) : getString(R.string.live_user_quit_live, userInfo.userName));
         entity.setType(2);
         updateIMMessageList(entity);
         removeAudienceListLayout(userInfo);
     }
 
     @Override
-    public void onAudienceRequestJoinAnchorTimeout(String str) {
+    public void onAudienceRequestJoinAnchorTimeout(String userId) {
     }
 
     /**
@@ -688,21 +688,21 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         }
         ViewGroup viewGroup = liveRoomBinding.previewLayout;
         Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.previewLayout");
-        viewGroup.setVisibility(8);
+        viewGroup.setVisibility(View.GONE);
         LiveRoomBinding liveRoomBinding2 = this.binding;
         if (liveRoomBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         Group group = liveRoomBinding2.afterGroup;
         Intrinsics.checkNotNullExpressionValue(group, "binding.afterGroup");
-        group.setVisibility(0);
+        group.setVisibility(View.VISIBLE);
         LiveRoomBinding liveRoomBinding3 = this.binding;
         if (liveRoomBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         Group bottomGroup = liveRoomBinding3.bottomGroup;
         Intrinsics.checkNotNullExpressionValue(bottomGroup, "binding.bottomGroup");
-        bottomGroup.setVisibility(0);
+        bottomGroup.setVisibility(View.VISIBLE);
         updateTopToolBar();
         TRTCLiveRoom tRTCLiveRoom = this.liveRoom;
         if (tRTCLiveRoom == null) {
@@ -726,7 +726,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
                 }
             }
         });
-        getViewModel().getGoods();
+        getViewModel().fetchGoods();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -737,7 +737,6 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         // getViewLifecycleOwner is valid inside onCreateView, so the binding observes the view's
         // lifecycle, not the fragment's.
         inflate.setLifecycleOwner(getViewLifecycleOwner());
-        Unit unit = Unit.INSTANCE;
         this.binding = inflate;
         if (inflate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -748,7 +747,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     }
 
     @Override
-    public void onDebugLog(String str) {
+    public void onDebugLog(String message) {
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -769,8 +768,8 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     }
 
     @Override
-    public void onError(int i, String str) {
-        timber.log.Timber.d("onError: " + i + " " + str);
+    public void onError(int code, String message) {
+        timber.log.Timber.d("onError: " + code + " " + message);
     }
 
     @Override
@@ -788,16 +787,16 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         // Throws NumberFormatException if cmd is not numeric. Only 4 (like) and 5 (danmaku) are
         // handled; any other cmd is ignored.
-        int parseInt = Integer.parseInt(cmd);
-        if (parseInt != 4) {
-            if (parseInt == 5) {
+        int command = Integer.parseInt(cmd);
+        if (command != 4) {
+            if (command == 5) {
                 handleDanmuMsg(userInfo, message);
                 return;
             }
             return;
         }
-        // index counts the likes received.
-        getViewModel().setIndex(getViewModel().getIndex() + 1);
+        // Counts the likes received.
+        getViewModel().setLikeCount(getViewModel().getLikeCount() + 1);
         handlePraiseMsg(userInfo);
     }
 
@@ -809,7 +808,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     }
 
     @Override
-    public void onRequestJoinAnchor(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo, String str) {
+    public void onRequestJoinAnchor(TRTCLiveRoomDef.TRTCLiveUserInfo userInfo, String reason) {
     }
 
     @Override
@@ -817,7 +816,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     }
 
     @Override
-    public void onRoomDestroy(String str) {
+    public void onRoomDestroy(String roomId) {
     }
 
     @Override
@@ -826,13 +825,12 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
     }
 
     @Override
-    public void onWarning(int i, String str) {
+    public void onWarning(int code, String message) {
     }
 
     public final void preExitRoom() {
-        // muted is true only between room creation succeeding and destroyRoom, so it acts as the
-        // "currently live" flag here.
-        if (getViewModel().isMuted()) {
+        // live is true only between room creation succeeding and destroyRoom.
+        if (getViewModel().isLive()) {
             showExitConfirm("\u5f53\u524d\u6b63\u5728\u76f4\u64ad\uff0c\u662f\u5426\u9000\u51fa\u76f4\u64ad\uff1f", false);
         } else {
             finishRoom();
@@ -853,7 +851,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View it) {
-                getChatSenderOf(LiveRoomAnchorFragment.this).showNow(LiveRoomAnchorFragment.this.getParentFragmentManager(), "AnchorGoodsDialogFragment");
+                getGoodsDialogOf(LiveRoomAnchorFragment.this).showNow(LiveRoomAnchorFragment.this.getParentFragmentManager(), "AnchorGoodsDialogFragment");
             }
         });
         return imageView;
@@ -875,7 +873,7 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
         public Factory() {
         }
 
-        public /* synthetic */ Factory(DefaultConstructorMarker $constructor_marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -885,9 +883,9 @@ public final class LiveRoomAnchorFragment extends AnchorGoodsDialogFragmentBase 
          */
         public final LiveRoomAnchorFragment newInstance(int roomId, String roomName) {
             Intrinsics.checkNotNullParameter(roomName, "roomName");
-            LiveRoomAnchorFragment $this$apply = new LiveRoomAnchorFragment();
-            $this$apply.setArguments(BundleKt.bundleOf(TuplesKt.to(LiveRoomAnchorFragment.KEY_ROOM_ID, Integer.valueOf(roomId)), TuplesKt.to(LiveRoomAnchorFragment.KEY_ROOM_NAME, roomName)));
-            return $this$apply;
+            LiveRoomAnchorFragment fragment = new LiveRoomAnchorFragment();
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to(LiveRoomAnchorFragment.KEY_ROOM_ID, Integer.valueOf(roomId)), TuplesKt.to(LiveRoomAnchorFragment.KEY_ROOM_NAME, roomName)));
+            return fragment;
         }
     }
 }

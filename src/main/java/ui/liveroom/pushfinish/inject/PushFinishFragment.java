@@ -64,15 +64,15 @@ public final class PushFinishFragment extends ComponentFragment {
     public HashMap viewCache;
 
     /**
-     * Without arguments, startTime and audienceNumber stay 0 and the page is never set on the view
-     * model.
+     * Without arguments, startTime and audienceNumber stay 0 and the room id is never set on the
+     * view model.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final Bundle arguments = getArguments();
         if (arguments != null) {
-            getViewModel().setPage(arguments.getInt(KEY_ROOM_ID));
+            getViewModel().setRoomId(arguments.getInt(KEY_ROOM_ID));
             startTime = arguments.getLong(KEY_START_TIME);
             audienceNumber = arguments.getInt(KEY_AUDIENCE_NUMBER);
         }
@@ -110,11 +110,9 @@ public final class PushFinishFragment extends ComponentFragment {
                                             // Start and end times are filled in locally on each
                                             // update; the end time is the moment the result
                                             // arrives.
-                                            String dateToTime = UIUtil.getDateToTime(startTime);
-                                            liveTotal.setStartTime(dateToTime);
+                                            liveTotal.setStartTime(UIUtil.getDateToTime(startTime));
                                             long currentTimeMillis = System.currentTimeMillis();
-                                            String dateToTime2 = UIUtil.getDateToTime(currentTimeMillis);
-                                            liveTotal.setEndTime(dateToTime2);
+                                            liveTotal.setEndTime(UIUtil.getDateToTime(currentTimeMillis));
                                             // Integer division drops the remainder: 90,500 ms
                                             // elapsed gives 90 seconds.
                                             liveTotal.setTotalTime(String.valueOf(UIUtil.getSecond((currentTimeMillis - startTime) / 1000)));
