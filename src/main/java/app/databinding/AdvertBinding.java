@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dallefen.wolegou.ui.advert.AdvertViewModel;
+import com.dallefen.wolegou.R;
 
 /**
  * Holds the advert screen's image and skip text views.
@@ -35,8 +36,7 @@ public abstract class AdvertBinding extends ViewDataBinding {
 
     @Deprecated
     public static AdvertBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        // The layout is given by its numeric resource id; the result is cast to this type, so the
-        // id must name this screen's layout.
-        return (AdvertBinding) ViewDataBinding.<AdvertBinding>inflateInternal(layoutInflater, 2131492899, viewGroup, z, obj);
+        // The result is cast to this type, so the layout must be this screen's.
+        return (AdvertBinding) ViewDataBinding.<AdvertBinding>inflateInternal(layoutInflater, R.layout.advert_fragment, viewGroup, z, obj);
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dallefen.wolegou.ui.advert.AdvertViewModel;
+import com.dallefen.wolegou.R;
 
 /**
  * This advert binding has no bound expressions; it only tracks whether a rebind is pending.
@@ -24,8 +25,8 @@ public class AdvertBindingImpl extends AdvertBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Maps view ids to slots 1 and 2, which become adImage and skipText in the constructor.
-        sparseIntArray.put(2131296329, 1);
-        sViewsWithIds.put(2131296330, 2);
+        sparseIntArray.put(R.id.advert_image, 1);
+        sViewsWithIds.put(R.id.advert_skip, 2);
     }
 
     @Override

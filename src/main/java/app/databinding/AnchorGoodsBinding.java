@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallefen.wolegou.ui.liveroom.anchor.AnchorGoodsViewModel;
 
 import androidx.databinding.DataBindingUtil;
+import com.dallefen.wolegou.R;
 
 /**
  * Holds the anchor's goods list and the text shown when it is empty.
@@ -34,7 +35,7 @@ public abstract class AnchorGoodsBinding extends ViewDataBinding {
 
     @Deprecated
     public static AnchorGoodsBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        // The numeric layout id has to name the anchor goods layout, or the cast fails.
-        return (AnchorGoodsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492900, viewGroup, z, obj);
+        // The layout has to be the anchor goods layout, or the cast fails.
+        return (AnchorGoodsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.anchor_goods_dialog_fragment, viewGroup, z, obj);
     }
 }

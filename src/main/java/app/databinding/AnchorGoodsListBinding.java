@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dallefen.wolegou.R;
 
 /**
  * Anchor-side goods list. emptyText shows a string formatted with the size of the view model's
@@ -20,7 +21,7 @@ public class AnchorGoodsListBinding extends AnchorGoodsBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 2, the RecyclerView, has no expression, so it is looked up by id.
-        sViewsWithIds.put(2131297045, 2);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -147,7 +148,7 @@ public class AnchorGoodsListBinding extends AnchorGoodsBinding  {
 
                 // The resource string takes one argument, the list size. With 3 goods, the string
                 // is formatted with 3.
-                emptyTextResourcesGetStringViewModelGoodsGetValueSize = emptyText.getResources().getString(2131886274, viewModelGoodsGetValueSize);
+                emptyTextResourcesGetStringViewModelGoodsGetValueSize = emptyText.getResources().getString(R.string.goods_total_format, viewModelGoodsGetValueSize);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import com.dallefen.wolegou.R;
 
 /**
  * Base type for the audience goods list: a RecyclerView and a text showing the list count.
@@ -45,6 +46,6 @@ public abstract class AudienceGoodsListBaseBinding extends androidx.databinding.
     public static AudienceGoodsListBaseBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the inflated layout producing an AudienceGoodsListBaseBinding
         // subclass.
-        return (AudienceGoodsListBaseBinding)inflateInternal(inflater, 2131492902, root, attachToRoot, component);
+        return (AudienceGoodsListBaseBinding)inflateInternal(inflater, R.layout.audience_goods_dialog_fragment, root, attachToRoot, component);
     }
 }

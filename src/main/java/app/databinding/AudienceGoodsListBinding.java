@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dallefen.wolegou.R;
 
 /**
  * Audience-side goods list. It follows the same flag scheme as the anchor list.
@@ -19,7 +20,7 @@ public class AudienceGoodsListBinding extends AudienceGoodsListBaseBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 2, the RecyclerView, is looked up by id.
-        sViewsWithIds.put(2131297045, 2);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -141,7 +142,7 @@ public class AudienceGoodsListBinding extends AudienceGoodsListBaseBinding  {
 
 
                 // The string is formatted with the size. Five goods give an argument of 5.
-                emptyTextResourcesGetStringViewModelGoodsGetValueSize = emptyText.getResources().getString(2131886274, viewModelGoodsGetValueSize);
+                emptyTextResourcesGetStringViewModelGoodsGetValueSize = emptyText.getResources().getString(R.string.goods_total_format, viewModelGoodsGetValueSize);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dallefen.wolegou.R;
 
 /**
  * A panel that wraps an included goods_item layout and passes it the goods of mGoodsItem.
@@ -22,7 +23,7 @@ public class AudienceGoodsPanelBinding extends ItemGoodsPanelBaseBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         // Declares that slot 1 of the root is the goods_item include, bound through its own
         // binding.
-        sIncludes.setIncludes(0, new String[] {"goods_item"}, new int[] {1}, new int[] {2131492963});
+        sIncludes.setIncludes(0, new String[] {"goods_item"}, new int[] {1}, new int[] {R.layout.goods_item});
         sViewsWithIds = null;
     }
     @NonNull

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.dallefen.wolegou.ui.binding.BindingViewModel;
+import com.dallefen.wolegou.R;
 
 /**
  * Base binding for the phone bind screen; the guidelines and header text passed to the constructor
@@ -42,7 +43,7 @@ public abstract class BindFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static BindFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // Inflates the fixed layout resource for this screen with the given binding component.
-        return inflateInternal(inflater, 2131492925, parent, attachToParent, bindingComponent);
+        return inflateInternal(inflater, R.layout.binding_fragment, parent, attachToParent, bindingComponent);
     }
 
     public abstract void setViewModel(BindingViewModel bindingViewModel);

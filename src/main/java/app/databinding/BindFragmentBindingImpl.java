@@ -27,9 +27,9 @@ public class BindFragmentBindingImpl extends BindFragmentBinding implements Clic
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296376, 5);
-        sViewsWithIds.put(2131296592, 7);
-        sViewsWithIds.put(2131297147, 6);
+        sViewsWithIds.put(R.id.back, 5);
+        sViewsWithIds.put(R.id.end_guideline, 7);
+        sViewsWithIds.put(R.id.start_guideline, 6);
         sViewsWithIds.put(R.id.title, 8);
     }
 

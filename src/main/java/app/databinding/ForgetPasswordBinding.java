@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordViewModel;
+import com.dallefen.wolegou.R;
 
 /**
  * Base binding for the reset-password form. hLeft, hRight and title are accepted but not kept as
@@ -64,6 +65,6 @@ public abstract class ForgetPasswordBinding extends ViewDataBinding {
     public static ForgetPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The inflated layout's generated binding must be a ForgetPasswordBinding, or this cast
         // throws.
-        return (ForgetPasswordBinding) ViewDataBinding.inflateInternal(inflater, 2131492961, root, attachToRoot, component);
+        return (ForgetPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.forget_password_next_fragment, root, attachToRoot, component);
     }
 }

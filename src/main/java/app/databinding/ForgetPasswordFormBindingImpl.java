@@ -33,11 +33,11 @@ public class ForgetPasswordFormBindingImpl extends ForgetPasswordBinding impleme
         // Slots 1 to 5 are tagged views and 6 to 10 are found by these ids. The submit button is
         // slot 10 and gets no click listener here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296376, 6);
-        sViewsWithIds.put(2131297147, 7);
-        sViewsWithIds.put(2131296592, 8);
+        sViewsWithIds.put(R.id.back, 6);
+        sViewsWithIds.put(R.id.start_guideline, 7);
+        sViewsWithIds.put(R.id.end_guideline, 8);
         sViewsWithIds.put(R.id.title, 9);
-        sViewsWithIds.put(2131297159, 10);
+        sViewsWithIds.put(R.id.submit_button, 10);
     }
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener mCallback1;
@@ -184,7 +184,7 @@ public class ForgetPasswordFormBindingImpl extends ForgetPasswordBinding impleme
             }
             // Formatted even when the view model is null, so the template receives a null
             // argument; this runs only when some flag is set.
-            hint = hintText.getResources().getString(2131886271, maskedPhone);
+            hint = hintText.getResources().getString(R.string.code_sent_to, maskedPhone);
         }
         // The listeners are attached before the values are written. The text written back may then
         // fire the listeners, which store the same value in the model.

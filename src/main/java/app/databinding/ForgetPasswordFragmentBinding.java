@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordViewModel;
+import com.dallefen.wolegou.R;
 
 /**
  * Base binding for the forgot password screen, keeping the back image, root, next button and phone
@@ -44,7 +45,7 @@ public abstract class ForgetPasswordFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static ForgetPasswordFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // Inflates the fixed layout resource with the given binding component.
-        return inflateInternal(inflater, 2131492960, parent, attachToParent, bindingComponent);
+        return inflateInternal(inflater, R.layout.forget_password_fragment, parent, attachToParent, bindingComponent);
     }
 
     public abstract void setViewModel(ForgetPasswordViewModel forgetPasswordViewModel);

@@ -30,12 +30,12 @@ public class ForgetPasswordPhoneBindingImpl extends ForgetPasswordFragmentBindin
         // Maps each view id to its slot in the bindings array. The slots must match the casts in
         // the three-argument constructor, or the casts fail.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296376, 2);
-        sViewsWithIds.put(2131297147, 3);
-        sViewsWithIds.put(2131296592, 4);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.start_guideline, 3);
+        sViewsWithIds.put(R.id.end_guideline, 4);
         sViewsWithIds.put(R.id.title, 5);
-        sViewsWithIds.put(2131297198, 6);
-        sViewsWithIds.put(2131296911, 7);
+        sViewsWithIds.put(R.id.tip, 6);
+        sViewsWithIds.put(R.id.next_step, 7);
     }
     // copies the edited phone text back into the view model
     public InverseBindingListener phoneAttrChanged = new InverseBindingListener() {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dallefen.wolegou.R;
 
 /**
  * Binds an order row: the store name goes into titleText and the label of the order's state goes
@@ -21,8 +22,8 @@ public class GoodsInfoBinding extends GoodsItemBinding  {
     static {
         // Maps view ids to slots in the bindings array. Slots 3 and 4 are views that have no
         // expression, so they are found by id rather than by tag.
-        sViewsWithIds.put(2131297202, 3);
-        sViewsWithIds.put(2131297045, 4);
+        sViewsWithIds.put(R.id.title_divider, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

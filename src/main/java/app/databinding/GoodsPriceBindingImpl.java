@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data.bean.Goods;
 import app.image.ImageLoader;
 import androidx.databinding.DataBindingComponent;
+import com.dallefen.wolegou.R;
 
 /**
  * Binds a nullable Goods into an icon, a formatted price text and a name text.
@@ -28,7 +29,7 @@ public class GoodsPriceBindingImpl extends GoodsItemBinding2 {
         sViewsWithIds = new SparseIntArray();
 
         // This id-only view maps to slot 4, which is passed up as the shopping-cart badge.
-        sViewsWithIds.put(2131297117, 4);
+        sViewsWithIds.put(R.id.shopping_cart, 4);
 
     }
 
@@ -173,7 +174,7 @@ public class GoodsPriceBindingImpl extends GoodsItemBinding2 {
             checkboxViewResources = this.checkboxView.getResources();
 
             // The price is boxed because the format arguments are Objects.
-            checkboxViewText = checkboxViewResources.getString(2131886521, Float.valueOf(itemGoodsPrice));
+            checkboxViewText = checkboxViewResources.getString(R.string.price_format, Float.valueOf(itemGoodsPrice));
 
         }
 

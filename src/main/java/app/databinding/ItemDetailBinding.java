@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import com.dallefen.wolegou.R;
 
 /**
  * Base type for the live summary layout. Only the views kept as fields receive data.
@@ -77,6 +78,6 @@ public abstract class ItemDetailBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public static ItemDetailBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the inflated layout producing an ItemDetailBinding subclass.
-        return (ItemDetailBinding)inflateInternal(inflater, 2131493132, root, attachToRoot, component);
+        return (ItemDetailBinding)inflateInternal(inflater, R.layout.push_finish_fragment, root, attachToRoot, component);
     }
 }

@@ -23,13 +23,13 @@ public class ItemDetailInfoBinding extends ItemDetailBinding  {
     static {
         // Slots 7 to 14 carry no expressions and are found by id.
         sViewsWithIds.put(R.id.title, 7);
-        sViewsWithIds.put(2131296547, 8);
-        sViewsWithIds.put(2131296551, 9);
-        sViewsWithIds.put(2131296934, 10);
-        sViewsWithIds.put(2131296413, 11);
-        sViewsWithIds.put(2131296910, 12);
-        sViewsWithIds.put(2131296344, 13);
-        sViewsWithIds.put(2131296503, 14);
+        sViewsWithIds.put(R.id.data_divider, 8);
+        sViewsWithIds.put(R.id.deal_label, 9);
+        sViewsWithIds.put(R.id.order_count_label, 10);
+        sViewsWithIds.put(R.id.bill_amount_label, 11);
+        sViewsWithIds.put(R.id.new_fans_label, 12);
+        sViewsWithIds.put(R.id.audience_label, 13);
+        sViewsWithIds.put(R.id.confirm_button, 14);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import com.dallefen.wolegou.R;
 
 /**
  * Base type for a goods row with an image, a title and a price.
@@ -48,6 +49,6 @@ public abstract class ItemGoodsImageBinding extends androidx.databinding.ViewDat
     @NonNull
     public static ItemGoodsImageBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the inflated layout producing an ItemGoodsImageBinding subclass.
-        return (ItemGoodsImageBinding)inflateInternal(inflater, 2131492901, root, attachToRoot, component);
+        return (ItemGoodsImageBinding)inflateInternal(inflater, R.layout.anchor_goods_item, root, attachToRoot, component);
     }
 }

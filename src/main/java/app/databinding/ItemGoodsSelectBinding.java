@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import com.dallefen.wolegou.R;
 
 /**
  * Base type for the goods-select row layout. Subclasses decide which of these views receive data.
@@ -65,6 +66,6 @@ public abstract class ItemGoodsSelectBinding extends androidx.databinding.ViewDa
     @NonNull
     public static ItemGoodsSelectBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the inflated layout producing an ItemGoodsSelectBinding subclass.
-        return (ItemGoodsSelectBinding)inflateInternal(inflater, 2131493100, root, attachToRoot, component);
+        return (ItemGoodsSelectBinding)inflateInternal(inflater, R.layout.order_item_new, root, attachToRoot, component);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dallefen.wolegou.R;
 
 /**
  * Binds a MessageInfo2 into the goods-select row: the image, a quantity and total string, and the
@@ -20,11 +21,11 @@ public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 4 to 8 hold views with no expressions, found by id.
-        sViewsWithIds.put(2131297211, 4);
-        sViewsWithIds.put(2131297147, 5);
-        sViewsWithIds.put(2131296938, 6);
-        sViewsWithIds.put(2131296939, 7);
-        sViewsWithIds.put(2131296480, 8);
+        sViewsWithIds.put(R.id.top_text, 4);
+        sViewsWithIds.put(R.id.start_guideline, 5);
+        sViewsWithIds.put(R.id.order_sn, 6);
+        sViewsWithIds.put(R.id.order_time, 7);
+        sViewsWithIds.put(R.id.check_detail, 8);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -138,7 +139,7 @@ public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
 
                 // The format takes the count and then the total price. A null item passes two
                 // nulls to the format.
-                checkThreeResourcesGetStringItemTotalNumItemTotalActualPrice = checkThree.getResources().getString(2131886294, itemTotalNum, itemTotalActualPrice);
+                checkThreeResourcesGetStringItemTotalNumItemTotalActualPrice = checkThree.getResources().getString(R.string.item_total_format, itemTotalNum, itemTotalActualPrice);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

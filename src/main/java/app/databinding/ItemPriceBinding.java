@@ -124,7 +124,7 @@ public class ItemPriceBinding extends ItemGoodsImageBinding  {
 
 
                 // The format takes a float argument. A price of 12.5f is formatted from 12.5.
-                labelViewResourcesGetStringGoodsGoodsPrice = labelView.getResources().getString(2131886521, goodsGoodsPrice);
+                labelViewResourcesGetStringGoodsGoodsPrice = labelView.getResources().getString(R.string.price_format, goodsGoodsPrice);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import com.dallefen.wolegou.R;
 
 /**
  * Base type for the price label row.
@@ -51,6 +52,6 @@ public abstract class ItemPriceLabelBinding extends androidx.databinding.ViewDat
     @NonNull
     public static ItemPriceLabelBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the inflated layout producing an ItemPriceLabelBinding subclass.
-        return (ItemPriceLabelBinding)inflateInternal(inflater, 2131492903, root, attachToRoot, component);
+        return (ItemPriceLabelBinding)inflateInternal(inflater, R.layout.audience_goods_item, root, attachToRoot, component);
     }
 }

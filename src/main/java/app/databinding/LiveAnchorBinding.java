@@ -17,6 +17,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import androidx.databinding.DataBindingUtil;
 import master.flame.danmaku.ui.widget.DanmakuView;
+import com.dallefen.wolegou.R;
 
 /**
  * Abstract base for the anchor live layout. It holds the offline view, toolbars, chat, danmaku,
@@ -94,6 +95,6 @@ public abstract class LiveAnchorBinding extends ViewDataBinding {
     public static LiveAnchorBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
 
         // The cast succeeds only for the matching layout.
-        return (LiveAnchorBinding) ViewDataBinding.inflateInternal(inflater, 2131493020, viewGroup, attachToRoot, bindingComponent);
+        return (LiveAnchorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.live_room_audience_fragment, viewGroup, attachToRoot, bindingComponent);
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import com.dallefen.wolegou.R;
 
 /**
  * Anchor live binding. It mirrors the live room one: it forwards lifecycle and dirtiness to the
@@ -29,23 +30,23 @@ public class LiveAnchorBindingImpl extends LiveAnchorBinding {
         // 9 slots. The include "live_goods_up" goes into slot 1 under root slot 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
 
-        sIncludes.setIncludes(0, new String[]{"live_goods_up"}, new int[]{1}, new int[]{2131492997});
+        sIncludes.setIncludes(0, new String[]{"live_goods_up"}, new int[]{1}, new int[]{R.layout.live_goods_up});
 
         sViewsWithIds = new SparseIntArray();
 
-        sViewsWithIds.put(2131297309, 2);
+        sViewsWithIds.put(R.id.video_view, 2);
 
-        sViewsWithIds.put(2131296546, 3);
+        sViewsWithIds.put(R.id.danmaku_audience, 3);
 
-        sViewsWithIds.put(2131297212, 4);
+        sViewsWithIds.put(R.id.top_tool_bar, 4);
 
-        sViewsWithIds.put(2131296421, 5);
+        sViewsWithIds.put(R.id.bottom_tool_bar, 5);
 
-        sViewsWithIds.put(2131296466, 6);
+        sViewsWithIds.put(R.id.chat_layout, 6);
 
-        sViewsWithIds.put(2131296706, 7);
+        sViewsWithIds.put(R.id.heart_layout, 7);
 
-        sViewsWithIds.put(2131296338, 8);
+        sViewsWithIds.put(R.id.anchor_offline, 8);
 
     }
 

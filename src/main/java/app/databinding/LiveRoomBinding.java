@@ -18,6 +18,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import androidx.databinding.DataBindingUtil;
 import master.flame.danmaku.ui.widget.DanmakuView;
+import com.dallefen.wolegou.R;
 
 /**
  * Abstract base for the live room layout. It includes a goods item binding and exposes the player,
@@ -104,6 +105,6 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
     public static LiveRoomBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
 
         // The cast succeeds only for the layout matching this binding.
-        return (LiveRoomBinding) ViewDataBinding.inflateInternal(inflater, 2131493018, viewGroup, attachToRoot, bindingComponent);
+        return (LiveRoomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.live_room_anchor_fragment, viewGroup, attachToRoot, bindingComponent);
     }
 }

@@ -31,27 +31,27 @@ public class LiveRoomBindingImpl extends LiveRoomBinding {
         // 12 slots. The include named "live_goods_up" goes into slot 1 under root slot 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
 
-        sIncludes.setIncludes(0, new String[]{"live_goods_up"}, new int[]{1}, new int[]{2131492997});
+        sIncludes.setIncludes(0, new String[]{"live_goods_up"}, new int[]{1}, new int[]{R.layout.live_goods_up});
 
         sViewsWithIds = new SparseIntArray();
 
-        sViewsWithIds.put(2131296331, 2);
+        sViewsWithIds.put(R.id.after_group, 2);
 
-        sViewsWithIds.put(2131296418, 3);
+        sViewsWithIds.put(R.id.bottom_group, 3);
 
-        sViewsWithIds.put(2131297309, 4);
+        sViewsWithIds.put(R.id.video_view, 4);
 
-        sViewsWithIds.put(2131296996, 5);
+        sViewsWithIds.put(R.id.preview_layout, 5);
 
-        sViewsWithIds.put(2131296545, 6);
+        sViewsWithIds.put(R.id.danmaku_anchor, 6);
 
-        sViewsWithIds.put(2131297212, 7);
+        sViewsWithIds.put(R.id.top_tool_bar, 7);
 
-        sViewsWithIds.put(2131296421, 8);
+        sViewsWithIds.put(R.id.bottom_tool_bar, 8);
 
-        sViewsWithIds.put(2131296466, 9);
+        sViewsWithIds.put(R.id.chat_layout, 9);
 
-        sViewsWithIds.put(2131296706, 10);
+        sViewsWithIds.put(R.id.heart_layout, 10);
 
         sViewsWithIds.put(R.id.container, 11);
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.dallefen.wolegou.ui.login.LoginViewModel;
+import com.dallefen.wolegou.R;
 
 
 /**
@@ -78,7 +79,7 @@ public abstract class LoginBinding extends ViewDataBinding {
 
     @Deprecated
     public static LoginBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        // The numeric layout id has to name the login layout, or the cast here fails.
-        return (LoginBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493026, viewGroup, z, obj);
+        // The layout has to be the login layout, or the cast here fails.
+        return (LoginBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.login_fragment, viewGroup, z, obj);
     }
 }

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dallefen.wolegou.ui.login.LoginViewModel;
 
 import app.click.ClickListener;
+import com.mobile.auth.R;
 
 
 /**
@@ -41,26 +42,26 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // View ids from slot 7 up; slots 1 to 6 are tagged views set up in the constructor.
-        sparseIntArray.put(2131296497, 7);
-        sViewsWithIds.put(2131297291, 8);
-        sViewsWithIds.put(com.mobile.auth.R.id.icon, 9);
-        sViewsWithIds.put(com.mobile.auth.R.id.title, 10);
-        sViewsWithIds.put(2131297106, 11);
-        sViewsWithIds.put(2131297147, 12);
-        sViewsWithIds.put(2131296592, 13);
-        sViewsWithIds.put(2131296958, 14);
-        sViewsWithIds.put(2131296498, 15);
-        sViewsWithIds.put(2131297047, 16);
-        sViewsWithIds.put(2131296637, 17);
-        sViewsWithIds.put(2131296940, 18);
-        sViewsWithIds.put(2131296830, 19);
-        sViewsWithIds.put(2131296828, 20);
-        sViewsWithIds.put(2131296829, 21);
-        sViewsWithIds.put(2131296420, 22);
-        sViewsWithIds.put(2131296419, 23);
-        sViewsWithIds.put(2131297038, 24);
-        sViewsWithIds.put(2131296332, 25);
-        sViewsWithIds.put(2131297302, 26);
+        sparseIntArray.put(R.id.close, 7);
+        sViewsWithIds.put(R.id.type, 8);
+        sViewsWithIds.put(R.id.icon, 9);
+        sViewsWithIds.put(R.id.title, 10);
+        sViewsWithIds.put(R.id.second_title, 11);
+        sViewsWithIds.put(R.id.start_guideline, 12);
+        sViewsWithIds.put(R.id.end_guideline, 13);
+        sViewsWithIds.put(R.id.pass_eye, 14);
+        sViewsWithIds.put(R.id.code_line, 15);
+        sViewsWithIds.put(R.id.register, 16);
+        sViewsWithIds.put(R.id.forget_password, 17);
+        sViewsWithIds.put(R.id.other_login, 18);
+        sViewsWithIds.put(R.id.login_wx, 19);
+        sViewsWithIds.put(R.id.login_qq, 20);
+        sViewsWithIds.put(R.id.login_weibo, 21);
+        sViewsWithIds.put(R.id.bottom_guideline, 22);
+        sViewsWithIds.put(R.id.bottom_agreement, 23);
+        sViewsWithIds.put(R.id.radio_button, 24);
+        sViewsWithIds.put(R.id.agreement_text, 25);
+        sViewsWithIds.put(R.id.user_agreement, 26);
     }
 
     @Override

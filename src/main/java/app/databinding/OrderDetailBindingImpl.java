@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.data.bean.Goods;
 import app.image.ImageLoader;
+import com.dallefen.wolegou.R;
 
 /**
  * Row binding for a Goods item: the title and price are formatted from resource templates, and the
@@ -28,7 +29,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding
     static {
         sViewsWithIds = new SparseIntArray();
         // Only the guideline is id-mapped, at slot 6; slots 1 to 5 are tagged views.
-        sViewsWithIds.put(2131297147, 6);
+        sViewsWithIds.put(R.id.start_guideline, 6);
     }
     public final ConstraintLayout rootLayout;
 
@@ -129,8 +130,8 @@ public class OrderDetailBindingImpl extends OrderDetailBinding
             // Formatted even without a Goods: for example a null row gives the price template 0
             // and the title template null. Getting a price of 0 and a name of null shows the same
             // text.
-            checkboxAndroidStringOrderPricePrice = checkbox.getResources().getString(2131886521, orderDetailGoodsPrice);
-            titleAndroidStringOrderDetailId = title.getResources().getString(2131886259, orderDetailGoodsName);
+            checkboxAndroidStringOrderPricePrice = checkbox.getResources().getString(R.string.price_format, orderDetailGoodsPrice);
+            titleAndroidStringOrderDetailId = title.getResources().getString(R.string.goods_num_format, orderDetailGoodsName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.title, titleAndroidStringOrderDetailId);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.data.bean.MessageInfo2;
+import com.dallefen.wolegou.R;
 
 /**
  * Base binding for a summary row, built around a MessageInfo2 with the same view set as the goods
@@ -54,6 +55,6 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     @Deprecated
     public static OrderSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast requires that this layout's generated binding extends OrderSummaryBinding.
-        return (OrderSummaryBinding) ViewDataBinding.inflateInternal(inflater, 2131492964, root, attachToRoot, component);
+        return (OrderSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.goods_item_new, root, attachToRoot, component);
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.data.bean.Goods;
 import app.image.ImageLoader;
+import com.dallefen.wolegou.R;
 
 /**
  * Fills the item's image, price text and name text from a Goods; nothing is observed, so only
@@ -25,7 +26,7 @@ public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only this view id is looked up by id into slot 4; slots 0 to 3 come from tagged views in
         // the layout.
-        sViewsWithIds.put(2131296450, 4);
+        sViewsWithIds.put(R.id.buy, 4);
     }
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView countText;
@@ -97,7 +98,7 @@ public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
 
             // Formats the float price into a string resource, so the resource must accept one
             // float argument.
-            priceText = this.countText.getResources().getString(2131886521, goodsPrice);
+            priceText = this.countText.getResources().getString(R.string.price_format, goodsPrice);
         } else {
             priceText = null;
             goodsName = null;

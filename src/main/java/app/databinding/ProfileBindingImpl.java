@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.data.bean.MessageInfo2;
 import app.image.ImageLoader;
+import com.dallefen.wolegou.R;
 
 /**
  * Binds a nullable order summary into title, icon, checkbox, price and subtitle views. A guideline
@@ -29,7 +30,7 @@ public class ProfileBindingImpl extends OrderSummaryBinding {
         sViewsWithIds = new SparseIntArray();
 
         // This id-only view maps to slot 6, which the constructor passes as the guideline.
-        sViewsWithIds.put(2131297147, 6);
+        sViewsWithIds.put(R.id.start_guideline, 6);
 
     }
 
@@ -194,11 +195,11 @@ public class ProfileBindingImpl extends OrderSummaryBinding {
             // that view's configuration.
             checkboxResources = this.checkbox.getResources();
 
-            checkboxCharSequence = checkboxResources.getString(2131886521, goodsPriceTitleSpec);
+            checkboxCharSequence = checkboxResources.getString(R.string.price_format, goodsPriceTitleSpec);
 
             titleResources = this.title.getResources();
 
-            titleTitleResources = titleResources.getString(2131886259, checkboxBuyQuantity);
+            titleTitleResources = titleResources.getString(R.string.goods_num_format, checkboxBuyQuantity);
 
         }
 

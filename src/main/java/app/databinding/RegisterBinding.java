@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.dallefen.wolegou.ui.register.RegisterViewModel;
+import com.dallefen.wolegou.R;
 
 /**
  * Base binding for the register layout. Only five of the constructor's views are kept as fields;
@@ -61,6 +62,6 @@ public abstract class RegisterBinding extends ViewDataBinding {
     public static RegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The layout resource id must be the register layout, or the cast to RegisterBinding fails
         // at runtime.
-        return (RegisterBinding) ViewDataBinding.inflateInternal(inflater, 2131493139, root, attachToRoot, component);
+        return (RegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.register_second_fragment, root, attachToRoot, component);
     }
 }

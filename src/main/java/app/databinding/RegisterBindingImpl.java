@@ -32,13 +32,13 @@ public class RegisterBindingImpl extends RegisterBinding implements ClickListene
         // Slots 1 to 3 (the two inputs and the button) are located by tag, and slots 4 to 10 by
         // these ids; the constructor's casts depend on this numbering.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296376, 4);
-        sViewsWithIds.put(2131297147, 5);
-        sViewsWithIds.put(2131296592, 6);
+        sViewsWithIds.put(R.id.back, 4);
+        sViewsWithIds.put(R.id.start_guideline, 5);
+        sViewsWithIds.put(R.id.end_guideline, 6);
         sViewsWithIds.put(R.id.title, 7);
-        sViewsWithIds.put(2131296420, 8);
-        sViewsWithIds.put(2131296332, 9);
-        sViewsWithIds.put(2131297302, 10);
+        sViewsWithIds.put(R.id.bottom_guideline, 8);
+        sViewsWithIds.put(R.id.agreement_text, 9);
+        sViewsWithIds.put(R.id.user_agreement, 10);
     }
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener mCallback1;

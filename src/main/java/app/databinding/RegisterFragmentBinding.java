@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.dallefen.wolegou.ui.register.RegisterViewModel;
+import com.dallefen.wolegou.R;
 
 /**
  * Base binding for the register screen; only views the subclass writes to are kept as fields, the
@@ -55,7 +56,7 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
     public static RegisterFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // Inflates the fixed layout resource; the concrete subclass is chosen by the data binding
         // runtime for that layout.
-        return inflateInternal(inflater, 2131493137, parent, attachToParent, bindingComponent);
+        return inflateInternal(inflater, R.layout.register_first_fragment, parent, attachToParent, bindingComponent);
     }
 
     public abstract void setViewModel(RegisterViewModel registerViewModel);

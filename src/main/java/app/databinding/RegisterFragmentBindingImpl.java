@@ -27,15 +27,15 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
         sViewsWithIds = new SparseIntArray();
         // Each view id maps to a slot in the bindings array; slot numbers must match the casts in
         // the constructor.
-        sViewsWithIds.put(2131296376, 6);
-        sViewsWithIds.put(2131296332, 13);
-        sViewsWithIds.put(2131296420, 11);
-        sViewsWithIds.put(2131297291, 7);
+        sViewsWithIds.put(R.id.back, 6);
+        sViewsWithIds.put(R.id.agreement_text, 13);
+        sViewsWithIds.put(R.id.bottom_guideline, 11);
+        sViewsWithIds.put(R.id.type, 7);
         sViewsWithIds.put(R.id.title, 10);
-        sViewsWithIds.put(2131297038, 12);
-        sViewsWithIds.put(2131296592, 9);
-        sViewsWithIds.put(2131297147, 8);
-        sViewsWithIds.put(2131297302, 14);
+        sViewsWithIds.put(R.id.radio_button, 12);
+        sViewsWithIds.put(R.id.end_guideline, 9);
+        sViewsWithIds.put(R.id.start_guideline, 8);
+        sViewsWithIds.put(R.id.user_agreement, 14);
     }
 
     public final ConstraintLayout rootLayout;

@@ -32,16 +32,16 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296376, 7);
-        sViewsWithIds.put(2131296960, 12);
-        sViewsWithIds.put(2131296592, 9);
+        sViewsWithIds.put(R.id.back, 7);
+        sViewsWithIds.put(R.id.pic_code, 12);
+        sViewsWithIds.put(R.id.end_guideline, 9);
         sViewsWithIds.put(R.id.title, 10);
-        sViewsWithIds.put(2131297307, 11);
-        sViewsWithIds.put(2131296420, 13);
-        sViewsWithIds.put(2131297038, 14);
-        sViewsWithIds.put(2131296332, 15);
-        sViewsWithIds.put(2131297147, 8);
-        sViewsWithIds.put(2131297302, 16);
+        sViewsWithIds.put(R.id.verify_password, 11);
+        sViewsWithIds.put(R.id.bottom_guideline, 13);
+        sViewsWithIds.put(R.id.radio_button, 14);
+        sViewsWithIds.put(R.id.agreement_text, 15);
+        sViewsWithIds.put(R.id.start_guideline, 8);
+        sViewsWithIds.put(R.id.user_agreement, 16);
     }
 
 

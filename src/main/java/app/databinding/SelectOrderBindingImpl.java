@@ -33,8 +33,8 @@ public class SelectOrderBindingImpl extends SelectOrderBinding implements ClickL
         // in all, including the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(2131296497, 4);
-        sViewsWithIds.put(2131297045, 5);
+        sViewsWithIds.put(R.id.close, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
     }
     public final FrameLayout container;
     public final AppCompatButton submitButton;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.dallefen.wolegou.R;
 
 /**
  * Base binding for a single label whose text comes from setText.
@@ -34,6 +35,6 @@ public abstract class TitleBinding extends ViewDataBinding {
     @Deprecated
     public static TitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The layout id must produce a TitleBinding, or the cast fails.
-        return (TitleBinding) ViewDataBinding.<TitleBinding>inflateInternal(inflater, 2131493168, root, attachToRoot, component);
+        return (TitleBinding) ViewDataBinding.<TitleBinding>inflateInternal(inflater, R.layout.update_content_item, root, attachToRoot, component);
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dallefen.wolegou.ui.update.UpdateDialogViewModel;
+import com.dallefen.wolegou.R;
 
 /**
  * Abstract base for the update dialog layout. Its fields are named by the slot each view fills
@@ -84,7 +85,7 @@ public abstract class UpdateDialogBinding extends ViewDataBinding {
     public static UpdateDialogBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
 
         // The cast holds only if the layout resource inflates to this binding type.
-        return (UpdateDialogBinding) ViewDataBinding.<UpdateDialogBinding>inflateInternal(inflater, 2131493169, viewGroup, attachToRoot, bindingComponent);
+        return (UpdateDialogBinding) ViewDataBinding.<UpdateDialogBinding>inflateInternal(inflater, R.layout.update_dialog_fragment, viewGroup, attachToRoot, bindingComponent);
     }
 
     /**

@@ -28,27 +28,27 @@ public class UpdateDialogBindingImpl extends UpdateDialogBinding {
         sViewsWithIds = new SparseIntArray();
 
         // Eleven id-only views fill slots 1 to 11, and slot 0 is the root.
-        sViewsWithIds.put(2131296831, 1);
+        sViewsWithIds.put(R.id.update_logo, 1);
 
         sViewsWithIds.put(R.id.title, 2);
 
-        sViewsWithIds.put(2131297147, 3);
+        sViewsWithIds.put(R.id.start_guideline, 3);
 
-        sViewsWithIds.put(2131296592, 4);
+        sViewsWithIds.put(R.id.end_guideline, 4);
 
-        sViewsWithIds.put(2131296523, 5);
+        sViewsWithIds.put(R.id.update_now, 5);
 
         sViewsWithIds.put(R.id.content, 6);
 
-        sViewsWithIds.put(2131296796, 7);
+        sViewsWithIds.put(R.id.update_line, 7);
 
-        sViewsWithIds.put(2131296863, 8);
+        sViewsWithIds.put(R.id.update_middle_line, 8);
 
-        sViewsWithIds.put(2131296497, 9);
+        sViewsWithIds.put(R.id.close, 9);
 
-        sViewsWithIds.put(2131296914, 10);
+        sViewsWithIds.put(R.id.update_skip, 10);
 
-        sViewsWithIds.put(2131297300, 11);
+        sViewsWithIds.put(R.id.update_version, 11);
 
     }
 
