@@ -37,6 +37,6 @@ public abstract class AdvertBinding extends ViewDataBinding {
     @Deprecated
     public static AdvertBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The result is cast to this type, so the layout must be this screen's.
-        return (AdvertBinding) ViewDataBinding.<AdvertBinding>inflateInternal(layoutInflater, R.layout.advert_fragment, viewGroup, z, obj);
+        return ViewDataBinding.<AdvertBinding>inflateInternal(layoutInflater, R.layout.advert_fragment, viewGroup, z, obj);
     }
 }

@@ -22,10 +22,9 @@ public class AdvertBindingImpl extends AdvertBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots 1 and 2, which become adImage and skipText in the constructor.
-        sparseIntArray.put(R.id.advert_image, 1);
+        sViewsWithIds.put(R.id.advert_image, 1);
         sViewsWithIds.put(R.id.advert_skip, 2);
     }
 
@@ -56,7 +55,7 @@ public class AdvertBindingImpl extends AdvertBinding {
     public AdvertBindingImpl(DataBindingComponent component, View root, Object[] objects) {
         super(component, root, 0, (ImageView) objects[1], (TextView) objects[2]);
         this.rootLayout = (ConstraintLayout) objects[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -46,12 +46,12 @@ public class BindFragmentBindingImpl extends BindFragmentBinding implements Clic
         // the id map above.
         super(bindingComponent, root, 0, (ImageView) bindings[5], (Button) bindings[4], (Guideline) bindings[7], (TextView) bindings[3], (AppCompatEditText) bindings[1], (AppCompatEditText) bindings[2], (Guideline) bindings[6], (TextView) bindings[8]);
         this.mDirtyFlags = -1L;
-        this.nextButton.setTag((Object)null);
-        this.getCode.setTag((Object)null);
+        this.nextButton.setTag(null);
+        this.getCode.setTag(null);
         this.rootLayout = (ConstraintLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
-        this.phoneInput.setTag((Object)null);
-        this.codeInput.setTag((Object)null);
+        this.rootLayout.setTag(null);
+        this.phoneInput.setTag(null);
+        this.codeInput.setTag(null);
        setRootTag(root);
         // Id 1 goes to the get-code text and id 2 to the bind button, as wired in executeBindings().
         this.nextClickListener = new ClickListener(this, 1);

@@ -152,10 +152,7 @@ public class ForgetPasswordFormBindingImpl extends ForgetPasswordBinding impleme
     @Override
     public final void onItemClick(int sourceId , View callbackArg_0) {
         ForgetPasswordViewModel viewModel = this.viewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        if (viewModel != null) {
             viewModel.sendMessage();
         }
     }

@@ -39,10 +39,9 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
     public final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // View ids from slot 7 up; slots 1 to 6 are tagged views set up in the constructor.
-        sparseIntArray.put(R.id.close, 7);
+        sViewsWithIds.put(R.id.close, 7);
         sViewsWithIds.put(R.id.type, 8);
         sViewsWithIds.put(R.id.icon, 9);
         sViewsWithIds.put(R.id.title, 10);
@@ -86,10 +85,8 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
             account = model.getAccount();
         }
         if (viewModelFlags != 0) {
-            AppCompatEditText phoneView = this.account;
-            TextViewBindingAdapter.setText(phoneView, phone);
-            TextView codeView = this.inviteCode;
-            TextViewBindingAdapter.setText(codeView, sessionKey);
+            TextViewBindingAdapter.setText(this.account, phone);
+            TextViewBindingAdapter.setText(this.inviteCode, sessionKey);
             TextViewBindingAdapter.setText(this.phonePassword, password);
             // The SMS code field is bound to the account property, both here and in
             // confirmListener.
@@ -161,7 +158,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(account);
                 LoginViewModel model = viewModel;
-                if ((model != null ? 1 : 0) != 0) {
+                if (model != null) {
                     model.setPhone(text);
                 }
 
@@ -172,7 +169,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
             public void onChange() {
                 String sessionKey = TextViewBindingAdapter.getTextString(inviteCode);
                 LoginViewModel model = viewModel;
-                if ((model != null ? 1 : 0) != 0) {
+                if (model != null) {
                     model.setSessionKey(sessionKey);
                 }
             }
@@ -182,7 +179,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
             public void onChange() {
                 String password = TextViewBindingAdapter.getTextString(phonePassword);
                 LoginViewModel model = viewModel;
-                if ((model != null ? 1 : 0) != 0) {
+                if (model != null) {
                     model.setPassword(password);
                 }
 
@@ -193,20 +190,20 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
             public void onChange() {
                 String confirm = TextViewBindingAdapter.getTextString(phoneVerificationCode);
                 LoginViewModel model = viewModel;
-                if ((model != null) != false) {
+                if (model != null) {
                     model.setAccount(confirm);
                 }
             }
         };
         // Clearing the tags marks these views as handled by this binding.
-        this.account.setTag((Object) null);
-        this.getCode.setTag((Object) null);
-        this.inviteCode.setTag((Object) null);
-        this.loginButton.setTag((Object) null);
+        this.account.setTag(null);
+        this.getCode.setTag(null);
+        this.inviteCode.setTag(null);
+        this.loginButton.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];
-        rootLayout.setTag((Object) null);
-        this.phonePassword.setTag((Object) null);
-        this.phoneVerificationCode.setTag((Object) null);
+        rootLayout.setTag(null);
+        this.phonePassword.setTag(null);
+        this.phoneVerificationCode.setTag(null);
         setRootTag(root);
         // Ids 1 and 2 are the cases handled in onItemClick.
         this.sendCodeListener = new ClickListener(this, 1);
@@ -259,13 +256,13 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
         if (i != 1) {
             if (i == 2) {
                 LoginViewModel model = this.viewModel;
-                if ((model != null ? 1 : 0) != 0) {
+                if (model != null) {
                     model.login();
                 }
             }
         } else {
             LoginViewModel model = this.viewModel;
-            if ((model != null ? 1 : 0) != 0) {
+            if (model != null) {
                 model.sendMessageCode();
             }
         }

@@ -39,12 +39,12 @@ public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
         super(bindingComponent, root, 0, (AppCompatTextView)bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         // All bits set so the first pass of executeBindings() treats every binding as changed.
         this.mDirtyFlags = -1L;
-        this.imageView.setTag((Object)null);
+        this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.countText = (AppCompatTextView)bindings[3];
-        this.countText.setTag((Object)null);
-        this.priceView.setTag((Object)null);
+        this.countText.setTag(null);
+        this.priceView.setTag(null);
        setRootTag(root);
         invalidateAll();
 
@@ -99,9 +99,6 @@ public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
             // Formats the float price into a string resource, so the resource must accept one
             // float argument.
             priceText = this.countText.getResources().getString(R.string.price_format, goodsPrice);
-        } else {
-            priceText = null;
-            goodsName = null;
         }
 
         if (changedFlags != 0L) {

@@ -143,10 +143,7 @@ public class RegisterBindingImpl extends RegisterBinding implements ClickListene
     @Override
     public final void onItemClick(int sourceId , View callbackArg_0) {
         RegisterViewModel viewModel = this.viewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        if (viewModel != null) {
             viewModel.register();
         }
     }

@@ -51,13 +51,13 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
         // casts fail at runtime.
         super(bindingComponent, root, 0, (TextView) bindings[13], (ImageView) bindings[6], (Guideline) bindings[11], (Guideline) bindings[9], (TextView) bindings[3], (AppCompatEditText) bindings[4], (Button) bindings[5], (AppCompatEditText) bindings[1], (AppCompatEditText) bindings[2], (CheckBox) bindings[12], (Guideline) bindings[8], (TextView) bindings[10], (TextView) bindings[7],  (TextView) bindings[14]);
         this.mDirtyFlags = -1L;
-        this.getCode.setTag((Object)null);
-        this.inviteCode.setTag((Object)null);
+        this.getCode.setTag(null);
+        this.inviteCode.setTag(null);
         this.rootLayout = (ConstraintLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
-        this.submitButton.setTag((Object)null);
-        this.phoneInput.setTag((Object)null);
-        this.codeInput.setTag((Object)null);
+        this.rootLayout.setTag(null);
+        this.submitButton.setTag(null);
+        this.phoneInput.setTag(null);
+        this.codeInput.setTag(null);
        setRootTag(root);
         // Click ids 1 and 2 are routed back through onItemClick; changing them here means changing
         // the switch there.

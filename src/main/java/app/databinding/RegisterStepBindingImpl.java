@@ -59,15 +59,15 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
         // Passes 1 as the local field count because slot 0 tracks the image code LiveData.
         super(bindingComponent, root, 1, (TextView) bindings[15], (ImageView) bindings[7], (Guideline) bindings[13], (Guideline) bindings[9], (TextView) bindings[4], (AppCompatEditText) bindings[5], (AppCompatEditText) bindings[12], (AppCompatEditText) bindings[1], (AppCompatEditText) bindings[3], (RadioButton) bindings[14], (Button) bindings[6], (Guideline) bindings[8], (TextView) bindings[10], (TextView) bindings[16], (AppCompatEditText) bindings[11]);
         this.mDirtyFlags = -1L;
-        this.getCode.setTag((Object)null);
+        this.getCode.setTag(null);
         this.rootLayout = (ConstraintLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.imageCodeButton = (ImageButton)bindings[2];
-        this.imageCodeButton.setTag((Object)null);
-        this.passwordInput.setTag((Object)null);
-        this.phoneInput.setTag((Object)null);
-        this.codeInput.setTag((Object)null);
-        this.submitButton.setTag((Object)null);
+        this.imageCodeButton.setTag(null);
+        this.passwordInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.codeInput.setTag(null);
+        this.submitButton.setTag(null);
        setRootTag(root);
         this.imageCodeClickListener = new ClickListener(this, 1);
         // Ids: 1 captcha image, 2 get-code text, 3 submit button; onItemClick must use the same
@@ -164,18 +164,10 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
                     verificationCode = model.getVerificationCode();
                     confirmPassword = model.getConfirmPassword();
                 }
-                else {
-                   confirmPassword = null;
-                }
-            } else {
-               confirmPassword = null;
             }
 
             if (model != null) {
                 imageCodeData = model.getImageCodeUrl();
-            }
-            else {
-                imageCodeData = null;
             }
 
             // Registers the current LiveData in slot 0 so its later changes reach onChangeData;
@@ -184,8 +176,6 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
             if (imageCodeData != null) {
                 // Reads the LiveData's current value; null until a value has been posted.
                 imageCodeUrl = (String) imageCodeData.getValue();
-            } else {
-                imageCodeUrl = null;
             }
         }
         // Listeners and watchers are attached only on the full bind from invalidateAll().

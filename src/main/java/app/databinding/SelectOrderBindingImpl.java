@@ -120,10 +120,7 @@ public class SelectOrderBindingImpl extends SelectOrderBinding implements ClickL
     @Override
     public final void onItemClick(int sourceId , View callbackArg_0) {
         SelectOrderViewModel viewModel = this.viewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        if (viewModel != null) {
             viewModel.search();
         }
     }

@@ -35,6 +35,6 @@ public abstract class TitleBinding extends ViewDataBinding {
     @Deprecated
     public static TitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The layout id must produce a TitleBinding, or the cast fails.
-        return (TitleBinding) ViewDataBinding.<TitleBinding>inflateInternal(inflater, R.layout.update_content_item, root, attachToRoot, component);
+        return ViewDataBinding.<TitleBinding>inflateInternal(inflater, R.layout.update_content_item, root, attachToRoot, component);
     }
 }

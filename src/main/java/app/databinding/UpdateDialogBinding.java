@@ -85,7 +85,7 @@ public abstract class UpdateDialogBinding extends ViewDataBinding {
     public static UpdateDialogBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
 
         // The cast holds only if the layout resource inflates to this binding type.
-        return (UpdateDialogBinding) ViewDataBinding.<UpdateDialogBinding>inflateInternal(inflater, R.layout.update_dialog_fragment, viewGroup, attachToRoot, bindingComponent);
+        return ViewDataBinding.<UpdateDialogBinding>inflateInternal(inflater, R.layout.update_dialog_fragment, viewGroup, attachToRoot, bindingComponent);
     }
 
     /**
