@@ -16,52 +16,52 @@ public abstract class ItemDetailBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final android.view.View divider;
     @NonNull
-    public final android.widget.TextView detailFour;
+    public final android.widget.TextView timeRangeText;
     @NonNull
-    public final android.widget.TextView detailOne;
+    public final android.widget.TextView dealSumText;
     @NonNull
-    public final android.widget.TextView detailThree;
+    public final android.widget.TextView orderCountText;
     @NonNull
-    public final android.widget.TextView detailTwo;
+    public final android.widget.TextView newFansText;
     @NonNull
-    public final android.widget.TextView nameView;
+    public final android.widget.TextView audienceCountText;
     @NonNull
-    public final android.widget.TextView priceView;
+    public final android.widget.TextView billAmountText;
     @NonNull
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView confirmButton;
     /**
      * The LiveTotal last passed to setItem.
      */
     public app.data.bean.LiveTotal mItem;
 
     /**
-     * The label and icon parameters are accepted but not kept in fields.
+     * The label and title parameters are accepted but not kept in fields.
      */
     public ItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView nameView
-        , android.widget.TextView iconView
-        , android.widget.TextView priceView
-        , android.widget.TextView labelView
-        , android.widget.TextView titleView
+        , android.widget.TextView audienceCountText
+        , android.widget.TextView audienceLabel
+        , android.widget.TextView billAmountText
+        , android.widget.TextView billAmountLabel
+        , android.widget.TextView confirmButton
         , android.view.View divider
-        , android.widget.TextView detailOne
-        , android.widget.TextView labelThree
-        , android.widget.TextView detailTwo
-        , android.widget.TextView labelOne
-        , android.widget.TextView detailThree
-        , android.widget.TextView labelTwo
-        , android.widget.TextView detailFour
-        , android.widget.TextView labelFour
+        , android.widget.TextView dealSumText
+        , android.widget.TextView dealLabel
+        , android.widget.TextView newFansText
+        , android.widget.TextView newFansLabel
+        , android.widget.TextView orderCountText
+        , android.widget.TextView orderCountLabel
+        , android.widget.TextView timeRangeText
+        , android.widget.TextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.detailFour = detailFour;
-        this.detailOne = detailOne;
-        this.detailThree = detailThree;
-        this.detailTwo = detailTwo;
+        this.timeRangeText = timeRangeText;
+        this.dealSumText = dealSumText;
+        this.orderCountText = orderCountText;
+        this.newFansText = newFansText;
         this.divider = divider;
-        this.nameView = nameView;
-        this.priceView = priceView;
-        this.titleView = titleView;
+        this.audienceCountText = audienceCountText;
+        this.billAmountText = billAmountText;
+        this.confirmButton = confirmButton;
     }
     /**
      * Implementations store the totals and schedule a rebind.

@@ -40,7 +40,7 @@ public class ItemDetailInfoBinding extends ItemDetailBinding  {
     }
     public ItemDetailInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. For example, bindings[6]
-        // goes to nameView and bindings[1] to detailFour.
+        // goes to audienceCountText and bindings[1] to timeRangeText.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[13]
@@ -58,12 +58,12 @@ public class ItemDetailInfoBinding extends ItemDetailBinding  {
             , (android.widget.TextView) bindings[7]
             );
         // Tags are cleared only on the six views that receive text.
-        this.detailFour.setTag(null);
-        this.detailOne.setTag(null);
-        this.detailThree.setTag(null);
-        this.detailTwo.setTag(null);
-        this.nameView.setTag(null);
-        this.priceView.setTag(null);
+        this.timeRangeText.setTag(null);
+        this.dealSumText.setTag(null);
+        this.orderCountText.setTag(null);
+        this.newFansText.setTag(null);
+        this.audienceCountText.setTag(null);
+        this.billAmountText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -175,13 +175,12 @@ public class ItemDetailInfoBinding extends ItemDetailBinding  {
         // 1.0E7f shows in exponent form.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailFour, itemTimeRangeText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailOne, itemDealSumStringValueOf);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailThree, itemOrderCountStringValueOf);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailTwo, itemNewFansCountStringValueOf);
-            // nameView receives the audience count, and priceView receives the bill amount.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemAudienceCountStringValueOf);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, itemBillAmountStringValueOf);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeRangeText, itemTimeRangeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dealSumText, itemDealSumStringValueOf);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderCountText, itemOrderCountStringValueOf);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newFansText, itemNewFansCountStringValueOf);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.audienceCountText, itemAudienceCountStringValueOf);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.billAmountText, itemBillAmountStringValueOf);
         }
     }
     // dirty flag

@@ -90,8 +90,8 @@ public final class PushFinishFragment extends ComponentFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Tapping the title closes the whole host Activity; getActivity can be null once detached.
-        binding.titleView.setOnClickListener(new View.OnClickListener() {
+        // Tapping the close button closes the whole host Activity; getActivity can be null once detached.
+        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
                                                  @Override
                                                  public final void onClick(View view) {
                                                      final Activity activity = getActivity();

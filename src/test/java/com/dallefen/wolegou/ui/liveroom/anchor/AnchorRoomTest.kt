@@ -286,10 +286,10 @@ class AnchorRoomTest {
         idleUntil { finish.binding.mItem != null }
         assertTrue(server.requests().contains("GET /api/wlg/upper/live/room/liveTotal?ulaId=501"))
         val total = finish.binding
-        assertEquals("1", total.nameView.text.toString()) // the one member who came
-        assertEquals(listOf("176.0", "176.0", "1"), listOf(total.priceView, total.detailOne, total.detailThree).map { it.text.toString() })
-        assertTrue(total.detailFour.text.toString().matches(Regex(".+~.+ 共\\d+分钟")))
-        total.titleView.performClick()
+        assertEquals("1", total.audienceCountText.text.toString()) // the one member who came
+        assertEquals(listOf("176.0", "176.0", "1"), listOf(total.billAmountText, total.dealSumText, total.orderCountText).map { it.text.toString() })
+        assertTrue(total.timeRangeText.text.toString().matches(Regex(".+~.+ 共\\d+分钟")))
+        total.confirmButton.performClick()
         assertTrue(fragment.requireActivity().isFinishing)
     }
 }
