@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil;
 import com.dallefen.wolegou.R;
 
 /**
- * Base type for a goods row with an image, a title and a price.
+ * Base type for a goods row with an image, a title and a put-up button.
  */
 public abstract class ItemGoodsImageBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView priceView;
+    public final androidx.appcompat.widget.AppCompatTextView putUpButton;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     /**
@@ -27,11 +27,11 @@ public abstract class ItemGoodsImageBinding extends androidx.databinding.ViewDat
     public ItemGoodsImageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView imageView
         , androidx.appcompat.widget.AppCompatTextView titleView
-        , androidx.appcompat.widget.AppCompatTextView priceView
+        , androidx.appcompat.widget.AppCompatTextView putUpButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.priceView = priceView;
+        this.putUpButton = putUpButton;
         this.titleView = titleView;
     }
     /**

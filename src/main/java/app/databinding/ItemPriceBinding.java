@@ -20,19 +20,19 @@ public class ItemPriceBinding extends ItemGoodsImageBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slot 4 is found by its id. It becomes the parent's priceView.
+        // Slot 4 is found by its id. It becomes the parent's putUpButton.
         sViewsWithIds.put(R.id.up, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView labelView;
+    public final androidx.appcompat.widget.AppCompatTextView priceText;
 
     public ItemPriceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ItemPriceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Parent order is imageView, titleView, priceView. Slot 4, found by id, goes to priceView.
+        // Parent order is imageView, titleView, putUpButton. Slot 4, found by id, goes to putUpButton.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
@@ -41,9 +41,9 @@ public class ItemPriceBinding extends ItemGoodsImageBinding  {
         this.imageView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // labelView belongs only to this subclass, so it is assigned here after super().
-        this.labelView = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
-        this.labelView.setTag(null);
+        // priceText belongs only to this subclass, so it is assigned here after super().
+        this.priceText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+        this.priceText.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -106,7 +106,7 @@ public class ItemPriceBinding extends ItemGoodsImageBinding  {
         java.lang.String goodsGoodsImage = null;
         // With null goods, the price stays 0f and the label is formatted with 0.0.
         float goodsGoodsPrice = 0f;
-        java.lang.String labelViewResourcesGetStringGoodsGoodsPrice = null;
+        java.lang.String priceTextResourcesGetStringGoodsGoodsPrice = null;
         app.data.bean.Goods goods = this.mGoods;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -124,13 +124,13 @@ public class ItemPriceBinding extends ItemGoodsImageBinding  {
 
 
                 // The format takes a float argument. A price of 12.5f is formatted from 12.5.
-                labelViewResourcesGetStringGoodsGoodsPrice = labelView.getResources().getString(R.string.price_format, goodsGoodsPrice);
+                priceTextResourcesGetStringGoodsGoodsPrice = priceText.getResources().getString(R.string.price_format, goodsGoodsPrice);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The image URL may be null when goods is null.
             app.image.ImageLoader.loadImage(this.imageView, goodsGoodsImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelViewResourcesGetStringGoodsGoodsPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceTextResourcesGetStringGoodsGoodsPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, goodsGoodsName);
         }
     }

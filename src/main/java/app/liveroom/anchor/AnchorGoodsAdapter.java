@@ -78,7 +78,7 @@ public final class AnchorGoodsAdapter extends DataBindingListAdapter<Goods, Item
         binding.setGoods(item);
         // New listeners are set on every bind, so a recycled row reports the goods it was most
         // recently bound to.
-        binding.priceView.setOnClickListener(new View.OnClickListener() {
+        binding.putUpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Reads the listener when tapped, not when bound, so a listener set later still

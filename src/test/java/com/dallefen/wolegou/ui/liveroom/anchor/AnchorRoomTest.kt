@@ -177,9 +177,9 @@ class AnchorRoomTest {
         idleUntil { list.findViewHolderForAdapterPosition(2) != null }
         @Suppress("UNCHECKED_CAST")
         val row = (list.findViewHolderForAdapterPosition(2) as BindingViewHolder<ItemPriceBinding>).binding
-        assertEquals(listOf("云南小粒咖啡豆", "¥88.0"), listOf(row.titleView, row.labelView).map { it.text.toString() })
+        assertEquals(listOf("云南小粒咖啡豆", "¥88.0"), listOf(row.titleView, row.priceText).map { it.text.toString() })
 
-        row.priceView.performClick()
+        row.putUpButton.performClick()
         idleUntil { heard.any { it.startsWith("onRecvRoomCustomMsg:18,") } }
         val sent = Gson().fromJson(heard.first { it.startsWith("onRecvRoomCustomMsg:18,") }.substringAfter("18,"), Goods::class.java)
         assertEquals(2003, sent.goodsId)
