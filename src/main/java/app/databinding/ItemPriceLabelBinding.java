@@ -16,26 +16,23 @@ public abstract class ItemPriceLabelBinding extends androidx.databinding.ViewDat
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView priceView;
+    public final androidx.appcompat.widget.AppCompatTextView nameText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleView;
+    public final androidx.appcompat.widget.AppCompatTextView buyButton;
     /**
      * The goods last passed to setGoods.
      */
     public app.data.bean.Goods mGoods;
 
-    /**
-     * titleView is filled from the labelView argument, and priceView from the titleView argument.
-     */
     public ItemPriceLabelBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatTextView labelView
+        , androidx.appcompat.widget.AppCompatTextView buyButton
         , androidx.appcompat.widget.AppCompatImageView imageView
-        , androidx.appcompat.widget.AppCompatTextView titleView
+        , androidx.appcompat.widget.AppCompatTextView nameText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = labelView;
+        this.buyButton = buyButton;
         this.imageView = imageView;
-        this.priceView = titleView;
+        this.nameText = nameText;
     }
     /**
      * Implementations store the goods and schedule a rebind.

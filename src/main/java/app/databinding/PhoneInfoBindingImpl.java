@@ -29,7 +29,7 @@ public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
         sViewsWithIds.put(R.id.buy, 4);
     }
     public final ConstraintLayout rootLayout;
-    public final AppCompatTextView countText;
+    public final AppCompatTextView priceText;
     public long mDirtyFlags;
 
     public PhoneInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -42,9 +42,9 @@ public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
         this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
-        this.countText = (AppCompatTextView)bindings[3];
-        this.countText.setTag(null);
-        this.priceView.setTag(null);
+        this.priceText = (AppCompatTextView)bindings[3];
+        this.priceText.setTag(null);
+        this.nameText.setTag(null);
        setRootTag(root);
         invalidateAll();
 
@@ -85,7 +85,7 @@ public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
         Goods goods = this.mGoods;
         String goodsName = null;
         String goodsImage = null;
-        String priceText = null;
+        String formattedPrice = null;
         // Mask 3 covers bit 1 (goods changed) and bit 2 (full rebind from invalidateAll()); either one
         // refreshes all three views.
         long changedFlags = dirtyFlags & 3L;
@@ -98,13 +98,13 @@ public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
 
             // Formats the float price into a string resource, so the resource must accept one
             // float argument.
-            priceText = this.countText.getResources().getString(R.string.price_format, goodsPrice);
+            formattedPrice = this.priceText.getResources().getString(R.string.price_format, goodsPrice);
         }
 
         if (changedFlags != 0L) {
             ImageLoader.loadImage( this.imageView, goodsImage);
-            TextViewBindingAdapter.setText(this.countText, priceText);
-            TextViewBindingAdapter.setText(this.priceView, goodsName);
+            TextViewBindingAdapter.setText(this.priceText, formattedPrice);
+            TextViewBindingAdapter.setText(this.nameText, goodsName);
         }
 
     }

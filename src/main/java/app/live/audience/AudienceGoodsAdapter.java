@@ -44,8 +44,8 @@ public final class AudienceGoodsAdapter extends DataBindingListAdapter<Goods, It
   @Override
   public void bind(final ItemPriceLabelBinding binding, final Goods item) {
     binding.setGoods(item);
-    // Clicks on the title go to the buy handler, not the row handler.
-    binding.titleView.setOnClickListener(new View.OnClickListener() {
+    // Clicks on the buy button go to the buy handler, not the row handler.
+    binding.buyButton.setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View it) {
             onBuyClick.invoke(item);

@@ -202,8 +202,8 @@ class AudienceRoomTest {
         idleUntil { list.childCount == 3 }
         @Suppress("UNCHECKED_CAST")
         val row = (list.findViewHolderForAdapterPosition(2) as BindingViewHolder<ItemPriceLabelBinding>).binding
-        assertEquals("去购买", row.titleView.text.toString())
-        row.titleView.performClick()
+        assertEquals("去购买", row.buyButton.text.toString())
+        row.buyButton.performClick()
         val page = nextStarted()
         assertEquals(WebActivity::class.java.name, page.component!!.className)
         assertEquals(5, page.getIntExtra("KEY_START_TYPE", 0))
