@@ -16,7 +16,7 @@ public abstract class ItemGoodsSelectBinding extends androidx.databinding.ViewDa
     @NonNull
     public final androidx.appcompat.widget.AppCompatCheckedTextView orderSn;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatCheckedTextView checkThree;
+    public final androidx.appcompat.widget.AppCompatCheckedTextView totalText;
     @NonNull
     public final androidx.appcompat.widget.AppCompatCheckedTextView orderTime;
     @NonNull
@@ -24,35 +24,35 @@ public abstract class ItemGoodsSelectBinding extends androidx.databinding.ViewDa
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView iconView;
     @NonNull
-    public final android.widget.TextView nameView;
+    public final android.widget.TextView checkDetail;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView priceView;
+    public final androidx.appcompat.widget.AppCompatTextView nameText;
     /**
      * The item last passed to setItem. Subclasses read it when they bind.
      */
     public app.data.bean.MessageInfo2 mItem;
 
     /**
-     * The helperView guideline is accepted but not kept in a field.
+     * The start guideline is accepted but not kept in a field.
      */
     public ItemGoodsSelectBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView nameView
+        , android.widget.TextView checkDetail
         , androidx.appcompat.widget.AppCompatImageView iconView
         , androidx.appcompat.widget.AppCompatCheckedTextView orderSn
         , androidx.appcompat.widget.AppCompatCheckedTextView orderTime
-        , androidx.appcompat.widget.AppCompatCheckedTextView checkThree
-        , androidx.constraintlayout.widget.Guideline helperView
-        , androidx.appcompat.widget.AppCompatTextView priceView
+        , androidx.appcompat.widget.AppCompatCheckedTextView totalText
+        , androidx.constraintlayout.widget.Guideline startGuideline
+        , androidx.appcompat.widget.AppCompatTextView nameText
         , android.widget.TextView topText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.orderSn = orderSn;
-        this.checkThree = checkThree;
+        this.totalText = totalText;
         this.orderTime = orderTime;
         this.topText = topText;
         this.iconView = iconView;
-        this.nameView = nameView;
-        this.priceView = priceView;
+        this.checkDetail = checkDetail;
+        this.nameText = nameText;
     }
     public abstract void setItem(@Nullable app.data.bean.MessageInfo2 Item);
 

@@ -35,7 +35,7 @@ public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
     }
     public ItemOrderInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the parent constructor's parameters. For example, bindings[8]
-        // is passed as nameView and bindings[2] as priceView.
+        // is passed as checkDetail and bindings[2] as nameText.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -50,8 +50,8 @@ public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
         this.iconView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.checkThree.setTag(null);
-        this.priceView.setTag(null);
+        this.totalText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String itemTotalActualPrice = null;
-        java.lang.String checkThreeResourcesGetStringItemTotalNumItemTotalActualPrice = null;
+        java.lang.String totalTextResourcesGetStringItemTotalNumItemTotalActualPrice = null;
         java.lang.String itemGoodsName = null;
         java.lang.String itemGoodsImage = null;
         java.lang.String itemTotalNum = null;
@@ -139,14 +139,14 @@ public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
 
                 // The format takes the count and then the total price. A null item passes two
                 // nulls to the format.
-                checkThreeResourcesGetStringItemTotalNumItemTotalActualPrice = checkThree.getResources().getString(R.string.item_total_format, itemTotalNum, itemTotalActualPrice);
+                totalTextResourcesGetStringItemTotalNumItemTotalActualPrice = totalText.getResources().getString(R.string.item_total_format, itemTotalNum, itemTotalActualPrice);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Image loading is handed to the app's ImageLoader, including when the URL is null.
             app.image.ImageLoader.loadImage(this.iconView, itemGoodsImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkThree, checkThreeResourcesGetStringItemTotalNumItemTotalActualPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, itemGoodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, totalTextResourcesGetStringItemTotalNumItemTotalActualPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemGoodsName);
         }
     }
     // dirty flag

@@ -136,9 +136,9 @@ public final class CustomOrderMessageRenderer {
             case 2: {
                 ItemGoodsSelectBinding binding = ItemGoodsSelectBinding.inflate(LayoutInflater.from(context),messageLayout,false);
                 binding.setItem(data.getInfo());
-                // The name row opens the order page on its own, separately from the whole-card
-                // click.
-                binding.nameView.setOnClickListener(new View.OnClickListener() {
+                // The check-detail text opens the order page on its own, separately from the
+                // whole-card click.
+                binding.checkDetail.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -178,7 +178,7 @@ public final class CustomOrderMessageRenderer {
             default: {
                 ItemGoodsSelectBinding binding = ItemGoodsSelectBinding.inflate(LayoutInflater.from(context),messageLayout,false);
                 binding.setItem(data.getInfo());
-                binding.nameView.setOnClickListener(v -> {
+                binding.checkDetail.setOnClickListener(v -> {
                     // After-sale cards open by refundId, not orderId.
                     String orderId = data.getInfo().getRefundId();
                     try {

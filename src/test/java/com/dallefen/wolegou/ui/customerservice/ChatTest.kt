@@ -125,7 +125,7 @@ class ChatTest {
         // A card without its id opens nothing, from the card or its name row.
         layout.onReceiveMessage(MessageInfoUtil.buildCustomMessage("""{"from":2,"info":{"orderSn":"WLG202310050003"}}"""))
         card(chat, 4).performClick()
-        androidx.databinding.DataBindingUtil.getBinding<app.databinding.ItemGoodsSelectBinding>(card(chat, 4))!!.nameView.performClick()
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.ItemGoodsSelectBinding>(card(chat, 4))!!.checkDetail.performClick()
         assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         card(chat, 1).performClick() // a full address loads as it is
         val page = testing.launch<WebActivity>(nextStarted()).findViewById<android.webkit.WebView>(com.dallefen.wolegou.R.id.webView)!!
