@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dallefen.wolegou.R;
 
 /**
- * Binds an order row: the store name goes into titleText and the label of the order's state goes
- * into titleText2.
+ * Binds an order row: the store name goes into storeNameText and the label of the order's state goes
+ * into stateText.
  */
 public class GoodsInfoBinding extends GoodsItemBinding  {
 
@@ -28,7 +28,7 @@ public class GoodsInfoBinding extends GoodsItemBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText2;
+    public final androidx.appcompat.widget.AppCompatTextView stateText;
 
     public GoodsInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: 0 is the root, 1 and 2 are bound text views, and 3 and 4 come from
@@ -45,9 +45,9 @@ public class GoodsInfoBinding extends GoodsItemBinding  {
         // Clears the binding tags on bound views once they are resolved, so the tags no longer
         // mark them as binding targets.
         this.rootLayout.setTag(null);
-        this.titleText2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
-        this.titleText2.setTag(null);
-        this.titleText.setTag(null);
+        this.stateText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.stateText.setTag(null);
+        this.storeNameText.setTag(null);
         setRootTag(root);
         // Queues the first full bind, so the views are filled before any item is set.
         invalidateAll();
@@ -96,11 +96,11 @@ public class GoodsInfoBinding extends GoodsItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int item5Find = 0;
-        java.lang.String goodsNameItemFind = null;
+        int orderStateCode = 0;
+        java.lang.String storeName = null;
         app.data.bean.Order item = null;
-        app.order.OrderState orderStateItemGetOrderStateEtc = null;
-        java.lang.String orderStateItemGetOrderStateEtcGetLabel = null;
+        app.order.OrderState orderState = null;
+        java.lang.String orderStateLabel = null;
 
         item = this.item;
         // Runs when the item bit (0x1) or the full-rebind bit (0x2) is set.
@@ -109,24 +109,24 @@ public class GoodsInfoBinding extends GoodsItemBinding  {
                 // With a null item, the state code stays 0 and fromCode(0) is still looked up.
                 if (item != null) {
                     // read item.storeName
-                    goodsNameItemFind = item.getStoreName();
+                    storeName = item.getStoreName();
                     // read item.orderState
-                    item5Find = item.getOrderState();
+                    orderStateCode = item.getOrderState();
                 }
 
                 // read OrderState.fromCode(item.orderState)
-                orderStateItemGetOrderStateEtc = app.order.OrderState.fromCode(item5Find);
+                orderState = app.order.OrderState.fromCode(orderStateCode);
 
-                // If fromCode returns null, the label stays null and titleText2 is set to null.
-                if (orderStateItemGetOrderStateEtc != null) {
+                // If fromCode returns null, the label stays null and stateText is set to null.
+                if (orderState != null) {
                     // read OrderState.fromCode(item.orderState).label
-                    orderStateItemGetOrderStateEtcGetLabel = orderStateItemGetOrderStateEtc.getLabel();
+                    orderStateLabel = orderState.getLabel();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, orderStateItemGetOrderStateEtcGetLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, goodsNameItemFind);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, orderStateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeNameText, storeName);
         }
     }
     // dirty flag

@@ -14,11 +14,11 @@ import app.data.bean.Order;
 public abstract class GoodsItemBinding extends ViewDataBinding {
     public final View divider;
     public Order item;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView storeNameText;
 
-    public GoodsItemBinding(Object obj, View view, int i, RecyclerView recyclerView, AppCompatTextView appCompatTextView, View view2) {
-        super(obj, view, i);
-        this.titleText = appCompatTextView;
-        this.divider = view2;
+    public GoodsItemBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, AppCompatTextView storeNameText, View divider) {
+        super(bindingComponent, root, localFieldCount);
+        this.storeNameText = storeNameText;
+        this.divider = divider;
     }
 }
