@@ -51,8 +51,8 @@ public class OrderDetailBindingImpl extends OrderDetailBinding
         this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.checkbox.setTag(null);
-        this.price.setTag(null);
+        this.priceText.setTag(null);
+        this.specText.setTag(null);
         this.subtitle.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -110,36 +110,36 @@ public class OrderDetailBindingImpl extends OrderDetailBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String titleAndroidStringOrderDetailId = null;
-        String checkboxAndroidStringOrderPricePrice = null;
-        String priceOrderDetailGoodsSpec = null;
+        String formattedTitle = null;
+        String formattedPrice = null;
+        String orderDetailGoodsSpec = null;
         // Left at 0 when orderDetail is null, so the price template is then formatted with 0.
         float orderDetailGoodsPrice = 0;
         String orderDetailGoodsNum = null;
         String orderDetailGoodsName = null;
         Goods orderDetail = this.orderDetail;
-        String iconStringValueOfOrderDetailGoodsImage = null;
+        String orderDetailGoodsImage = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (orderDetail != null) {
-                priceOrderDetailGoodsSpec = orderDetail.getGoodsSpec();
+                orderDetailGoodsSpec = orderDetail.getGoodsSpec();
                 orderDetailGoodsPrice = orderDetail.getGoodsPrice();
                 orderDetailGoodsNum = orderDetail.getGoodsNum();
                 orderDetailGoodsName = orderDetail.getGoodsName();
-                iconStringValueOfOrderDetailGoodsImage = orderDetail.getGoodsImage();
+                orderDetailGoodsImage = orderDetail.getGoodsImage();
             }
             // Formatted even without a Goods: for example a null row gives the price template 0
             // and the title template null. Getting a price of 0 and a name of null shows the same
             // text.
-            checkboxAndroidStringOrderPricePrice = checkbox.getResources().getString(R.string.price_format, orderDetailGoodsPrice);
-            titleAndroidStringOrderDetailId = title.getResources().getString(R.string.goods_num_format, orderDetailGoodsName);
+            formattedPrice = priceText.getResources().getString(R.string.price_format, orderDetailGoodsPrice);
+            formattedTitle = title.getResources().getString(R.string.goods_num_format, orderDetailGoodsName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.title, titleAndroidStringOrderDetailId);
+            TextViewBindingAdapter.setText(this.title, formattedTitle);
             // Gets the image string even when it is null; what a null image does is up to
             // ImageLoader.
-            ImageLoader.loadImage(this.icon, iconStringValueOfOrderDetailGoodsImage);
-            TextViewBindingAdapter.setText(this.checkbox, checkboxAndroidStringOrderPricePrice);
-            TextViewBindingAdapter.setText(this.price, priceOrderDetailGoodsSpec);
+            ImageLoader.loadImage(this.icon, orderDetailGoodsImage);
+            TextViewBindingAdapter.setText(this.priceText, formattedPrice);
+            TextViewBindingAdapter.setText(this.specText, orderDetailGoodsSpec);
             TextViewBindingAdapter.setText(this.subtitle, orderDetailGoodsNum);
         }
     }

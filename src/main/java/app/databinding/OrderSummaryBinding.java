@@ -22,24 +22,24 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
 
     public final AppCompatTextView title;
     public final AppCompatImageView icon;
-    public final AppCompatCheckedTextView checkbox;
-    public final AppCompatTextView price;
+    public final AppCompatCheckedTextView priceText;
+    public final AppCompatTextView specText;
     public final AppCompatTextView subtitle;
     public MessageInfo2 orderSummary;
 
     public OrderSummaryBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatTextView title
         , AppCompatImageView icon
-        , AppCompatCheckedTextView checkbox
-        , AppCompatTextView price
+        , AppCompatCheckedTextView priceText
+        , AppCompatTextView specText
         , Guideline guideline
         , AppCompatTextView subtitle
     ) {
         super(bindingComponent, root, localFieldCount);
         this.title = title;
         this.icon = icon;
-        this.checkbox = checkbox;
-        this.price = price;
+        this.priceText = priceText;
+        this.specText = specText;
         this.subtitle = subtitle;
     }
 

@@ -14,7 +14,7 @@ import app.image.ImageLoader;
 import com.dallefen.wolegou.R;
 
 /**
- * Binds a nullable order summary into title, icon, checkbox, price and subtitle views. A guideline
+ * Binds a nullable order summary into title, icon, priceText, specText and subtitle views. A guideline
  * comes from the id-only map.
  */
 public class ProfileBindingImpl extends OrderSummaryBinding {
@@ -51,7 +51,7 @@ public class ProfileBindingImpl extends OrderSummaryBinding {
     public ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Argument order must match the superclass constructor. Slot 5 is the title, 1 the icon, 4
-        // the checkbox, 3 the price, 6 the guideline and 2 the subtitle.
+        // the priceText, 3 the specText, 6 the guideline and 2 the subtitle.
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatCheckedTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.constraintlayout.widget.Guideline) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
 
         // Starts fully dirty, then invalidateAll() narrows this to the full-rebind bit.
@@ -60,8 +60,8 @@ public class ProfileBindingImpl extends OrderSummaryBinding {
         this.icon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.checkbox.setTag(null);
-        this.price.setTag(null);
+        this.priceText.setTag(null);
+        this.specText.setTag(null);
         this.subtitle.setTag(null);
 
         setRootTag(root);
@@ -113,10 +113,10 @@ public class ProfileBindingImpl extends OrderSummaryBinding {
 
     @Override
 
-    public void setOrderSummary(@Nullable MessageInfo2 OrderSummary) {
+    public void setOrderSummary(@Nullable MessageInfo2 orderSummary) {
 
         // Null is accepted. The next pass then clears every field it sets.
-        this.orderSummary = OrderSummary;
+        this.orderSummary = orderSummary;
 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -143,24 +143,24 @@ public class ProfileBindingImpl extends OrderSummaryBinding {
             mDirtyFlags = 0;
         }
 
-        android.content.res.Resources checkboxResources = null;
+        android.content.res.Resources priceTextResources = null;
 
         android.content.res.Resources titleResources = null;
 
-        java.lang.String titleTitleResources = null;
+        java.lang.String formattedTitle = null;
 
-        java.lang.String checkboxCharSequence = null;
+        java.lang.String formattedPrice = null;
 
-        java.lang.String checkboxBuyQuantity = null;
+        java.lang.String goodsNum = null;
 
         // Copied to a local once so that the whole pass uses a single summary instance.
-        MessageInfo2 OrderSummary = orderSummary;
+        MessageInfo2 summary = orderSummary;
 
         String goodsSpec = null;
 
-        java.lang.String goodsPriceTitleSpec = null;
+        java.lang.String goodsPrice = null;
 
-        String goodsIconOrderSummary = null;
+        String goodsImage = null;
 
         String goodsName = null;
 
@@ -168,51 +168,51 @@ public class ProfileBindingImpl extends OrderSummaryBinding {
 
             // With a null summary every value stays null. The format strings below still receive a
             // null argument.
-            if (OrderSummary != null) {
+            if (summary != null) {
 
                 // read orderSummary.goodsSpec
 
-                goodsSpec = OrderSummary.getGoodsSpec();
+                goodsSpec = summary.getGoodsSpec();
 
                 // read orderSummary.goodsPrice
 
-                goodsPriceTitleSpec = OrderSummary.getGoodsPrice();
+                goodsPrice = summary.getGoodsPrice();
 
                 // read orderSummary.goodsNum
 
-                checkboxBuyQuantity = OrderSummary.getGoodsNum();
+                goodsNum = summary.getGoodsNum();
 
                 // read orderSummary.goodsImage
 
-                goodsIconOrderSummary = OrderSummary.getGoodsImage();
+                goodsImage = summary.getGoodsImage();
 
                 // read orderSummary.goodsName
 
-                goodsName = OrderSummary.getGoodsName();
+                goodsName = summary.getGoodsName();
             }
 
             // The format strings are resolved through each view's own resources, so they follow
             // that view's configuration.
-            checkboxResources = this.checkbox.getResources();
+            priceTextResources = this.priceText.getResources();
 
-            checkboxCharSequence = checkboxResources.getString(R.string.price_format, goodsPriceTitleSpec);
+            formattedPrice = priceTextResources.getString(R.string.price_format, goodsPrice);
 
             titleResources = this.title.getResources();
 
-            titleTitleResources = titleResources.getString(R.string.goods_num_format, checkboxBuyQuantity);
+            formattedTitle = titleResources.getString(R.string.goods_num_format, goodsNum);
 
         }
 
         // Both update bits rewrite all five views together. No view is updated on its own.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(title, titleTitleResources);
+            TextViewBindingAdapter.setText(title, formattedTitle);
 
-            ImageLoader.loadImage(this.icon, goodsIconOrderSummary);
+            ImageLoader.loadImage(this.icon, goodsImage);
 
-            TextViewBindingAdapter.setText(checkbox, checkboxCharSequence);
+            TextViewBindingAdapter.setText(priceText, formattedPrice);
 
-            TextViewBindingAdapter.setText(price, goodsSpec);
+            TextViewBindingAdapter.setText(specText, goodsSpec);
 
             TextViewBindingAdapter.setText(subtitle, goodsName);
         }
