@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.data.bean.Goods;
 
 /**
- * Abstract base for a goods item row. It holds the icon, cart badge and price text and the last item
+ * Abstract base for a goods item row. It holds the icon, cart badge and name text and the last item
  * set.
  */
 public abstract class GoodsItemBinding2 extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class GoodsItemBinding2 extends ViewDataBinding {
 
     @NonNull
 
-    public final androidx.appcompat.widget.AppCompatTextView priceText;
+    public final androidx.appcompat.widget.AppCompatTextView nameText;
 
     /**
      * Null until setItem runs. The subclass stores it here before marking it dirty.
@@ -33,16 +33,16 @@ public abstract class GoodsItemBinding2 extends ViewDataBinding {
     public Goods item;
 
     /**
-     * Argument order is icon, badge, price text, matching the subclass call.
+     * Argument order is icon, cart badge, name text, matching the subclass call.
      */
-    public GoodsItemBinding2(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatImageView icon, androidx.appcompat.widget.AppCompatImageView badge, androidx.appcompat.widget.AppCompatTextView priceView) {
+    public GoodsItemBinding2(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatImageView icon, androidx.appcompat.widget.AppCompatImageView shoppingCart, androidx.appcompat.widget.AppCompatTextView nameText) {
 
         super(bindingComponent, root, localFieldCount);
 
         this.icon = icon;
-        this.shoppingCart = badge;
-        this.priceText = priceView;
+        this.shoppingCart = shoppingCart;
+        this.nameText = nameText;
     }
 
-    public abstract void setItem(@Nullable Goods Item);
+    public abstract void setItem(@Nullable Goods item);
 }

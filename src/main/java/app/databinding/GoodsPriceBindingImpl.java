@@ -39,7 +39,7 @@ public class GoodsPriceBindingImpl extends GoodsItemBinding2 {
 
     @NonNull
 
-    public final androidx.appcompat.widget.AppCompatTextView checkboxView;
+    public final androidx.appcompat.widget.AppCompatTextView priceText;
 
     // 0x1: item changed, 0x2: rebind everything
     public long mDirtyFlags;
@@ -60,9 +60,9 @@ public class GoodsPriceBindingImpl extends GoodsItemBinding2 {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Slot 3 is kept here rather than in the base class. It receives the formatted price.
-        this.checkboxView = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
-        this.checkboxView.setTag(null);
+        this.priceText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.priceText.setTag(null);
+        this.nameText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -111,9 +111,9 @@ public class GoodsPriceBindingImpl extends GoodsItemBinding2 {
 
     @Override
 
-    public void setItem(@Nullable Goods Item) {
+    public void setItem(@Nullable Goods item) {
 
-        this.item = Item;
+        this.item = item;
 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -140,41 +140,41 @@ public class GoodsPriceBindingImpl extends GoodsItemBinding2 {
             mDirtyFlags = 0;
         }
 
-        android.content.res.Resources checkboxViewResources = null;
+        android.content.res.Resources priceTextResources = null;
 
         // Defaults to 0 for a null item, so the formatted text then shows a zero price.
         float itemGoodsPrice = 0;
 
-        java.lang.String checkboxViewText = null;
+        java.lang.String formattedPrice = null;
 
         String itemGoodsName = null;
 
         String itemIcon = null;
 
         // Read once so that the pass works on one consistent item.
-        Goods item1 = this.item;
+        Goods item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            if (item1 != null) {
+            if (item != null) {
 
                 // read item.goodsName
 
-                itemGoodsName = item1.getGoodsName();
+                itemGoodsName = item.getGoodsName();
 
                 // read item.goodsImage
 
-                itemIcon = item1.getGoodsImage();
+                itemIcon = item.getGoodsImage();
 
                 // read item.goodsPrice
 
-                itemGoodsPrice = item1.getGoodsPrice();
+                itemGoodsPrice = item.getGoodsPrice();
             }
 
-            checkboxViewResources = this.checkboxView.getResources();
+            priceTextResources = this.priceText.getResources();
 
             // The price is boxed because the format arguments are Objects.
-            checkboxViewText = checkboxViewResources.getString(R.string.price_format, Float.valueOf(itemGoodsPrice));
+            formattedPrice = priceTextResources.getString(R.string.price_format, Float.valueOf(itemGoodsPrice));
 
         }
 
@@ -182,11 +182,9 @@ public class GoodsPriceBindingImpl extends GoodsItemBinding2 {
 
             ImageLoader.loadImage(this.icon, itemIcon);
 
-            TextViewBindingAdapter.setText(checkboxView, checkboxViewText);
+            TextViewBindingAdapter.setText(priceText, formattedPrice);
 
-            // The goods name goes into the view field named priceText, and the formatted price
-            // goes into checkboxView.
-            TextViewBindingAdapter.setText(priceText, itemGoodsName);
+            TextViewBindingAdapter.setText(nameText, itemGoodsName);
         }
 
     }

@@ -218,7 +218,7 @@ class AudienceRoomTest {
         assertEquals(2002, room.binding.upGoods.item!!.goodsId)
         anchor.sendRoomCustomMsg("18", goods, null)
         ShadowLooper.idleMainLooper()
-        assertEquals("有机小米", room.binding.upGoods.priceText.text.toString())
+        assertEquals("有机小米", room.binding.upGoods.nameText.text.toString())
         room.binding.upGoods.root.performClick()
         assertEquals("https://shop.example/#/goodsDetail?goodsId=2001&roomId=501&anchorId=10001", nextStarted().getStringExtra("KEY_EXTRAS"))
     }
