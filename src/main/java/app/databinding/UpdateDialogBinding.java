@@ -25,7 +25,7 @@ public abstract class UpdateDialogBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView content;
 
     @NonNull
-    public final android.widget.TextView contentView;
+    public final android.widget.TextView updateNow;
 
     @NonNull
     public final androidx.constraintlayout.widget.Guideline endGuideline;
@@ -52,15 +52,15 @@ public abstract class UpdateDialogBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView version;
 
     /**
-     * The eleven views come in the fields' alphabetical order, each kept in its field.
+     * The eleven views come in the fields' order, each kept in its field.
      */
-    public UpdateDialogBinding(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatImageView close, androidx.recyclerview.widget.RecyclerView content, android.widget.TextView contentView, androidx.constraintlayout.widget.Guideline endGuideline, View line, androidx.appcompat.widget.AppCompatImageView logo, View middleLine, androidx.appcompat.widget.AppCompatTextView noUpdate, androidx.constraintlayout.widget.Guideline startGuideline, android.widget.TextView title, androidx.appcompat.widget.AppCompatTextView version) {
+    public UpdateDialogBinding(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatImageView close, androidx.recyclerview.widget.RecyclerView content, android.widget.TextView updateNow, androidx.constraintlayout.widget.Guideline endGuideline, View line, androidx.appcompat.widget.AppCompatImageView logo, View middleLine, androidx.appcompat.widget.AppCompatTextView noUpdate, androidx.constraintlayout.widget.Guideline startGuideline, android.widget.TextView title, androidx.appcompat.widget.AppCompatTextView version) {
 
         super(bindingComponent, root, localFieldCount);
 
         this.close = close;
         this.content = content;
-        this.contentView = contentView;
+        this.updateNow = updateNow;
         this.endGuideline = endGuideline;
         this.line = line;
         this.logo = logo;

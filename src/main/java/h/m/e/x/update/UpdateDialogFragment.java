@@ -127,7 +127,7 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
     } 
     updateDialogBinding = this.binding;
     if (updateDialogBinding != null) {
-      updateDialogBinding.contentView.setOnClickListener(new View.OnClickListener() {
+      updateDialogBinding.updateNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) { UpdateDialogFragment.handleOpenClick(UpdateDialogFragment.this); }
           });

@@ -81,7 +81,7 @@ class HomeUpdateTest {
         assertEquals(listOf("1.新增直播间商品讲解卡片", "2.优化登录体验", "3.修复已知问题"), texts(binding.content))
         assertEquals(View.VISIBLE, binding.noUpdate.visibility)
 
-        binding.contentView.performClick()
+        binding.updateNow.performClick()
         nextStarted().let {
             assertEquals(Intent.ACTION_VIEW, it.action)
             assertEquals("https://shop.example/download/wolegou-1.1.0.apk", it.dataString)
