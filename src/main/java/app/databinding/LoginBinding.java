@@ -25,7 +25,7 @@ import com.dallefen.wolegou.R;
 public abstract class LoginBinding extends ViewDataBinding {
     public final CheckBox radioButton;
     public final ImageView passEye;
-    public final ImageView back;
+    public final ImageView close;
     public final AppCompatEditText inviteCode;
     public final AppCompatEditText phoneVerificationCode;
     public final View codeLine;
@@ -53,7 +53,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public LoginBinding(Object obj, View view, int i, AppCompatEditText appCompatEditText, TextView textView, LinearLayout linearLayout, Guideline guideline, ImageView imageView, View view2, Guideline guideline2, TextView textView2, TextView textView3, ImageView imageView2, AppCompatEditText appCompatEditText2, Button button, TextView textView4, TextView textView5, TextView textView6, TextView textView7, ImageView imageView3, AppCompatEditText appCompatEditText3, AppCompatEditText appCompatEditText4, CheckBox checkBox, TextView textView8, TextView textView9, Guideline guideline3, TextView textView10, TextView textView11, TextView textView12) {
         super(obj, view, i);
         this.account = appCompatEditText;
-        this.back = imageView;
+        this.close = imageView;
         this.codeLine = view2;
         this.forgetPassword = textView2;
         this.getCode = textView3;

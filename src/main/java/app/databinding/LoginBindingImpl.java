@@ -29,9 +29,9 @@ import com.mobile.auth.R;
 public class LoginBindingImpl extends LoginBinding implements ClickListener.ItemClickListener {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
-    public InverseBindingListener codeListener;
+    public InverseBindingListener inviteCodeListener;
     public long dirtyFlags = -1;
-    public InverseBindingListener confirmListener;
+    public InverseBindingListener smsCodeListener;
     public InverseBindingListener phoneListener;
     public InverseBindingListener passwordListener;
     public final View.OnClickListener loginButtonListener;
@@ -89,17 +89,17 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
             TextViewBindingAdapter.setText(this.inviteCode, sessionKey);
             TextViewBindingAdapter.setText(this.phonePassword, password);
             // The SMS code field is bound to the account property, both here and in
-            // confirmListener.
+            // smsCodeListener.
             TextViewBindingAdapter.setText(this.phoneVerificationCode, account);
         }
         if ((2 & flags) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.account, null, null, null, this.phoneListener);
             // The get-code text uses the send-code listener, so a tap calls sendMessageCode.
             this.getCode.setOnClickListener(this.sendCodeListener);
-            TextViewBindingAdapter.setTextWatcher(this.inviteCode, null, null, null, this.codeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inviteCode, null, null, null, this.inviteCodeListener);
             this.loginButton.setOnClickListener(this.loginButtonListener);
             TextViewBindingAdapter.setTextWatcher(this.phonePassword, null, null, null, this.passwordListener);
-            TextViewBindingAdapter.setTextWatcher(this.phoneVerificationCode, null, null, null, this.confirmListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneVerificationCode, null, null, null, this.smsCodeListener);
         }
     }
 
@@ -164,7 +164,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
 
             }
         };
-        this.codeListener = new InverseBindingListener() {
+        this.inviteCodeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String sessionKey = TextViewBindingAdapter.getTextString(inviteCode);
@@ -185,13 +185,13 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
 
             }
         };
-        confirmListener = new InverseBindingListener() {
+        smsCodeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String confirm = TextViewBindingAdapter.getTextString(phoneVerificationCode);
+                String smsCode = TextViewBindingAdapter.getTextString(phoneVerificationCode);
                 LoginViewModel model = viewModel;
                 if (model != null) {
-                    model.setAccount(confirm);
+                    model.setAccount(smsCode);
                 }
             }
         };

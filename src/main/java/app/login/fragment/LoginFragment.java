@@ -207,7 +207,7 @@ public final class LoginFragment extends LoginComponentFragment {
                 LoginFragment.access$onSwitchModeClick(LoginFragment.this);
             }
         });
-        this.binding.back.setOnClickListener(new View.OnClickListener() {
+        this.binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Activity activity = LoginFragment.this.getActivity();

@@ -326,7 +326,7 @@ class LoginTest {
         assertEquals("WLG10002", register.getStringExtra(RegisterActivity.KEY_SESSION_KEY))
         login.ui.forgetPassword.performClick()
         assertEquals(ForgetPasswordActivity::class.java.name, nextStarted().component!!.className)
-        login.ui.back.performClick()
+        login.ui.close.performClick()
         assertTrue(login.isFinishing)
     }
 }
