@@ -16,7 +16,7 @@ import com.dallefen.wolegou.ui.binding.BindingViewModel;
 import com.dallefen.wolegou.R;
 
 /**
- * Base binding for the phone bind screen; the guidelines and header text passed to the constructor
+ * Base binding for the phone bind screen; the guidelines and title passed to the constructor
  * are not stored.
  */
 public abstract class BindFragmentBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class BindFragmentBinding extends ViewDataBinding {
     public final AppCompatEditText codeInput;
     public BindingViewModel viewModel;
 
-    public BindFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, Button nextButton, Guideline guidelineTop, TextView getCode, AppCompatEditText phoneInput, AppCompatEditText codeInput, Guideline guidelineBottom, TextView headerText) {
+    public BindFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, Button nextButton, Guideline endGuideline, TextView getCode, AppCompatEditText phoneInput, AppCompatEditText codeInput, Guideline startGuideline, TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
         this.nextButton = nextButton;

@@ -16,12 +16,12 @@ import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordViewModel;
 import com.dallefen.wolegou.R;
 
 /**
- * Base binding for the reset-password form. hLeft, hRight and title are accepted but not kept as
- * fields.
+ * Base binding for the reset-password form. The guidelines and the title are accepted but not kept
+ * as fields.
  */
 public abstract class ForgetPasswordBinding extends ViewDataBinding {
 
-    public final ImageView logo;
+    public final ImageView backImage;
     public final TextView sendCodeText;
     public final AppCompatEditText passwordInput;
     public final AppCompatEditText confirmPasswordInput;
@@ -31,19 +31,19 @@ public abstract class ForgetPasswordBinding extends ViewDataBinding {
     public ForgetPasswordViewModel viewModel;
 
     public ForgetPasswordBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView logo
-        , Guideline hLeft
+        , ImageView backImage
+        , Guideline endGuideline
         , TextView sendCodeText
         , AppCompatEditText passwordInput
         , AppCompatEditText confirmPasswordInput
         , AppCompatEditText codeInput
-        , Guideline hRight
+        , Guideline startGuideline
         , Button submitButton
         , TextView hintText
         , TextView title
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.logo = logo;
+        this.backImage = backImage;
         this.sendCodeText = sendCodeText;
         this.passwordInput = passwordInput;
         this.confirmPasswordInput = confirmPasswordInput;

@@ -28,9 +28,9 @@ public abstract class ForgetPasswordFragmentBinding extends ViewDataBinding {
     public ForgetPasswordViewModel viewModel;
 
     /**
-     * The guidelines, title and hint text are accepted for layout order only and not stored.
+     * The guidelines, tip and title are accepted for layout order only and not stored.
      */
-    public ForgetPasswordFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, Guideline guidelineTop, ConstraintLayout rootLayout, Button nextButton, AppCompatEditText phoneInput, Guideline guidelineBottom, TextView titleText, TextView hintText) {
+    public ForgetPasswordFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, Guideline endGuideline, ConstraintLayout rootLayout, Button nextButton, AppCompatEditText phoneInput, Guideline startGuideline, TextView tip, TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
         this.rootLayout = rootLayout;

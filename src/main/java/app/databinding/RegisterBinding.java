@@ -17,35 +17,35 @@ import com.dallefen.wolegou.R;
 
 /**
  * Base binding for the register layout. Only five of the constructor's views are kept as fields;
- * linesText, the guidelines and getPwdText are accepted and dropped.
+ * agreementText, the guidelines and title are accepted and dropped.
  */
 public abstract class RegisterBinding extends ViewDataBinding {
 
-    public final ImageView logo;
+    public final ImageView backImage;
     public final AppCompatEditText passwordInput;
     public final AppCompatEditText confirmPasswordInput;
     public final Button submitButton;
-    public final TextView titleText;
+    public final TextView userAgreement;
     public RegisterViewModel viewModel;
 
     public RegisterBinding(Object bindingComponent, View root, int localFieldCount
-        , TextView linesText
-        , ImageView logo
-        , Guideline rLeft
-        , Guideline rRight
+        , TextView agreementText
+        , ImageView backImage
+        , Guideline bottomGuideline
+        , Guideline endGuideline
         , AppCompatEditText passwordInput
         , AppCompatEditText confirmPasswordInput
         , Button submitButton
-        , Guideline vLeft
-        , TextView getPwdText
-        , TextView titleText
+        , Guideline startGuideline
+        , TextView title
+        , TextView userAgreement
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.logo = logo;
+        this.backImage = backImage;
         this.passwordInput = passwordInput;
         this.confirmPasswordInput = confirmPasswordInput;
         this.submitButton = submitButton;
-        this.titleText = titleText;
+        this.userAgreement = userAgreement;
     }
 
 

@@ -32,7 +32,7 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
     public final TextView userAgreement;
     public RegisterViewModel viewModel;
 
-    public RegisterFragmentBinding(Object bindingComponent, View root, int localFieldCount, TextView agreementText, ImageView back, Guideline guidelineTop, Guideline guidelineMiddle, TextView getCode, AppCompatEditText inviteCode, Button submitButton, AppCompatEditText phoneInput, AppCompatEditText codeInput, CheckBox agreeCheckBox, Guideline guidelineBottom, TextView headerText, TextView type, TextView userAgreement) {
+    public RegisterFragmentBinding(Object bindingComponent, View root, int localFieldCount, TextView agreementText, ImageView back, Guideline bottomGuideline, Guideline endGuideline, TextView getCode, AppCompatEditText inviteCode, Button submitButton, AppCompatEditText phoneInput, AppCompatEditText codeInput, CheckBox agreeCheckBox, Guideline startGuideline, TextView title, TextView type, TextView userAgreement) {
         super(bindingComponent, root, localFieldCount);
         this.back = back;
         this.getCode = getCode;

@@ -28,7 +28,7 @@ public abstract class RegisterStepBinding extends ViewDataBinding {
      * Many constructor views, such as the guidelines, agreement text and extra code inputs, are
      * accepted but not stored.
      */
-    public RegisterStepBinding(Object bindingComponent, View root, int localFieldCount, TextView agreementText, ImageView backImage, Guideline guidelineTop, Guideline guidelineMiddle, TextView getCode, AppCompatEditText passwordInput, AppCompatEditText imageCodeInput, AppCompatEditText phoneInput, AppCompatEditText codeInput, RadioButton agreeRadio, Button submitButton, Guideline guidelineBottom, TextView headerText, TextView loginText, AppCompatEditText verifyPasswordInput) {
+    public RegisterStepBinding(Object bindingComponent, View root, int localFieldCount, TextView agreementText, ImageView backImage, Guideline bottomGuideline, Guideline endGuideline, TextView getCode, AppCompatEditText passwordInput, AppCompatEditText imageCodeInput, AppCompatEditText phoneInput, AppCompatEditText codeInput, RadioButton agreeRadio, Button submitButton, Guideline startGuideline, TextView title, TextView userAgreement, AppCompatEditText verifyPasswordInput) {
         super(bindingComponent, root, localFieldCount);
         this.getCode = getCode;
         this.passwordInput = passwordInput;

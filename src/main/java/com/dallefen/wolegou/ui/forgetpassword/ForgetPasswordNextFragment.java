@@ -37,7 +37,7 @@ public class ForgetPasswordNextFragment extends ForgetPasswordNextFragmentBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AccountForm.onEdit(() -> viewModel.updateFormValid(), binding.codeInput, binding.passwordInput, binding.confirmPasswordInput);
-        binding.logo.setOnClickListener(new View.OnClickListener() {
+        binding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getParentFragmentManager().popBackStack();

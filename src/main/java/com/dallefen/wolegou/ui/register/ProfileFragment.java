@@ -35,7 +35,7 @@ public class ProfileFragment extends ProfileFragmentInjectBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AccountForm.onEdit(() -> viewModel.refreshPasswordState(), binding.passwordInput, binding.confirmPasswordInput);
-        binding.logo.setOnClickListener(new View.OnClickListener() {
+        binding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getParentFragmentManager().popBackStack();
