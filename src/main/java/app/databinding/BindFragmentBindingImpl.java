@@ -34,8 +34,8 @@ public class BindFragmentBindingImpl extends BindFragmentBinding implements Clic
     }
 
     public final ConstraintLayout rootLayout;
-    public final View.OnClickListener nextClickListener;
-    public final View.OnClickListener loginClickListener;
+    public final View.OnClickListener getCodeClickListener;
+    public final View.OnClickListener bindClickListener;
     public long mDirtyFlags;
 
     public BindFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -54,8 +54,8 @@ public class BindFragmentBindingImpl extends BindFragmentBinding implements Clic
         this.codeInput.setTag(null);
        setRootTag(root);
         // Id 1 goes to the get-code text and id 2 to the bind button, as wired in executeBindings().
-        this.nextClickListener = new ClickListener(this, 1);
-        this.loginClickListener = new ClickListener(this, 2);
+        this.getCodeClickListener = new ClickListener(this, 1);
+        this.bindClickListener = new ClickListener(this, 2);
         invalidateAll();
 
     }
@@ -121,8 +121,8 @@ public class BindFragmentBindingImpl extends BindFragmentBinding implements Clic
         }
         // Click listeners and watchers are attached once, on the full bind only.
         if ((2L & dirtyFlags) != 0L) {
-            this.nextButton.setOnClickListener(this.loginClickListener);
-            this.getCode.setOnClickListener(this.nextClickListener);
+            this.nextButton.setOnClickListener(this.bindClickListener);
+            this.getCode.setOnClickListener(this.getCodeClickListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneWatcher);
             TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.codeWatcher);
         }
