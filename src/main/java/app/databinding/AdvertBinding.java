@@ -19,24 +19,24 @@ public abstract class AdvertBinding extends ViewDataBinding {
     public final ImageView adImage;
     public final TextView skipText;
 
-    public abstract void setViewModel(AdvertViewModel advertViewModel);
+    public abstract void setViewModel(AdvertViewModel viewModel);
 
-    public AdvertBinding(Object obj, View view, int i, ImageView imageView, TextView textView) {
-        super(obj, view, i);
-        this.adImage = imageView;
-        this.skipText = textView;
+    public AdvertBinding(Object bindingComponent, View root, int localFieldCount, ImageView adImage, TextView skipText) {
+        super(bindingComponent, root, localFieldCount);
+        this.adImage = adImage;
+        this.skipText = skipText;
     }
 
     /**
      * Uses the default binding component.
      */
-    public static AdvertBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static AdvertBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AdvertBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static AdvertBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The result is cast to this type, so the layout must be this screen's.
-        return ViewDataBinding.<AdvertBinding>inflateInternal(layoutInflater, R.layout.advert_fragment, viewGroup, z, obj);
+        return ViewDataBinding.<AdvertBinding>inflateInternal(inflater, R.layout.advert_fragment, parent, attachToParent, bindingComponent);
     }
 }

@@ -72,7 +72,7 @@ public class AdvertBindingImpl extends AdvertBinding {
 
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object ref, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -21,21 +21,21 @@ public abstract class AnchorGoodsBinding extends ViewDataBinding {
     public final RecyclerView goodsList;
     public AnchorGoodsViewModel viewModel;
 
-    public abstract void setViewModel(AnchorGoodsViewModel anchorGoodsViewModel);
+    public abstract void setViewModel(AnchorGoodsViewModel viewModel);
 
-    public AnchorGoodsBinding(Object obj, View view, int i, RecyclerView recyclerView, TextView textView) {
-        super(obj, view, i);
-        this.goodsList = recyclerView;
-        this.emptyText = textView;
+    public AnchorGoodsBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView goodsList, TextView emptyText) {
+        super(bindingComponent, root, localFieldCount);
+        this.goodsList = goodsList;
+        this.emptyText = emptyText;
     }
 
-    public static AnchorGoodsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static AnchorGoodsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AnchorGoodsBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static AnchorGoodsBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The layout has to be the anchor goods layout, or the cast fails.
-        return (AnchorGoodsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.anchor_goods_dialog_fragment, viewGroup, z, obj);
+        return (AnchorGoodsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.anchor_goods_dialog_fragment, parent, attachToParent, bindingComponent);
     }
 }

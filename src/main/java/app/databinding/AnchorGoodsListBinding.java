@@ -64,9 +64,9 @@ public class AnchorGoodsListBinding extends AnchorGoodsBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.dallefen.wolegou.ui.liveroom.anchor.AnchorGoodsViewModel ViewModel) {
+    public void setViewModel(@Nullable com.dallefen.wolegou.ui.liveroom.anchor.AnchorGoodsViewModel viewModel) {
         // Stored before the dirty bit is set, so a rebind that sees 0x2 reads the new view model.
-        this.viewModel = ViewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -93,7 +93,7 @@ public class AnchorGoodsListBinding extends AnchorGoodsBinding  {
         }
         return false;
     }
-    public final boolean onChangeGoodsList(androidx.lifecycle.LiveData<java.util.List<app.data.bean.Goods>> ViewModelGoods, int fieldId) {
+    public final boolean onChangeGoodsList(androidx.lifecycle.LiveData<java.util.List<app.data.bean.Goods>> viewModelGoods, int fieldId) {
         // Only a whole-value change (field id 0) of the LiveData marks the list dirty.
         if (fieldId == 0) {
             synchronized(this) {

@@ -33,7 +33,7 @@ public abstract class AudienceGoodsListBaseBinding extends androidx.databinding.
     /**
      * Implementations store the model and schedule a rebind.
      */
-    public abstract void setViewModel(@Nullable com.dallefen.wolegou.ui.liveroom.audience.AudienceGoodsViewModel ViewModel);
+    public abstract void setViewModel(@Nullable com.dallefen.wolegou.ui.liveroom.audience.AudienceGoodsViewModel viewModel);
 
     @NonNull
     public static AudienceGoodsListBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

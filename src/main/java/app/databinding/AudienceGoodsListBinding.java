@@ -61,9 +61,9 @@ public class AudienceGoodsListBinding extends AudienceGoodsListBaseBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.dallefen.wolegou.ui.liveroom.audience.AudienceGoodsViewModel ViewModel) {
+    public void setViewModel(@Nullable com.dallefen.wolegou.ui.liveroom.audience.AudienceGoodsViewModel viewModel) {
         // Stored before setting 0x2, so the next pass sees it.
-        this.mViewModel = ViewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -90,7 +90,7 @@ public class AudienceGoodsListBinding extends AudienceGoodsListBaseBinding  {
         }
         return false;
     }
-    public final boolean onChangeGoodsList(androidx.lifecycle.LiveData<java.util.List<app.data.bean.Goods>> ViewModelGoods, int fieldId) {
+    public final boolean onChangeGoodsList(androidx.lifecycle.LiveData<java.util.List<app.data.bean.Goods>> viewModelGoods, int fieldId) {
         // Only a whole-value change of the LiveData sets the list bit.
         if (fieldId == 0) {
             synchronized(this) {

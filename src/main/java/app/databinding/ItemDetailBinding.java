@@ -66,7 +66,7 @@ public abstract class ItemDetailBinding extends androidx.databinding.ViewDataBin
     /**
      * Implementations store the totals and schedule a rebind.
      */
-    public abstract void setItem(@Nullable app.data.bean.LiveTotal Item);
+    public abstract void setItem(@Nullable app.data.bean.LiveTotal item);
 
     @NonNull
     public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

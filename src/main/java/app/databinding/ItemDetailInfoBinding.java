@@ -90,9 +90,9 @@ public class ItemDetailInfoBinding extends ItemDetailBinding  {
     }
 
     @Override
-    public void setItem(@Nullable app.data.bean.LiveTotal Item) {
+    public void setItem(@Nullable app.data.bean.LiveTotal item) {
         // Stored before setting 0x1, so the rebind reads the new totals.
-        this.mItem = Item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -37,7 +37,7 @@ public abstract class ItemGoodsImageBinding extends androidx.databinding.ViewDat
     /**
      * Implementations store the goods and schedule a rebind.
      */
-    public abstract void setGoods(@Nullable app.data.bean.Goods Goods);
+    public abstract void setGoods(@Nullable app.data.bean.Goods goods);
 
     @NonNull
     public static ItemGoodsImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

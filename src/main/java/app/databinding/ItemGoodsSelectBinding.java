@@ -54,7 +54,7 @@ public abstract class ItemGoodsSelectBinding extends androidx.databinding.ViewDa
         this.checkDetail = checkDetail;
         this.nameText = nameText;
     }
-    public abstract void setItem(@Nullable app.data.bean.MessageInfo2 Item);
+    public abstract void setItem(@Nullable app.data.bean.MessageInfo2 item);
 
     @NonNull
     public static ItemGoodsSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -76,9 +76,9 @@ public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
     }
 
     @Override
-    public void setItem(@Nullable app.data.bean.MessageInfo2 Item) {
+    public void setItem(@Nullable app.data.bean.MessageInfo2 item) {
         // Stored before setting 0x1, so the next pass reads the new item.
-        this.mItem = Item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -69,9 +69,9 @@ public class ItemPriceBinding extends ItemGoodsImageBinding  {
     }
 
     @Override
-    public void setGoods(@Nullable app.data.bean.Goods Goods) {
+    public void setGoods(@Nullable app.data.bean.Goods goods) {
         // Stored before the dirty bit, so the rebind sees the new goods.
-        this.mGoods = Goods;
+        this.mGoods = goods;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -37,7 +37,7 @@ public abstract class ItemPriceLabelBinding extends androidx.databinding.ViewDat
     /**
      * Implementations store the goods and schedule a rebind.
      */
-    public abstract void setGoods(@Nullable app.data.bean.Goods Goods);
+    public abstract void setGoods(@Nullable app.data.bean.Goods goods);
 
     @NonNull
     public static ItemPriceLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

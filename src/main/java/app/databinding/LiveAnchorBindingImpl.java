@@ -76,11 +76,11 @@ public class LiveAnchorBindingImpl extends LiveAnchorBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner LifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 
-        super.setLifecycleOwner(LifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarding the owner keeps the included binding observing with the same lifecycle.
-        this.upGoods.setLifecycleOwner(LifecycleOwner);
+        this.upGoods.setLifecycleOwner(lifecycleOwner);
 
     }
 
@@ -144,7 +144,7 @@ public class LiveAnchorBindingImpl extends LiveAnchorBinding {
         return false;
     }
 
-    public final boolean onGoodsChange(GoodsItemBinding2 Goods, int fieldId) {
+    public final boolean onGoodsChange(GoodsItemBinding2 goods, int fieldId) {
 
         switch (fieldId) {
 

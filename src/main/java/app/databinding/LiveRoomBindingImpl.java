@@ -83,12 +83,12 @@ public class LiveRoomBindingImpl extends LiveRoomBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner LifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 
-        super.setLifecycleOwner(LifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner, otherwise it would not observe with
         // it.
-        this.upGoods.setLifecycleOwner(LifecycleOwner);
+        this.upGoods.setLifecycleOwner(lifecycleOwner);
 
     }
 
@@ -154,7 +154,7 @@ public class LiveRoomBindingImpl extends LiveRoomBinding {
         return false;
     }
 
-    public final boolean onGoodsChange(GoodsItemBinding2 Goods, int fieldId) {
+    public final boolean onGoodsChange(GoodsItemBinding2 goods, int fieldId) {
 
         switch (fieldId) {
 

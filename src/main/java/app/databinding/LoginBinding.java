@@ -44,42 +44,42 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final TextView register;
     public LoginViewModel viewModel;
 
-    public abstract void setViewModel(LoginViewModel loginViewModel);
+    public abstract void setViewModel(LoginViewModel viewModel);
 
     /**
      * Parameter order must match the view array order in LoginBindingImpl; a swap would assign the
      * wrong view without any error.
      */
-    public LoginBinding(Object obj, View view, int i, AppCompatEditText appCompatEditText, TextView textView, LinearLayout linearLayout, Guideline guideline, ImageView imageView, View view2, Guideline guideline2, TextView textView2, TextView textView3, ImageView imageView2, AppCompatEditText appCompatEditText2, Button button, TextView textView4, TextView textView5, TextView textView6, TextView textView7, ImageView imageView3, AppCompatEditText appCompatEditText3, AppCompatEditText appCompatEditText4, CheckBox checkBox, TextView textView8, TextView textView9, Guideline guideline3, TextView textView10, TextView textView11, TextView textView12) {
-        super(obj, view, i);
-        this.account = appCompatEditText;
-        this.close = imageView;
-        this.codeLine = view2;
-        this.forgetPassword = textView2;
-        this.getCode = textView3;
-        this.inviteCode = appCompatEditText2;
-        this.loginButton = button;
-        this.qqLogin = textView4;
-        this.weiboLogin = textView5;
-        this.wxLogin = textView6;
-        this.passEye = imageView3;
-        this.phonePassword = appCompatEditText3;
-        this.phoneVerificationCode = appCompatEditText4;
-        this.radioButton = checkBox;
-        this.register = textView8;
-        this.secondTitle = textView9;
-        this.title = textView10;
-        this.type = textView11;
-        this.userAgreement = textView12;
+    public LoginBinding(Object bindingComponent, View root, int localFieldCount, AppCompatEditText account, TextView agreementText, LinearLayout bottomAgreement, Guideline bottomGuideline, ImageView close, View codeLine, Guideline endGuideline, TextView forgetPassword, TextView getCode, ImageView icon, AppCompatEditText inviteCode, Button loginButton, TextView qqLogin, TextView weiboLogin, TextView wxLogin, TextView otherLogin, ImageView passEye, AppCompatEditText phonePassword, AppCompatEditText phoneVerificationCode, CheckBox radioButton, TextView register, TextView secondTitle, Guideline startGuideline, TextView title, TextView type, TextView userAgreement) {
+        super(bindingComponent, root, localFieldCount);
+        this.account = account;
+        this.close = close;
+        this.codeLine = codeLine;
+        this.forgetPassword = forgetPassword;
+        this.getCode = getCode;
+        this.inviteCode = inviteCode;
+        this.loginButton = loginButton;
+        this.qqLogin = qqLogin;
+        this.weiboLogin = weiboLogin;
+        this.wxLogin = wxLogin;
+        this.passEye = passEye;
+        this.phonePassword = phonePassword;
+        this.phoneVerificationCode = phoneVerificationCode;
+        this.radioButton = radioButton;
+        this.register = register;
+        this.secondTitle = secondTitle;
+        this.title = title;
+        this.type = type;
+        this.userAgreement = userAgreement;
     }
 
-    public static LoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static LoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LoginBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static LoginBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The layout has to be the login layout, or the cast here fails.
-        return (LoginBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.login_fragment, viewGroup, z, obj);
+        return (LoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment, parent, attachToParent, bindingComponent);
     }
 }

@@ -223,7 +223,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
 
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object ref, int i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -251,10 +251,10 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
 
 
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int clickId, View view) {
         // 1 sends an SMS code, 2 logs in, and any other id is ignored.
-        if (i != 1) {
-            if (i == 2) {
+        if (clickId != 1) {
+            if (clickId == 2) {
                 LoginViewModel model = this.viewModel;
                 if (model != null) {
                     model.login();

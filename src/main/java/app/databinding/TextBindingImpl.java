@@ -105,11 +105,11 @@ public class TextBindingImpl extends TitleBinding {
 
     @Override
 
-    public void setText(@Nullable java.lang.String Text) {
+    public void setText(@Nullable java.lang.String text) {
 
         // The field is stored before the dirty bit is set, so the pass that runs reads the new
         // value.
-        this.text = Text;
+        this.text = text;
 
         synchronized (this) {
             mDirtyFlags |= 0x1L;

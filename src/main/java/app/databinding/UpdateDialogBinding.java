@@ -91,5 +91,5 @@ public abstract class UpdateDialogBinding extends ViewDataBinding {
     /**
      * Subclasses decide whether the model drives any views.
      */
-    public abstract void setModel(@Nullable UpdateDialogViewModel Model);
+    public abstract void setModel(@Nullable UpdateDialogViewModel model);
 }

@@ -130,7 +130,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBinding {
      */
     @Override
 
-    public void setModel(@Nullable UpdateDialogViewModel Model) {
+    public void setModel(@Nullable UpdateDialogViewModel model) {
 
     }
 
