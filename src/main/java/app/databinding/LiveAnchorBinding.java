@@ -20,8 +20,8 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 import com.dallefen.wolegou.R;
 
 /**
- * Abstract base for the anchor live layout. It holds the offline view, toolbars, chat, danmaku,
- * hearts, video and an included goods binding.
+ * Abstract base for the audience's live room layout, which shows the anchor. It holds the offline
+ * view, toolbars, chat, danmaku, hearts, video and an included goods binding.
  */
 public abstract class LiveAnchorBinding extends ViewDataBinding {
 

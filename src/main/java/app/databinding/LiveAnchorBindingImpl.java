@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dallefen.wolegou.R;
 
 /**
- * Anchor live binding. It mirrors the live room one: it forwards lifecycle and dirtiness to the
- * included goods binding.
+ * Audience live room binding. It mirrors the anchor's live room one: it forwards lifecycle and
+ * dirtiness to the included goods binding.
  */
 public class LiveAnchorBindingImpl extends LiveAnchorBinding {
 

@@ -21,7 +21,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 import com.dallefen.wolegou.R;
 
 /**
- * Abstract base for the live room layout. It includes a goods item binding and exposes the player,
+ * Abstract base for the anchor's live room layout. It includes a goods item binding and exposes the player,
  * chat and toolbar views.
  */
 public abstract class LiveRoomBinding extends ViewDataBinding {

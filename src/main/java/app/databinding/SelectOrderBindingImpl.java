@@ -134,11 +134,11 @@ public class SelectOrderBindingImpl extends SelectOrderBinding implements ClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String searchInputJavaLangStringValueOfViewModelGetKeyword = null;
+        String keyword = null;
         SelectOrderViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                searchInputJavaLangStringValueOfViewModelGetKeyword = viewModel.getKeyword();
+                keyword = viewModel.getKeyword();
             }
         }
         // The listener is attached before the keyword is written, the same order as in the form
@@ -148,7 +148,7 @@ public class SelectOrderBindingImpl extends SelectOrderBinding implements ClickL
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchAttrChanged);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.searchInput, searchInputJavaLangStringValueOfViewModelGetKeyword);
+            TextViewBindingAdapter.setText(this.searchInput, keyword);
         }
     }
     /* flag mapping
