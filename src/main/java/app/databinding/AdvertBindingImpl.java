@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dallefen.wolegou.ui.advert.AdvertViewModel;
+import com.dallefen.wolegou.R;
 
 /**
  * This advert binding has no bound expressions; it only tracks whether a rebind is pending.
@@ -21,11 +22,10 @@ public class AdvertBindingImpl extends AdvertBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots 1 and 2, which become adImage and skipText in the constructor.
-        sparseIntArray.put(2131296329, 1);
-        sViewsWithIds.put(2131296330, 2);
+        sViewsWithIds.put(R.id.advert_image, 1);
+        sViewsWithIds.put(R.id.advert_skip, 2);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class AdvertBindingImpl extends AdvertBinding {
     public AdvertBindingImpl(DataBindingComponent component, View root, Object[] objects) {
         super(component, root, 0, (ImageView) objects[1], (TextView) objects[2]);
         this.rootLayout = (ConstraintLayout) objects[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class AdvertBindingImpl extends AdvertBinding {
 
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object ref, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

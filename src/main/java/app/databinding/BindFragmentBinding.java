@@ -13,9 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.dallefen.wolegou.ui.binding.BindingViewModel;
+import com.dallefen.wolegou.R;
 
 /**
- * Base binding for the phone bind screen; the guidelines and header text passed to the constructor
+ * Base binding for the phone bind screen; the guidelines and title passed to the constructor
  * are not stored.
  */
 public abstract class BindFragmentBinding extends ViewDataBinding {
@@ -26,7 +27,7 @@ public abstract class BindFragmentBinding extends ViewDataBinding {
     public final AppCompatEditText codeInput;
     public BindingViewModel viewModel;
 
-    public BindFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, Button nextButton, Guideline guidelineTop, TextView getCode, AppCompatEditText phoneInput, AppCompatEditText codeInput, Guideline guidelineBottom, TextView headerText) {
+    public BindFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, Button nextButton, Guideline endGuideline, TextView getCode, AppCompatEditText phoneInput, AppCompatEditText codeInput, Guideline startGuideline, TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
         this.nextButton = nextButton;
@@ -42,7 +43,7 @@ public abstract class BindFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static BindFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // Inflates the fixed layout resource for this screen with the given binding component.
-        return inflateInternal(inflater, 2131492925, parent, attachToParent, bindingComponent);
+        return inflateInternal(inflater, R.layout.binding_fragment, parent, attachToParent, bindingComponent);
     }
 
     public abstract void setViewModel(BindingViewModel bindingViewModel);

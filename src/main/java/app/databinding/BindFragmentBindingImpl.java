@@ -27,15 +27,15 @@ public class BindFragmentBindingImpl extends BindFragmentBinding implements Clic
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296376, 5);
-        sViewsWithIds.put(2131296592, 7);
-        sViewsWithIds.put(2131297147, 6);
+        sViewsWithIds.put(R.id.back, 5);
+        sViewsWithIds.put(R.id.end_guideline, 7);
+        sViewsWithIds.put(R.id.start_guideline, 6);
         sViewsWithIds.put(R.id.title, 8);
     }
 
     public final ConstraintLayout rootLayout;
-    public final View.OnClickListener nextClickListener;
-    public final View.OnClickListener loginClickListener;
+    public final View.OnClickListener getCodeClickListener;
+    public final View.OnClickListener bindClickListener;
     public long mDirtyFlags;
 
     public BindFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -46,16 +46,16 @@ public class BindFragmentBindingImpl extends BindFragmentBinding implements Clic
         // the id map above.
         super(bindingComponent, root, 0, (ImageView) bindings[5], (Button) bindings[4], (Guideline) bindings[7], (TextView) bindings[3], (AppCompatEditText) bindings[1], (AppCompatEditText) bindings[2], (Guideline) bindings[6], (TextView) bindings[8]);
         this.mDirtyFlags = -1L;
-        this.nextButton.setTag((Object)null);
-        this.getCode.setTag((Object)null);
+        this.nextButton.setTag(null);
+        this.getCode.setTag(null);
         this.rootLayout = (ConstraintLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
-        this.phoneInput.setTag((Object)null);
-        this.codeInput.setTag((Object)null);
+        this.rootLayout.setTag(null);
+        this.phoneInput.setTag(null);
+        this.codeInput.setTag(null);
        setRootTag(root);
         // Id 1 goes to the get-code text and id 2 to the bind button, as wired in executeBindings().
-        this.nextClickListener = new ClickListener(this, 1);
-        this.loginClickListener = new ClickListener(this, 2);
+        this.getCodeClickListener = new ClickListener(this, 1);
+        this.bindClickListener = new ClickListener(this, 2);
         invalidateAll();
 
     }
@@ -121,8 +121,8 @@ public class BindFragmentBindingImpl extends BindFragmentBinding implements Clic
         }
         // Click listeners and watchers are attached once, on the full bind only.
         if ((2L & dirtyFlags) != 0L) {
-            this.nextButton.setOnClickListener(this.loginClickListener);
-            this.getCode.setOnClickListener(this.nextClickListener);
+            this.nextButton.setOnClickListener(this.bindClickListener);
+            this.getCode.setOnClickListener(this.getCodeClickListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneWatcher);
             TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.codeWatcher);
         }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.dallefen.wolegou.ui.forgetpassword.ForgetPasswordViewModel;
+import com.dallefen.wolegou.R;
 
 /**
  * Base binding for the forgot password screen, keeping the back image, root, next button and phone
@@ -27,9 +28,9 @@ public abstract class ForgetPasswordFragmentBinding extends ViewDataBinding {
     public ForgetPasswordViewModel viewModel;
 
     /**
-     * The guidelines, title and hint text are accepted for layout order only and not stored.
+     * The guidelines, tip and title are accepted for layout order only and not stored.
      */
-    public ForgetPasswordFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, Guideline guidelineTop, ConstraintLayout rootLayout, Button nextButton, AppCompatEditText phoneInput, Guideline guidelineBottom, TextView titleText, TextView hintText) {
+    public ForgetPasswordFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, Guideline endGuideline, ConstraintLayout rootLayout, Button nextButton, AppCompatEditText phoneInput, Guideline startGuideline, TextView tip, TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
         this.rootLayout = rootLayout;
@@ -44,7 +45,7 @@ public abstract class ForgetPasswordFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static ForgetPasswordFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // Inflates the fixed layout resource with the given binding component.
-        return inflateInternal(inflater, 2131492960, parent, attachToParent, bindingComponent);
+        return inflateInternal(inflater, R.layout.forget_password_fragment, parent, attachToParent, bindingComponent);
     }
 
     public abstract void setViewModel(ForgetPasswordViewModel forgetPasswordViewModel);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import com.dallefen.wolegou.R;
 
 /**
  * Base type for the live summary layout. Only the views kept as fields receive data.
@@ -15,57 +16,57 @@ public abstract class ItemDetailBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final android.view.View divider;
     @NonNull
-    public final android.widget.TextView detailFour;
+    public final android.widget.TextView timeRangeText;
     @NonNull
-    public final android.widget.TextView detailOne;
+    public final android.widget.TextView dealSumText;
     @NonNull
-    public final android.widget.TextView detailThree;
+    public final android.widget.TextView orderCountText;
     @NonNull
-    public final android.widget.TextView detailTwo;
+    public final android.widget.TextView newFansText;
     @NonNull
-    public final android.widget.TextView nameView;
+    public final android.widget.TextView audienceCountText;
     @NonNull
-    public final android.widget.TextView priceView;
+    public final android.widget.TextView billAmountText;
     @NonNull
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView confirmButton;
     /**
      * The LiveTotal last passed to setItem.
      */
     public app.data.bean.LiveTotal mItem;
 
     /**
-     * The label and icon parameters are accepted but not kept in fields.
+     * The label and title parameters are accepted but not kept in fields.
      */
     public ItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView nameView
-        , android.widget.TextView iconView
-        , android.widget.TextView priceView
-        , android.widget.TextView labelView
-        , android.widget.TextView titleView
+        , android.widget.TextView audienceCountText
+        , android.widget.TextView audienceLabel
+        , android.widget.TextView billAmountText
+        , android.widget.TextView billAmountLabel
+        , android.widget.TextView confirmButton
         , android.view.View divider
-        , android.widget.TextView detailOne
-        , android.widget.TextView labelThree
-        , android.widget.TextView detailTwo
-        , android.widget.TextView labelOne
-        , android.widget.TextView detailThree
-        , android.widget.TextView labelTwo
-        , android.widget.TextView detailFour
-        , android.widget.TextView labelFour
+        , android.widget.TextView dealSumText
+        , android.widget.TextView dealLabel
+        , android.widget.TextView newFansText
+        , android.widget.TextView newFansLabel
+        , android.widget.TextView orderCountText
+        , android.widget.TextView orderCountLabel
+        , android.widget.TextView timeRangeText
+        , android.widget.TextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.detailFour = detailFour;
-        this.detailOne = detailOne;
-        this.detailThree = detailThree;
-        this.detailTwo = detailTwo;
+        this.timeRangeText = timeRangeText;
+        this.dealSumText = dealSumText;
+        this.orderCountText = orderCountText;
+        this.newFansText = newFansText;
         this.divider = divider;
-        this.nameView = nameView;
-        this.priceView = priceView;
-        this.titleView = titleView;
+        this.audienceCountText = audienceCountText;
+        this.billAmountText = billAmountText;
+        this.confirmButton = confirmButton;
     }
     /**
      * Implementations store the totals and schedule a rebind.
      */
-    public abstract void setItem(@Nullable app.data.bean.LiveTotal Item);
+    public abstract void setItem(@Nullable app.data.bean.LiveTotal item);
 
     @NonNull
     public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -77,6 +78,6 @@ public abstract class ItemDetailBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public static ItemDetailBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the inflated layout producing an ItemDetailBinding subclass.
-        return (ItemDetailBinding)inflateInternal(inflater, 2131493132, root, attachToRoot, component);
+        return (ItemDetailBinding)inflateInternal(inflater, R.layout.push_finish_fragment, root, attachToRoot, component);
     }
 }

@@ -7,15 +7,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import com.dallefen.wolegou.R;
 
 /**
- * Base type for a goods row with an image, a title and a price.
+ * Base type for a goods row with an image, a title and a put-up button.
  */
 public abstract class ItemGoodsImageBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView priceView;
+    public final androidx.appcompat.widget.AppCompatTextView putUpButton;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     /**
@@ -26,17 +27,17 @@ public abstract class ItemGoodsImageBinding extends androidx.databinding.ViewDat
     public ItemGoodsImageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView imageView
         , androidx.appcompat.widget.AppCompatTextView titleView
-        , androidx.appcompat.widget.AppCompatTextView priceView
+        , androidx.appcompat.widget.AppCompatTextView putUpButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.priceView = priceView;
+        this.putUpButton = putUpButton;
         this.titleView = titleView;
     }
     /**
      * Implementations store the goods and schedule a rebind.
      */
-    public abstract void setGoods(@Nullable app.data.bean.Goods Goods);
+    public abstract void setGoods(@Nullable app.data.bean.Goods goods);
 
     @NonNull
     public static ItemGoodsImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -48,6 +49,6 @@ public abstract class ItemGoodsImageBinding extends androidx.databinding.ViewDat
     @NonNull
     public static ItemGoodsImageBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the inflated layout producing an ItemGoodsImageBinding subclass.
-        return (ItemGoodsImageBinding)inflateInternal(inflater, 2131492901, root, attachToRoot, component);
+        return (ItemGoodsImageBinding)inflateInternal(inflater, R.layout.anchor_goods_item, root, attachToRoot, component);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dallefen.wolegou.R;
 
 /**
  * Binds a MessageInfo into the goods-select row: the image, a quantity and total string, and the
@@ -20,11 +21,11 @@ public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 4 to 8 hold views with no expressions, found by id.
-        sViewsWithIds.put(2131297211, 4);
-        sViewsWithIds.put(2131297147, 5);
-        sViewsWithIds.put(2131296938, 6);
-        sViewsWithIds.put(2131296939, 7);
-        sViewsWithIds.put(2131296480, 8);
+        sViewsWithIds.put(R.id.top_text, 4);
+        sViewsWithIds.put(R.id.start_guideline, 5);
+        sViewsWithIds.put(R.id.order_sn, 6);
+        sViewsWithIds.put(R.id.order_time, 7);
+        sViewsWithIds.put(R.id.check_detail, 8);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -34,7 +35,7 @@ public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
     }
     public ItemOrderInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the parent constructor's parameters. For example, bindings[8]
-        // is passed as nameView and bindings[2] as priceView.
+        // is passed as checkDetail and bindings[2] as nameText.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -49,8 +50,8 @@ public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
         this.iconView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.checkThree.setTag(null);
-        this.priceView.setTag(null);
+        this.totalText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,9 +76,9 @@ public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
     }
 
     @Override
-    public void setItem(@Nullable app.data.bean.MessageInfo Item) {
+    public void setItem(@Nullable app.data.bean.MessageInfo item) {
         // Stored before setting 0x1, so the next pass reads the new item.
-        this.mItem = Item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +113,7 @@ public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String itemTotalActualPrice = null;
-        java.lang.String checkThreeResourcesGetStringItemTotalNumItemTotalActualPrice = null;
+        java.lang.String totalTextResourcesGetStringItemTotalNumItemTotalActualPrice = null;
         java.lang.String itemGoodsName = null;
         java.lang.String itemGoodsImage = null;
         java.lang.String itemTotalNum = null;
@@ -138,14 +139,14 @@ public class ItemOrderInfoBinding extends ItemGoodsSelectBinding  {
 
                 // The format takes the count and then the total price. A null item passes two
                 // nulls to the format.
-                checkThreeResourcesGetStringItemTotalNumItemTotalActualPrice = checkThree.getResources().getString(2131886294, itemTotalNum, itemTotalActualPrice);
+                totalTextResourcesGetStringItemTotalNumItemTotalActualPrice = totalText.getResources().getString(R.string.item_total_format, itemTotalNum, itemTotalActualPrice);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Image loading is handed to the app's ImageLoader, including when the URL is null.
             app.image.ImageLoader.loadImage(this.iconView, itemGoodsImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkThree, checkThreeResourcesGetStringItemTotalNumItemTotalActualPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, itemGoodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, totalTextResourcesGetStringItemTotalNumItemTotalActualPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemGoodsName);
         }
     }
     // dirty flag

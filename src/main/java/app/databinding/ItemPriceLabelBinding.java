@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import com.dallefen.wolegou.R;
 
 /**
  * Base type for the price label row.
@@ -15,31 +16,28 @@ public abstract class ItemPriceLabelBinding extends androidx.databinding.ViewDat
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView priceView;
+    public final androidx.appcompat.widget.AppCompatTextView nameText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleView;
+    public final androidx.appcompat.widget.AppCompatTextView buyButton;
     /**
      * The goods last passed to setGoods.
      */
     public app.data.bean.Goods mGoods;
 
-    /**
-     * titleView is filled from the labelView argument, and priceView from the titleView argument.
-     */
     public ItemPriceLabelBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatTextView labelView
+        , androidx.appcompat.widget.AppCompatTextView buyButton
         , androidx.appcompat.widget.AppCompatImageView imageView
-        , androidx.appcompat.widget.AppCompatTextView titleView
+        , androidx.appcompat.widget.AppCompatTextView nameText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = labelView;
+        this.buyButton = buyButton;
         this.imageView = imageView;
-        this.priceView = titleView;
+        this.nameText = nameText;
     }
     /**
      * Implementations store the goods and schedule a rebind.
      */
-    public abstract void setGoods(@Nullable app.data.bean.Goods Goods);
+    public abstract void setGoods(@Nullable app.data.bean.Goods goods);
 
     @NonNull
     public static ItemPriceLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -51,6 +49,6 @@ public abstract class ItemPriceLabelBinding extends androidx.databinding.ViewDat
     @NonNull
     public static ItemPriceLabelBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the inflated layout producing an ItemPriceLabelBinding subclass.
-        return (ItemPriceLabelBinding)inflateInternal(inflater, 2131492903, root, attachToRoot, component);
+        return (ItemPriceLabelBinding)inflateInternal(inflater, R.layout.audience_goods_item, root, attachToRoot, component);
     }
 }

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dallefen.wolegou.ui.login.LoginViewModel;
 
 import app.click.ClickListener;
+import com.mobile.auth.R;
 
 
 /**
@@ -28,9 +29,9 @@ import app.click.ClickListener;
 public class LoginBindingImpl extends LoginBinding implements ClickListener.ItemClickListener {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
-    public InverseBindingListener codeListener;
+    public InverseBindingListener inviteCodeListener;
     public long dirtyFlags = -1;
-    public InverseBindingListener confirmListener;
+    public InverseBindingListener smsCodeListener;
     public InverseBindingListener phoneListener;
     public InverseBindingListener passwordListener;
     public final View.OnClickListener loginButtonListener;
@@ -38,29 +39,28 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
     public final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // View ids from slot 7 up; slots 1 to 6 are tagged views set up in the constructor.
-        sparseIntArray.put(2131296497, 7);
-        sViewsWithIds.put(2131297291, 8);
-        sViewsWithIds.put(com.mobile.auth.R.id.icon, 9);
-        sViewsWithIds.put(com.mobile.auth.R.id.title, 10);
-        sViewsWithIds.put(2131297106, 11);
-        sViewsWithIds.put(2131297147, 12);
-        sViewsWithIds.put(2131296592, 13);
-        sViewsWithIds.put(2131296958, 14);
-        sViewsWithIds.put(2131296498, 15);
-        sViewsWithIds.put(2131297047, 16);
-        sViewsWithIds.put(2131296637, 17);
-        sViewsWithIds.put(2131296940, 18);
-        sViewsWithIds.put(2131296830, 19);
-        sViewsWithIds.put(2131296828, 20);
-        sViewsWithIds.put(2131296829, 21);
-        sViewsWithIds.put(2131296420, 22);
-        sViewsWithIds.put(2131296419, 23);
-        sViewsWithIds.put(2131297038, 24);
-        sViewsWithIds.put(2131296332, 25);
-        sViewsWithIds.put(2131297302, 26);
+        sViewsWithIds.put(R.id.close, 7);
+        sViewsWithIds.put(R.id.type, 8);
+        sViewsWithIds.put(R.id.icon, 9);
+        sViewsWithIds.put(R.id.title, 10);
+        sViewsWithIds.put(R.id.second_title, 11);
+        sViewsWithIds.put(R.id.start_guideline, 12);
+        sViewsWithIds.put(R.id.end_guideline, 13);
+        sViewsWithIds.put(R.id.pass_eye, 14);
+        sViewsWithIds.put(R.id.code_line, 15);
+        sViewsWithIds.put(R.id.register, 16);
+        sViewsWithIds.put(R.id.forget_password, 17);
+        sViewsWithIds.put(R.id.other_login, 18);
+        sViewsWithIds.put(R.id.login_wx, 19);
+        sViewsWithIds.put(R.id.login_qq, 20);
+        sViewsWithIds.put(R.id.login_weibo, 21);
+        sViewsWithIds.put(R.id.bottom_guideline, 22);
+        sViewsWithIds.put(R.id.bottom_agreement, 23);
+        sViewsWithIds.put(R.id.radio_button, 24);
+        sViewsWithIds.put(R.id.agreement_text, 25);
+        sViewsWithIds.put(R.id.user_agreement, 26);
     }
 
     @Override
@@ -85,23 +85,21 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
             smsCode = model.getSmsCode();
         }
         if (viewModelFlags != 0) {
-            AppCompatEditText phoneView = this.account;
-            TextViewBindingAdapter.setText(phoneView, phone);
-            TextView codeView = this.inviteCode;
-            TextViewBindingAdapter.setText(codeView, inviterCode);
+            TextViewBindingAdapter.setText(this.account, phone);
+            TextViewBindingAdapter.setText(this.inviteCode, inviterCode);
             TextViewBindingAdapter.setText(this.phonePassword, password);
             // The SMS code field is bound to the smsCode property, both here and in
-            // confirmListener.
+            // smsCodeListener.
             TextViewBindingAdapter.setText(this.phoneVerificationCode, smsCode);
         }
         if ((2 & flags) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.account, null, null, null, this.phoneListener);
             // The get-code text uses the send-code listener, so a tap calls sendMessageCode.
             this.getCode.setOnClickListener(this.sendCodeListener);
-            TextViewBindingAdapter.setTextWatcher(this.inviteCode, null, null, null, this.codeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inviteCode, null, null, null, this.inviteCodeListener);
             this.loginButton.setOnClickListener(this.loginButtonListener);
             TextViewBindingAdapter.setTextWatcher(this.phonePassword, null, null, null, this.passwordListener);
-            TextViewBindingAdapter.setTextWatcher(this.phoneVerificationCode, null, null, null, this.confirmListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneVerificationCode, null, null, null, this.smsCodeListener);
         }
     }
 
@@ -160,18 +158,18 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(account);
                 LoginViewModel model = viewModel;
-                if ((model != null ? 1 : 0) != 0) {
+                if (model != null) {
                     model.setPhone(text);
                 }
 
             }
         };
-        this.codeListener = new InverseBindingListener() {
+        this.inviteCodeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String inviterCode = TextViewBindingAdapter.getTextString(inviteCode);
                 LoginViewModel model = viewModel;
-                if ((model != null ? 1 : 0) != 0) {
+                if (model != null) {
                     model.setInviterCode(inviterCode);
                 }
             }
@@ -181,31 +179,31 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
             public void onChange() {
                 String password = TextViewBindingAdapter.getTextString(phonePassword);
                 LoginViewModel model = viewModel;
-                if ((model != null ? 1 : 0) != 0) {
+                if (model != null) {
                     model.setPassword(password);
                 }
 
             }
         };
-        confirmListener = new InverseBindingListener() {
+        smsCodeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String confirm = TextViewBindingAdapter.getTextString(phoneVerificationCode);
+                String smsCode = TextViewBindingAdapter.getTextString(phoneVerificationCode);
                 LoginViewModel model = viewModel;
-                if ((model != null) != false) {
-                    model.setSmsCode(confirm);
+                if (model != null) {
+                    model.setSmsCode(smsCode);
                 }
             }
         };
         // Clearing the tags marks these views as handled by this binding.
-        this.account.setTag((Object) null);
-        this.getCode.setTag((Object) null);
-        this.inviteCode.setTag((Object) null);
-        this.loginButton.setTag((Object) null);
+        this.account.setTag(null);
+        this.getCode.setTag(null);
+        this.inviteCode.setTag(null);
+        this.loginButton.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];
-        rootLayout.setTag((Object) null);
-        this.phonePassword.setTag((Object) null);
-        this.phoneVerificationCode.setTag((Object) null);
+        rootLayout.setTag(null);
+        this.phonePassword.setTag(null);
+        this.phoneVerificationCode.setTag(null);
         setRootTag(root);
         // Ids 1 and 2 are the cases handled in onItemClick.
         this.sendCodeListener = new ClickListener(this, 1);
@@ -225,7 +223,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
 
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object ref, int i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -253,18 +251,18 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Item
 
 
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int clickId, View view) {
         // 1 sends an SMS code, 2 logs in, and any other id is ignored.
-        if (i != 1) {
-            if (i == 2) {
+        if (clickId != 1) {
+            if (clickId == 2) {
                 LoginViewModel model = this.viewModel;
-                if ((model != null ? 1 : 0) != 0) {
+                if (model != null) {
                     model.login();
                 }
             }
         } else {
             LoginViewModel model = this.viewModel;
-            if ((model != null ? 1 : 0) != 0) {
+            if (model != null) {
                 model.sendMessageCode();
             }
         }

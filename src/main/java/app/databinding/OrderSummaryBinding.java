@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.data.bean.MessageInfo;
+import com.dallefen.wolegou.R;
 
 /**
  * Base binding for a summary row, built around a MessageInfo with the same view set as the goods
@@ -21,24 +22,24 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
 
     public final AppCompatTextView title;
     public final AppCompatImageView icon;
-    public final AppCompatCheckedTextView checkbox;
-    public final AppCompatTextView price;
+    public final AppCompatCheckedTextView priceText;
+    public final AppCompatTextView specText;
     public final AppCompatTextView subtitle;
     public MessageInfo orderSummary;
 
     public OrderSummaryBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatTextView title
         , AppCompatImageView icon
-        , AppCompatCheckedTextView checkbox
-        , AppCompatTextView price
+        , AppCompatCheckedTextView priceText
+        , AppCompatTextView specText
         , Guideline guideline
         , AppCompatTextView subtitle
     ) {
         super(bindingComponent, root, localFieldCount);
         this.title = title;
         this.icon = icon;
-        this.checkbox = checkbox;
-        this.price = price;
+        this.priceText = priceText;
+        this.specText = specText;
         this.subtitle = subtitle;
     }
 
@@ -54,6 +55,6 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     @Deprecated
     public static OrderSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast requires that this layout's generated binding extends OrderSummaryBinding.
-        return (OrderSummaryBinding) ViewDataBinding.inflateInternal(inflater, 2131492964, root, attachToRoot, component);
+        return (OrderSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.goods_item_new, root, attachToRoot, component);
     }
 }

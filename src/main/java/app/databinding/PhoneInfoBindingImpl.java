@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.data.bean.Goods;
 import app.image.ImageLoader;
+import com.dallefen.wolegou.R;
 
 /**
  * Fills the item's image, price text and name text from a Goods; nothing is observed, so only
@@ -25,10 +26,10 @@ public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only this view id is looked up by id into slot 4; slots 0 to 3 come from tagged views in
         // the layout.
-        sViewsWithIds.put(2131296450, 4);
+        sViewsWithIds.put(R.id.buy, 4);
     }
     public final ConstraintLayout rootLayout;
-    public final AppCompatTextView countText;
+    public final AppCompatTextView priceText;
     public long mDirtyFlags;
 
     public PhoneInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -38,12 +39,12 @@ public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
         super(bindingComponent, root, 0, (AppCompatTextView)bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         // All bits set so the first pass of executeBindings() treats every binding as changed.
         this.mDirtyFlags = -1L;
-        this.imageView.setTag((Object)null);
+        this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
-        this.countText = (AppCompatTextView)bindings[3];
-        this.countText.setTag((Object)null);
-        this.priceView.setTag((Object)null);
+        this.rootLayout.setTag(null);
+        this.priceText = (AppCompatTextView)bindings[3];
+        this.priceText.setTag(null);
+        this.nameText.setTag(null);
        setRootTag(root);
         invalidateAll();
 
@@ -84,7 +85,7 @@ public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
         Goods goods = this.mGoods;
         String goodsName = null;
         String goodsImage = null;
-        String priceText = null;
+        String formattedPrice = null;
         // Mask 3 covers bit 1 (goods changed) and bit 2 (full rebind from invalidateAll()); either one
         // refreshes all three views.
         long changedFlags = dirtyFlags & 3L;
@@ -97,16 +98,13 @@ public class PhoneInfoBindingImpl extends ItemPriceLabelBinding  {
 
             // Formats the float price into a string resource, so the resource must accept one
             // float argument.
-            priceText = this.countText.getResources().getString(2131886521, goodsPrice);
-        } else {
-            priceText = null;
-            goodsName = null;
+            formattedPrice = this.priceText.getResources().getString(R.string.price_format, goodsPrice);
         }
 
         if (changedFlags != 0L) {
             ImageLoader.loadImage( this.imageView, goodsImage);
-            TextViewBindingAdapter.setText(this.countText, priceText);
-            TextViewBindingAdapter.setText(this.priceView, goodsName);
+            TextViewBindingAdapter.setText(this.priceText, formattedPrice);
+            TextViewBindingAdapter.setText(this.nameText, goodsName);
         }
 
     }

@@ -27,15 +27,15 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
         sViewsWithIds = new SparseIntArray();
         // Each view id maps to a slot in the bindings array; slot numbers must match the casts in
         // the constructor.
-        sViewsWithIds.put(2131296376, 6);
-        sViewsWithIds.put(2131296332, 13);
-        sViewsWithIds.put(2131296420, 11);
-        sViewsWithIds.put(2131297291, 7);
+        sViewsWithIds.put(R.id.back, 6);
+        sViewsWithIds.put(R.id.agreement_text, 13);
+        sViewsWithIds.put(R.id.bottom_guideline, 11);
+        sViewsWithIds.put(R.id.type, 7);
         sViewsWithIds.put(R.id.title, 10);
-        sViewsWithIds.put(2131297038, 12);
-        sViewsWithIds.put(2131296592, 9);
-        sViewsWithIds.put(2131297147, 8);
-        sViewsWithIds.put(2131297302, 14);
+        sViewsWithIds.put(R.id.radio_button, 12);
+        sViewsWithIds.put(R.id.end_guideline, 9);
+        sViewsWithIds.put(R.id.start_guideline, 8);
+        sViewsWithIds.put(R.id.user_agreement, 14);
     }
 
     public final ConstraintLayout rootLayout;
@@ -51,13 +51,13 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
         // casts fail at runtime.
         super(bindingComponent, root, 0, (TextView) bindings[13], (ImageView) bindings[6], (Guideline) bindings[11], (Guideline) bindings[9], (TextView) bindings[3], (AppCompatEditText) bindings[4], (Button) bindings[5], (AppCompatEditText) bindings[1], (AppCompatEditText) bindings[2], (CheckBox) bindings[12], (Guideline) bindings[8], (TextView) bindings[10], (TextView) bindings[7],  (TextView) bindings[14]);
         this.mDirtyFlags = -1L;
-        this.getCode.setTag((Object)null);
-        this.inviteCode.setTag((Object)null);
+        this.getCode.setTag(null);
+        this.inviteCode.setTag(null);
         this.rootLayout = (ConstraintLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
-        this.submitButton.setTag((Object)null);
-        this.phoneInput.setTag((Object)null);
-        this.codeInput.setTag((Object)null);
+        this.rootLayout.setTag(null);
+        this.submitButton.setTag(null);
+        this.phoneInput.setTag(null);
+        this.codeInput.setTag(null);
        setRootTag(root);
         // Click ids 1 and 2 are routed back through onItemClick; changing them here means changing
         // the switch there.

@@ -32,16 +32,16 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296376, 7);
-        sViewsWithIds.put(2131296960, 12);
-        sViewsWithIds.put(2131296592, 9);
+        sViewsWithIds.put(R.id.back, 7);
+        sViewsWithIds.put(R.id.pic_code, 12);
+        sViewsWithIds.put(R.id.end_guideline, 9);
         sViewsWithIds.put(R.id.title, 10);
-        sViewsWithIds.put(2131297307, 11);
-        sViewsWithIds.put(2131296420, 13);
-        sViewsWithIds.put(2131297038, 14);
-        sViewsWithIds.put(2131296332, 15);
-        sViewsWithIds.put(2131297147, 8);
-        sViewsWithIds.put(2131297302, 16);
+        sViewsWithIds.put(R.id.verify_password, 11);
+        sViewsWithIds.put(R.id.bottom_guideline, 13);
+        sViewsWithIds.put(R.id.radio_button, 14);
+        sViewsWithIds.put(R.id.agreement_text, 15);
+        sViewsWithIds.put(R.id.start_guideline, 8);
+        sViewsWithIds.put(R.id.user_agreement, 16);
     }
 
 
@@ -59,15 +59,15 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
         // Passes 1 as the local field count because slot 0 tracks the image code LiveData.
         super(bindingComponent, root, 1, (TextView) bindings[15], (ImageView) bindings[7], (Guideline) bindings[13], (Guideline) bindings[9], (TextView) bindings[4], (AppCompatEditText) bindings[5], (AppCompatEditText) bindings[12], (AppCompatEditText) bindings[1], (AppCompatEditText) bindings[3], (RadioButton) bindings[14], (Button) bindings[6], (Guideline) bindings[8], (TextView) bindings[10], (TextView) bindings[16], (AppCompatEditText) bindings[11]);
         this.mDirtyFlags = -1L;
-        this.getCode.setTag((Object)null);
+        this.getCode.setTag(null);
         this.rootLayout = (ConstraintLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.imageCodeButton = (ImageButton)bindings[2];
-        this.imageCodeButton.setTag((Object)null);
-        this.passwordInput.setTag((Object)null);
-        this.phoneInput.setTag((Object)null);
-        this.codeInput.setTag((Object)null);
-        this.submitButton.setTag((Object)null);
+        this.imageCodeButton.setTag(null);
+        this.passwordInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.codeInput.setTag(null);
+        this.submitButton.setTag(null);
        setRootTag(root);
         this.imageCodeClickListener = new ClickListener(this, 1);
         // Ids: 1 captcha image, 2 get-code text, 3 submit button; onItemClick must use the same
@@ -164,18 +164,10 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
                     verificationCode = model.getVerificationCode();
                     confirmPassword = model.getConfirmPassword();
                 }
-                else {
-                   confirmPassword = null;
-                }
-            } else {
-               confirmPassword = null;
             }
 
             if (model != null) {
                 imageCodeData = model.getImageCodeUrl();
-            }
-            else {
-                imageCodeData = null;
             }
 
             // Registers the current LiveData in slot 0 so its later changes reach onChangeData;
@@ -184,8 +176,6 @@ public class RegisterStepBindingImpl extends RegisterStepBinding implements Clic
             if (imageCodeData != null) {
                 // Reads the LiveData's current value; null until a value has been posted.
                 imageCodeUrl = (String) imageCodeData.getValue();
-            } else {
-                imageCodeUrl = null;
             }
         }
         // Listeners and watchers are attached only on the full bind from invalidateAll().

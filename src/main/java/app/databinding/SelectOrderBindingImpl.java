@@ -33,8 +33,8 @@ public class SelectOrderBindingImpl extends SelectOrderBinding implements ClickL
         // in all, including the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(2131296497, 4);
-        sViewsWithIds.put(2131297045, 5);
+        sViewsWithIds.put(R.id.close, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
     }
     public final FrameLayout container;
     public final AppCompatButton submitButton;
@@ -120,10 +120,7 @@ public class SelectOrderBindingImpl extends SelectOrderBinding implements ClickL
     @Override
     public final void onItemClick(int sourceId , View callbackArg_0) {
         SelectOrderViewModel viewModel = this.viewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        if (viewModel != null) {
             viewModel.search();
         }
     }
@@ -137,11 +134,11 @@ public class SelectOrderBindingImpl extends SelectOrderBinding implements ClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String searchInputJavaLangStringValueOfViewModelGetKeyword = null;
+        String keyword = null;
         SelectOrderViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                searchInputJavaLangStringValueOfViewModelGetKeyword = viewModel.getKeyword();
+                keyword = viewModel.getKeyword();
             }
         }
         // The listener is attached before the keyword is written, the same order as in the form
@@ -151,7 +148,7 @@ public class SelectOrderBindingImpl extends SelectOrderBinding implements ClickL
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchAttrChanged);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.searchInput, searchInputJavaLangStringValueOfViewModelGetKeyword);
+            TextViewBindingAdapter.setText(this.searchInput, keyword);
         }
     }
     /* flag mapping

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dallefen.wolegou.ui.update.UpdateDialogViewModel;
+import com.dallefen.wolegou.R;
 
 /**
  * Abstract base for the update dialog layout. Its fields are named by the slot each view fills
@@ -24,7 +25,7 @@ public abstract class UpdateDialogBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView content;
 
     @NonNull
-    public final android.widget.TextView contentView;
+    public final android.widget.TextView updateNow;
 
     @NonNull
     public final androidx.constraintlayout.widget.Guideline endGuideline;
@@ -51,15 +52,15 @@ public abstract class UpdateDialogBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView version;
 
     /**
-     * The eleven views come in the fields' alphabetical order, each kept in its field.
+     * The eleven views come in the fields' order, each kept in its field.
      */
-    public UpdateDialogBinding(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatImageView close, androidx.recyclerview.widget.RecyclerView content, android.widget.TextView contentView, androidx.constraintlayout.widget.Guideline endGuideline, View line, androidx.appcompat.widget.AppCompatImageView logo, View middleLine, androidx.appcompat.widget.AppCompatTextView noUpdate, androidx.constraintlayout.widget.Guideline startGuideline, android.widget.TextView title, androidx.appcompat.widget.AppCompatTextView version) {
+    public UpdateDialogBinding(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatImageView close, androidx.recyclerview.widget.RecyclerView content, android.widget.TextView updateNow, androidx.constraintlayout.widget.Guideline endGuideline, View line, androidx.appcompat.widget.AppCompatImageView logo, View middleLine, androidx.appcompat.widget.AppCompatTextView noUpdate, androidx.constraintlayout.widget.Guideline startGuideline, android.widget.TextView title, androidx.appcompat.widget.AppCompatTextView version) {
 
         super(bindingComponent, root, localFieldCount);
 
         this.close = close;
         this.content = content;
-        this.contentView = contentView;
+        this.updateNow = updateNow;
         this.endGuideline = endGuideline;
         this.line = line;
         this.logo = logo;
@@ -84,11 +85,11 @@ public abstract class UpdateDialogBinding extends ViewDataBinding {
     public static UpdateDialogBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
 
         // The cast holds only if the layout resource inflates to this binding type.
-        return (UpdateDialogBinding) ViewDataBinding.<UpdateDialogBinding>inflateInternal(inflater, 2131493169, viewGroup, attachToRoot, bindingComponent);
+        return ViewDataBinding.<UpdateDialogBinding>inflateInternal(inflater, R.layout.update_dialog_fragment, viewGroup, attachToRoot, bindingComponent);
     }
 
     /**
      * Subclasses decide whether the model drives any views.
      */
-    public abstract void setModel(@Nullable UpdateDialogViewModel Model);
+    public abstract void setModel(@Nullable UpdateDialogViewModel model);
 }

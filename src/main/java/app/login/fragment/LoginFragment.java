@@ -209,7 +209,7 @@ public final class LoginFragment extends LoginComponentFragment {
                 switchLoginMode();
             }
         });
-        this.binding.back.setOnClickListener(new View.OnClickListener() {
+        this.binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Activity activity = LoginFragment.this.getActivity();

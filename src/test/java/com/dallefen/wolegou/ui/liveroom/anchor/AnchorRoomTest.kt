@@ -177,9 +177,9 @@ class AnchorRoomTest {
         idleUntil { list.findViewHolderForAdapterPosition(2) != null }
         @Suppress("UNCHECKED_CAST")
         val row = (list.findViewHolderForAdapterPosition(2) as BindingViewHolder<ItemPriceBinding>).binding
-        assertEquals(listOf("云南小粒咖啡豆", "¥88.0"), listOf(row.titleView, row.labelView).map { it.text.toString() })
+        assertEquals(listOf("云南小粒咖啡豆", "¥88.0"), listOf(row.titleView, row.priceText).map { it.text.toString() })
 
-        row.priceView.performClick()
+        row.putUpButton.performClick()
         idleUntil { heard.any { it.startsWith("onRecvRoomCustomMsg:18,") } }
         val sent = Gson().fromJson(heard.first { it.startsWith("onRecvRoomCustomMsg:18,") }.substringAfter("18,"), Goods::class.java)
         assertEquals(2003, sent.goodsId)
@@ -286,10 +286,10 @@ class AnchorRoomTest {
         idleUntil { finish.binding.mItem != null }
         assertTrue(server.requests().contains("GET /api/wlg/upper/live/room/liveTotal?ulaId=501"))
         val total = finish.binding
-        assertEquals("1", total.nameView.text.toString()) // the one member who came
-        assertEquals(listOf("176.0", "176.0", "1"), listOf(total.priceView, total.detailOne, total.detailThree).map { it.text.toString() })
-        assertTrue(total.detailFour.text.toString().matches(Regex(".+~.+ 共\\d+分钟")))
-        total.titleView.performClick()
+        assertEquals("1", total.audienceCountText.text.toString()) // the one member who came
+        assertEquals(listOf("176.0", "176.0", "1"), listOf(total.billAmountText, total.dealSumText, total.orderCountText).map { it.text.toString() })
+        assertTrue(total.timeRangeText.text.toString().matches(Regex(".+~.+ 共\\d+分钟")))
+        total.confirmButton.performClick()
         assertTrue(fragment.requireActivity().isFinishing)
     }
 }

@@ -202,8 +202,8 @@ class AudienceRoomTest {
         idleUntil { list.childCount == 3 }
         @Suppress("UNCHECKED_CAST")
         val row = (list.findViewHolderForAdapterPosition(2) as BindingViewHolder<ItemPriceLabelBinding>).binding
-        assertEquals("去购买", row.titleView.text.toString())
-        row.titleView.performClick()
+        assertEquals("去购买", row.buyButton.text.toString())
+        row.buyButton.performClick()
         val page = nextStarted()
         assertEquals(WebActivity::class.java.name, page.component!!.className)
         assertEquals(5, page.getIntExtra("KEY_START_TYPE", 0))
@@ -218,7 +218,7 @@ class AudienceRoomTest {
         assertEquals(2002, room.binding.upGoods.item!!.goodsId)
         anchor.sendRoomCustomMsg("18", goods, null)
         ShadowLooper.idleMainLooper()
-        assertEquals("有机小米", room.binding.upGoods.priceText.text.toString())
+        assertEquals("有机小米", room.binding.upGoods.nameText.text.toString())
         room.binding.upGoods.root.performClick()
         assertEquals("https://shop.example/#/goodsDetail?goodsId=2001&roomId=501&anchorId=10001", nextStarted().getStringExtra("KEY_EXTRAS"))
     }
