@@ -140,7 +140,7 @@ import javax.inject.Provider;
  * Root component: holds app-wide singletons and builds the activity and fragment components nested
  * inside it.
  */
-public final class AppComponent extends PluginComponent {
+public final class AppComponent extends ApplicationLevelComponent {
     /**
      * Provider fields start null and are filled on first request, then reused for the life of this
      * component.
@@ -506,7 +506,7 @@ public final class AppComponent extends PluginComponent {
      * Retained-level component; it holds no bindings of its own and only opens activity
      * components.
      */
-    public final class ActivityRetainedComponentImpl extends ModuleComponent {
+    public final class ActivityRetainedComponentImpl extends ActivityRetainedLevelComponent {
         /**
          * One lifecycle per retained component, read through raw types because its class is
          * package-private in Hilt; ActivityRetainedComponentViewModel dispatches onCleared to it
@@ -539,7 +539,7 @@ public final class AppComponent extends PluginComponent {
          * Per-activity component: most objects here are created anew on each request and tied to
          * this activity.
          */
-        public final class ActivityComponentImpl extends AppComponent2 {
+        public final class ActivityComponentImpl extends ActivityLevelComponent {
             /**
              * Like the root provider fields, each of these is built lazily on first request and
              * then cached.
@@ -1252,7 +1252,7 @@ public final class AppComponent extends PluginComponent {
              * Per-fragment component; it reuses the enclosing activity component's bindings and
              * the root singletons.
              */
-            public final class FragmentComponentImpl extends ExtraComponent {
+            public final class FragmentComponentImpl extends FragmentLevelComponent {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1402,7 +1402,7 @@ public final class AppComponent extends PluginComponent {
                  * Calling build() before fragment(...) leaves fragment null, and that is checked first.
                  */
                 @Override
-                public ExtraComponent build() {
+                public FragmentLevelComponent build() {
                     Preconditions.checkBuilderRequirement(fragment, Fragment.class);
                     return new FragmentComponentImpl(fragment, null);
                 }
@@ -1442,7 +1442,7 @@ public final class AppComponent extends PluginComponent {
             }
 
             @Override
-            public AppComponent2 build() {
+            public ActivityLevelComponent build() {
                 // The stored activity is checked before the component is built.
                 Preconditions.checkBuilderRequirement(activity, Activity.class);
                 return new ActivityComponentImpl(activity, null);
@@ -1462,7 +1462,7 @@ public final class AppComponent extends PluginComponent {
         }
 
         @Override
-        public ModuleComponent build() {
+        public ActivityRetainedLevelComponent build() {
             return new ActivityRetainedComponentImpl(null);
         }
     }
@@ -1487,7 +1487,7 @@ public final class AppComponent extends PluginComponent {
             return this;
         }
 
-        public PluginComponent build() {
+        public ApplicationLevelComponent build() {
             // The module is checked before the component is built.
             Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
             return new AppComponent(appModule, null);

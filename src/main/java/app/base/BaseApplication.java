@@ -19,7 +19,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
    * The supplier runs only when the manager first asks for the component, so the builder sees a
    * fully constructed application.
    */
-  public final ApplicationComponentManager componentCache = new ApplicationComponentManager(new ComponentSupplier() {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
       return AppComponent.builder()
@@ -30,11 +30,11 @@ public abstract class BaseApplication extends Application implements GeneratedCo
   // Generated instance of ApplicationInjector.
   @Override
   public final Object generatedComponent() {
-    return getComponentCache().generatedComponent();
+    return getComponentManager().generatedComponent();
   }
 
-  public final ApplicationComponentManager getComponentCache() {
-    return componentCache;
+  public final ApplicationComponentManager getComponentManager() {
+    return componentManager;
   }
 
 

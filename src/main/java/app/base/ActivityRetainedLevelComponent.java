@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Activity-retained level component; it hands out the builder that activity component managers
  * use, and the retained lifecycle that is cleared when the activity finishes.
  */
-public abstract class ModuleComponent implements
+public abstract class ActivityRetainedLevelComponent implements
     ActivityRetainedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Application-level component; it combines the application injector with the builder entry point
  * for retained components.
  */
-public abstract class PluginComponent implements
+public abstract class ApplicationLevelComponent implements
     ApplicationInjector,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     GeneratedComponent {

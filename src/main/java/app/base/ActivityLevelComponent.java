@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Activity-level component; every injector interface listed here must be added or removed together
  * with its activity.
  */
-public abstract class AppComponent2 implements
+public abstract class ActivityLevelComponent implements
     AdvertActivityInjector,
     BindingActivityInjector,
     CustomerServiceActivityInjector,

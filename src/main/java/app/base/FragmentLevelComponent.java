@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Fragment-level component; every fragment injector listed here must match a fragment that casts
  * its component to it.
  */
-public abstract class ExtraComponent implements
+public abstract class FragmentLevelComponent implements
     AdvertFragmentInjector,
     BindingFragmentInjector,
     ForgetPasswordFragmentInjector,
