@@ -154,7 +154,7 @@ public final class AppComponent extends ApplicationLevelComponent {
      * Every singleton field follows one rule: while it holds its own placeholder it has not been
      * built, and once replaced it is never replaced again.
      */
-    public volatile Object localRepository = new MemoizedSentinel();
+    public volatile Object appExecutors = new MemoizedSentinel();
     public volatile Object wxApi = new MemoizedSentinel();
     public volatile Object okHttpClient = new MemoizedSentinel();
     public volatile Object weChatApi = new MemoizedSentinel();
@@ -211,8 +211,8 @@ public final class AppComponent extends ApplicationLevelComponent {
         return appComponent.getGson();
     }
 
-    public static AppExecutors getLocalRepositoryOf(AppComponent appComponent) {
-        return appComponent.getLocalRepository();
+    public static AppExecutors getAppExecutorsOf(AppComponent appComponent) {
+        return appComponent.getAppExecutors();
     }
 
     public static MMKV getMmkvOf(AppComponent appComponent) {
@@ -322,15 +322,15 @@ public final class AppComponent extends ApplicationLevelComponent {
      * AppExecutors is built with no arguments and shared by every screen and adapter that asks
      * for it.
      */
-    public final AppExecutors getLocalRepository() {
-        Object localInstance = this.localRepository;
+    public final AppExecutors getAppExecutors() {
+        Object localInstance = this.appExecutors;
         if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
-                localInstance = this.localRepository;
+                localInstance = this.appExecutors;
                 if (localInstance instanceof MemoizedSentinel) {
                     localInstance = new AppExecutors();
-                    DoubleCheck.reentrantCheck(this.localRepository, localInstance);
-                    this.localRepository = localInstance;
+                    DoubleCheck.reentrantCheck(this.appExecutors, localInstance);
+                    this.appExecutors = localInstance;
                 }
             }
         }
@@ -766,31 +766,31 @@ public final class AppComponent extends ApplicationLevelComponent {
             }
 
             /**
-             * Only Gson is injected; the helper itself is created with the activity in
-             * chatLayoutHelper().
+             * Only Gson is injected; the renderer itself is created with the activity in
+             * customOrderMessageRenderer().
              */
-            public final CustomOrderMessageRenderer injectChatLayoutHelper(CustomOrderMessageRenderer chatLayoutHelper) {
-                CustomOrderMessageRendererInjector.injectGson(chatLayoutHelper, AppComponent.getGsonOf(AppComponent.this));
-                return chatLayoutHelper;
+            public final CustomOrderMessageRenderer injectCustomOrderMessageRenderer(CustomOrderMessageRenderer renderer) {
+                CustomOrderMessageRendererInjector.injectGson(renderer, AppComponent.getGsonOf(AppComponent.this));
+                return renderer;
             }
 
             /**
-             * The chat helper is created first and injected into the activity before the
+             * The order-message renderer is created first and injected into the activity before the
              * activity's own Gson.
              */
             public final CustomerServiceActivity injectCustomerServiceActivity(CustomerServiceActivity customerServiceActivity) {
-                CustomerServiceActivityMembersInjector.injectRenderer(customerServiceActivity, chatLayoutHelper());
+                CustomerServiceActivityMembersInjector.injectRenderer(customerServiceActivity, customOrderMessageRenderer());
                 CustomerServiceActivityMembersInjector.injectGson(customerServiceActivity, AppComponent.getGsonOf(AppComponent.this));
                 return customerServiceActivity;
             }
 
             /**
-             * MainActivity gets shared singletons for Gson and the repository but new per-call
+             * MainActivity gets shared singletons for Gson and AppExecutors but new per-call
              * WeChat, QQ and Weibo helpers.
              */
             public final MainActivity injectMainActivity2(MainActivity mainActivity) {
                 MainActivityMembersInjector.injectGson(mainActivity, AppComponent.getGsonOf(AppComponent.this));
-                MainActivityMembersInjector.injectAppExecutors(mainActivity, AppComponent.getLocalRepositoryOf(AppComponent.this));
+                MainActivityMembersInjector.injectAppExecutors(mainActivity, AppComponent.getAppExecutorsOf(AppComponent.this));
                 MainActivityMembersInjector.injectWxHelper(mainActivity, weChatManager());
                 MainActivityMembersInjector.injectQqHelper(mainActivity, qqAuthHelper());
                 MainActivityMembersInjector.injectWeiBoHelper(mainActivity, weiboLoginHelper());
@@ -830,7 +830,7 @@ public final class AppComponent extends ApplicationLevelComponent {
 
             public final WebActivity injectWebActivity2(WebActivity webActivity) {
                 WebActivityMembersInjector.injectGson(webActivity, AppComponent.getGsonOf(AppComponent.this));
-                WebActivityMembersInjector.injectAppExecutors(webActivity, AppComponent.getLocalRepositoryOf(AppComponent.this));
+                WebActivityMembersInjector.injectAppExecutors(webActivity, AppComponent.getAppExecutorsOf(AppComponent.this));
                 WebActivityMembersInjector.injectWxHelper(webActivity, weChatManager());
                 WebActivityMembersInjector.injectQqHelper(webActivity, qqAuthHelper());
                 return webActivity;
@@ -890,13 +890,13 @@ public final class AppComponent extends ApplicationLevelComponent {
             }
 
             /**
-             * Builds the helper, then fills its fields; returning it before injection would leave
+             * Builds the renderer, then fills its fields; returning it before injection would leave
              * Gson unset.
              */
-            public final CustomOrderMessageRenderer chatLayoutHelper() {
-                CustomOrderMessageRenderer chatLayoutHelper = CustomOrderMessageRendererFactory.newInstance(activity);
-                injectChatLayoutHelper(chatLayoutHelper);
-                return chatLayoutHelper;
+            public final CustomOrderMessageRenderer customOrderMessageRenderer() {
+                CustomOrderMessageRenderer renderer = CustomOrderMessageRendererFactory.newInstance(activity);
+                injectCustomOrderMessageRenderer(renderer);
+                return renderer;
             }
 
             public final CustomerServiceViewModelFactory customerServiceViewModelFactory() {
@@ -1329,14 +1329,14 @@ public final class AppComponent extends ApplicationLevelComponent {
                 }
 
                 /**
-                 * A new adapter each time, over the shared repository.
+                 * A new adapter each time, over the shared AppExecutors.
                  */
                 public final AnchorGoodsAdapter anchorGoodsAdapter() {
-                    return new AnchorGoodsAdapter(AppComponent.getLocalRepositoryOf(AppComponent.this));
+                    return new AnchorGoodsAdapter(AppComponent.getAppExecutorsOf(AppComponent.this));
                 }
 
                 public final AudienceGoodsAdapter audienceGoodsAdapter() {
-                    return new AudienceGoodsAdapter(AppComponent.getLocalRepositoryOf(AppComponent.this));
+                    return new AudienceGoodsAdapter(AppComponent.getAppExecutorsOf(AppComponent.this));
                 }
 
                 /**
