@@ -788,7 +788,7 @@ public final class AppComponent extends ApplicationLevelComponent {
              * MainActivity gets shared singletons for Gson and AppExecutors but new per-call
              * WeChat, QQ and Weibo helpers.
              */
-            public final MainActivity injectMainActivity2(MainActivity mainActivity) {
+            public final MainActivity injectMainActivityMembers(MainActivity mainActivity) {
                 MainActivityMembersInjector.injectGson(mainActivity, AppComponent.getGsonOf(AppComponent.this));
                 MainActivityMembersInjector.injectAppExecutors(mainActivity, AppComponent.getAppExecutorsOf(AppComponent.this));
                 MainActivityMembersInjector.injectWxHelper(mainActivity, weChatManager());
@@ -828,7 +828,7 @@ public final class AppComponent extends ApplicationLevelComponent {
                 return AnchorGoodsViewModelFactoryFactory.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
             }
 
-            public final WebActivity injectWebActivity2(WebActivity webActivity) {
+            public final WebActivity injectWebActivityMembers(WebActivity webActivity) {
                 WebActivityMembersInjector.injectGson(webActivity, AppComponent.getGsonOf(AppComponent.this));
                 WebActivityMembersInjector.injectAppExecutors(webActivity, AppComponent.getAppExecutorsOf(AppComponent.this));
                 WebActivityMembersInjector.injectWxHelper(webActivity, weChatManager());
@@ -956,7 +956,7 @@ public final class AppComponent extends ApplicationLevelComponent {
 
             @Override
             public void injectWebActivity(WebActivity webActivity) {
-                injectWebActivity2(webActivity);
+                injectWebActivityMembers(webActivity);
             }
 
             public final Provider<ImageCodeModel> imageCodeModelProvider() {
@@ -999,7 +999,7 @@ public final class AppComponent extends ApplicationLevelComponent {
 
             @Override
             public void injectMainActivity(MainActivity mainActivity) {
-                injectMainActivity2(mainActivity);
+                injectMainActivityMembers(mainActivity);
             }
 
             public final Provider<LiveRoomAudienceViewModelFactory> liveRoomAudienceViewModelFactoryProvider() {
@@ -1281,7 +1281,7 @@ public final class AppComponent extends ApplicationLevelComponent {
 
                 @Override
                 public void injectAnchorGoodsDialogFragment(AnchorGoodsDialogFragment anchorGoodsDialogFragment) {
-                    injectAnchorGoodsDialogFragment2(anchorGoodsDialogFragment);
+                    injectAnchorGoodsDialogFragmentMembers(anchorGoodsDialogFragment);
                 }
 
                 @Override
@@ -1307,12 +1307,12 @@ public final class AppComponent extends ApplicationLevelComponent {
 
                 @Override
                 public void injectLoginFragment(LoginFragment loginFragment) {
-                    injectLoginFragment2(loginFragment);
+                    injectLoginFragmentMembers(loginFragment);
                 }
 
                 @Override
                 public void injectLiveRoomAnchorFragment(LiveRoomAnchorFragment liveRoomAnchorFragment) {
-                    injectLiveRoomAnchorFragment2(liveRoomAnchorFragment);
+                    injectLiveRoomAnchorFragmentMembers(liveRoomAnchorFragment);
                 }
 
                 @Override
@@ -1347,7 +1347,7 @@ public final class AppComponent extends ApplicationLevelComponent {
                     return ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory.provideFactory(fragment, ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModuleOf(AppComponent.this)), ActivityComponentImpl.viewModelFactoryMapOf(ActivityComponentImpl.this));
                 }
 
-                public final AnchorGoodsDialogFragment injectAnchorGoodsDialogFragment2(AnchorGoodsDialogFragment anchorGoodsDialogFragment) {
+                public final AnchorGoodsDialogFragment injectAnchorGoodsDialogFragmentMembers(AnchorGoodsDialogFragment anchorGoodsDialogFragment) {
                     AnchorGoodsFragmentAdapterInjector.injectAdapter(anchorGoodsDialogFragment, anchorGoodsAdapter());
                     return anchorGoodsDialogFragment;
                 }
@@ -1357,7 +1357,7 @@ public final class AppComponent extends ApplicationLevelComponent {
                     return audienceGoodsDialogFragment;
                 }
 
-                public final LiveRoomAnchorFragment injectLiveRoomAnchorFragment2(LiveRoomAnchorFragment liveRoomAnchorFragment) {
+                public final LiveRoomAnchorFragment injectLiveRoomAnchorFragmentMembers(LiveRoomAnchorFragment liveRoomAnchorFragment) {
                     AnchorGoodsFragmentFieldInjector.injectField(liveRoomAnchorFragment, AppComponent.getGsonOf(AppComponent.this));
                     return liveRoomAnchorFragment;
                 }
@@ -1371,7 +1371,7 @@ public final class AppComponent extends ApplicationLevelComponent {
                  * The three login helpers are new instances, separate from any the activity itself
                  * received.
                  */
-                public final LoginFragment injectLoginFragment2(LoginFragment loginFragment) {
+                public final LoginFragment injectLoginFragmentMembers(LoginFragment loginFragment) {
                     LoginMemberInjector.setCacheStore(loginFragment, ActivityComponentImpl.weChatManagerOf(ActivityComponentImpl.this));
                     LoginMemberInjector.setNetworkService(loginFragment, ActivityComponentImpl.qqAuthHelperOf(ActivityComponentImpl.this));
                     LoginMemberInjector.setStorageService(loginFragment, ActivityComponentImpl.weiboLoginHelperOf(ActivityComponentImpl.this));
