@@ -38,7 +38,7 @@ public final class UpdateContentAdapter extends ListAdapter<String, UpdateConten
   public void onBindViewHolder(UpdateContentViewHolder holder, int position) {
     Intrinsics.checkNotNullParameter(holder, "holder");
     // Numbers items from 1, so position 0 with "Fix" shows "1.Fix".
-    holder.bindContent(String.valueOf(position + 1) + "." + (String)getItem(position));
+    holder.bindContent(String.valueOf(position + 1) + "." + getItem(position));
   }
   
   @Override

@@ -41,10 +41,6 @@ import kotlin.jvm.internal.Reflection;
 public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
   public static final Companion Companion = new Companion(null);
   
-  public static final UpdateDialogViewModel viewModelOf(UpdateDialogFragment fragment) { return fragment.getViewModel(); }
-  
-  public static final void handleOpenClick(UpdateDialogFragment fragment) { fragment.openUpdateUrl(); }
-  
   public UpdateDialogBinding binding;
   
   public final Lazy adapter$delegate;
@@ -99,7 +95,7 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
         PackageManager packageManager = context.getPackageManager();
         if (packageManager != null) {
           Uri uri = Uri.parse(updateInfo.getAddress());
-          startActivity(new Intent("android.intent.action.VIEW", uri));
+          startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } else {
           return;
         } 
@@ -129,7 +125,7 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
     if (updateDialogBinding != null) {
       updateDialogBinding.contentView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) { UpdateDialogFragment.handleOpenClick(UpdateDialogFragment.this); }
+            public final void onClick(View view) { UpdateDialogFragment.this.openUpdateUrl(); }
           });
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -141,7 +137,7 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
             @Override
             public final void onClick(View view) {
               // The version is recorded as ignored before the dialog closes.
-              UpdateDialogFragment.viewModelOf(UpdateDialogFragment.this).saveIgnoredVersion();
+              UpdateDialogFragment.this.getViewModel().saveIgnoredVersion();
               UpdateDialogFragment.this.dismiss();
             }
           });
@@ -173,25 +169,21 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
   
   // Update type 1 hides the close button, the skip button and the line between them.
   public final void updateButtonsVisibility(int updateType) {
-    // 0 is View.VISIBLE and 8 is View.GONE.
-    int visibility = 0;
+    int visibility = View.VISIBLE;
     if (updateType == 1)
-      visibility = 8; 
-    UpdateDialogBinding updateDialogBinding2 = this.binding;
-    UpdateDialogBinding updateDialogBinding1 = updateDialogBinding2;
-    if (updateDialogBinding2 != null) {
-      ImageView imageView = updateDialogBinding1.close;
+      visibility = View.GONE; 
+    UpdateDialogBinding updateDialogBinding = this.binding;
+    if (updateDialogBinding != null) {
+      ImageView imageView = updateDialogBinding.close;
       Intrinsics.checkNotNullExpressionValue(imageView, "binding.close");
       imageView.setVisibility(visibility);
-      updateDialogBinding1 = this.binding;
-      updateDialogBinding2 = updateDialogBinding1;
-      if (updateDialogBinding1 != null) {
-        TextView textView = updateDialogBinding2.noUpdate;
+      updateDialogBinding = this.binding;
+      if (updateDialogBinding != null) {
+        TextView textView = updateDialogBinding.noUpdate;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.noUpdate");
         textView.setVisibility(visibility);
-        updateDialogBinding2 = this.binding;
-        UpdateDialogBinding updateDialogBinding = updateDialogBinding2;
-        if (updateDialogBinding2 != null) {
+        updateDialogBinding = this.binding;
+        if (updateDialogBinding != null) {
           View view = updateDialogBinding.middleLine;
           Intrinsics.checkNotNullExpressionValue(view, "binding.middleLine");
           view.setVisibility(visibility);
@@ -253,13 +245,13 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null)
-        window.setBackgroundDrawableResource(17170445); 
+        window.setBackgroundDrawableResource(android.R.color.transparent); 
     } 
     UpdateDialogBinding updateDialogBinding = UpdateDialogBinding.inflate(inflater, container, false);
     Intrinsics.checkNotNullExpressionValue(updateDialogBinding, "UpdateDialogFragmentBind…flater, container, false)");
     this.binding = updateDialogBinding;
     if (updateDialogBinding != null)
-      return (View)updateDialogBinding.getRoot(); 
+      return updateDialogBinding.getRoot(); 
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
@@ -273,7 +265,7 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null)
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
   }
   

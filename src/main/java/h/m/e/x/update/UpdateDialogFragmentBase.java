@@ -65,25 +65,19 @@ public abstract class UpdateDialogFragmentBase extends DialogFragment implements
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
-    ViewModelProvider.Factory result = factory;
     if (factory == null)
-      result = super.getDefaultViewModelProviderFactory(); 
-    return result;
+      factory = super.getDefaultViewModelProviderFactory(); 
+    return factory;
   }
   
   @Override
   public void onAttach(Activity activity) {
-    boolean bool;
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach is allowed only when it is to the same activity the existing wrapper was
     // built on.
-    if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
-      bool = true;
-    } else {
-      bool = false;
-    } 
-    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
   }
   

@@ -19,6 +19,6 @@ public final class UpdateDialogViewModelFactory implements ViewModelAssistedFact
   
   @Override
   public UpdateDialogViewModel create(SavedStateHandle handle) {
-    return new UpdateDialogViewModel((MMKV)this.mmkv.get());
+    return new UpdateDialogViewModel(this.mmkv.get());
   }
 }
