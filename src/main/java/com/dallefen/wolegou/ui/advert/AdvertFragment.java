@@ -16,9 +16,8 @@ import com.dallefen.wolegou.R;
 import com.dallefen.wolegou.ui.main.WebActivity;
 
 /**
- * The start figure (AdvertActivity's content, also named app.base.ui.advert.AdvertFragment and
- * app.view.common.AdvertFragment in the first commit): shows the banner image with a countdown in
- * its skip text; at zero or on skip it opens the home screen, and a tap on the image opens the home
+ * The start figure (AdvertActivity's content): shows the banner image with a countdown in its skip
+ * text; at zero or on skip it opens the home screen, and a tap on the image opens the home
  * screen on the banner's route.
  */
 public class AdvertFragment extends AdvertFragmentInjectBase {

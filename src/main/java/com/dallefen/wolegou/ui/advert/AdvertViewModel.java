@@ -42,10 +42,6 @@ public final class AdvertViewModel extends ViewModel {
         this.jumpUrl = "";
     }
 
-    public static final /* synthetic */ MutableLiveData<Integer> countdownOf(AdvertViewModel viewModel) {
-        return viewModel.countdown;
-    }
-
 
     /**
      * Each tick is published as seconds minus the tick value. With seconds = 3, a tick of 1
@@ -59,9 +55,8 @@ public final class AdvertViewModel extends ViewModel {
                 .doOnNext(new Consumer<Long>() {
                     @Override
                     public final void accept(Long time) {
-                        MutableLiveData<Integer> countdownLive = countdownOf(AdvertViewModel.this);
                         Intrinsics.checkNotNullExpressionValue(time, "it");
-                        countdownLive.postValue((int) (seconds - time));
+                        countdown.postValue((int) (seconds - time));
                     }
                 })
                 .subscribe();

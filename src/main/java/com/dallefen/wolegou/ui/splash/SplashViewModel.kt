@@ -8,10 +8,10 @@ import app.member.api.MemberApi
 import app.member.api.NetworkUtils
 import kotlinx.coroutines.launch
 
-/**
- * Read-only from outside; stays null until a request succeeds.
- */
 class SplashViewModel(context: Context, private val apiService: MemberApi) : ViewModel() {
+    /**
+     * Read-only from outside; stays null until a request succeeds.
+     */
     var bannerInfo: BannerInfo.BannerBean? = null
         private set
     // 加载标记

@@ -24,10 +24,9 @@ public abstract class SplashActivityBase extends AppCompatActivity implements Ge
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
-    ViewModelProvider.Factory result = factory;
     if (factory == null)
-      result = super.getDefaultViewModelProviderFactory(); 
-    return result;
+      factory = super.getDefaultViewModelProviderFactory(); 
+    return factory;
   }
   
   /**

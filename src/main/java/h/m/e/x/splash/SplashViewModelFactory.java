@@ -11,8 +11,8 @@ import javax.inject.Provider;
 
 
 /**
- * Builds a SplashViewModel from the context and MemberApi providers; each call to a fetches fresh
- * values from them.
+ * Builds a SplashViewModel from the context and MemberApi providers; each call to create fetches
+ * fresh values from them.
  */
 public final class SplashViewModelFactory implements ViewModelAssistedFactory<SplashViewModel> {
   public final Provider<Context> context;
@@ -26,6 +26,6 @@ public final class SplashViewModelFactory implements ViewModelAssistedFactory<Sp
   
   @Override
   public SplashViewModel create(SavedStateHandle handle) {
-    return new SplashViewModel((Context)this.context.get(), (MemberApi)this.repository.get());
+    return new SplashViewModel(this.context.get(), this.repository.get());
   }
 }
