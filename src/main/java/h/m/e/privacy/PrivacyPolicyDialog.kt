@@ -23,7 +23,7 @@ import androidx.appcompat.app.AlertDialog
  * Shows the privacy consent dialog; cancelling it or tapping the cancel button finishes the host
  * Activity, so context must be an Activity.
  */
-class PrivacyPolicyDialog(val context: Context, val mPositivtListener: PositiveClickListener) {
+class PrivacyPolicyDialog(val context: Context, val positiveClickListener: PositiveClickListener) {
     private var canceledOnTouchOutside: Boolean = false
 
     fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): PrivacyPolicyDialog {
@@ -35,7 +35,7 @@ class PrivacyPolicyDialog(val context: Context, val mPositivtListener: PositiveC
         val content = context.getString(R.string.privacy_policy_content2)
         val contentSpan = SpannableStringBuilder(content)
 
-        val clickTipo: ClickableSpan = object : ClickableSpan() { // 隐私政策链接
+        val clickPrivacy: ClickableSpan = object : ClickableSpan() { // 隐私政策链接
             override fun onClick(widget: View) {
                 context?.run {
                     WebViewActivity.companion.start(context, "隐私政策", "https://web.example/#/agreement?title=隐私政策&code=privacy")
@@ -69,7 +69,7 @@ class PrivacyPolicyDialog(val context: Context, val mPositivtListener: PositiveC
         // and privacy policy 12..18, end exclusive. Rewording the string means updating these
         // numbers, and indices past its length throw.
         contentSpan.setSpan(clickUser, 5, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        contentSpan.setSpan(clickTipo, 12, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        contentSpan.setSpan(clickPrivacy, 12, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod the spans are drawn but taps do not reach onClick.
         contentTv.movementMethod = LinkMovementMethod.getInstance()
         // A fully transparent highlight hides the tap flash on the links.
@@ -89,12 +89,12 @@ class PrivacyPolicyDialog(val context: Context, val mPositivtListener: PositiveC
         dialog.setOnCancelListener { (context as Activity).finish() }
 
         val contentView = LayoutInflater.from(context).inflate(R.layout.dialog_privacy_policy, null)
-        val titleTv = contentView.findViewById<TextView>(2131296517)!!
-        titleTv.setText(2131886522)
-        val contentTv = contentView.findViewById<TextView>(2131296518)!!
+        val titleTv = contentView.findViewById<TextView>(R.id.privacy_title)!!
+        titleTv.setText(R.string.privacy_policy_title)
+        val contentTv = contentView.findViewById<TextView>(R.id.privacy_content)!!
         setPrivacyText(contentTv)
         val sureTv = contentView.findViewById<View>(R.id.sure_tv)!!
-        sureTv.setOnClickListener { mPositivtListener?.onPositiveClick(dialog) }
+        sureTv.setOnClickListener { positiveClickListener?.onPositiveClick(dialog) }
         val cancelTv = contentView.findViewById<View>(R.id.cancel_tv)!!
         cancelTv.setOnClickListener {
             dialog.dismiss()
