@@ -22,7 +22,6 @@ public final class PushHelper
     public final String getRegistrationId(@NotNull Context context)
     {
         // Uses the context exactly as passed, unlike initPush.
-        String id = JPushInterface.getRegistrationID(context);
-        return id;
+        return JPushInterface.getRegistrationID(context);
     }
 }

@@ -58,8 +58,8 @@ class WoLeGouApplication : BaseApplication() {
 
         StoragePaths.instance.initH5Path()
 
-        initShare()
-        initLogger()
+        initDeviceId()
+        initAppLog()
         initStatistics()
 
         /// 初始化Bugly
@@ -77,7 +77,7 @@ class WoLeGouApplication : BaseApplication() {
         )
     }
 
-    private fun initShare() {
+    private fun initDeviceId() {
         DeviceID.register(this)
     }
 
@@ -100,8 +100,8 @@ class WoLeGouApplication : BaseApplication() {
         WbSdk.install(this, AuthInfo(this, appKey, redirectUrl, ""));
     }
 
-    private fun initLogger() {
-        val sdkConfig = InitConfig("YOUR_APP_ID", 5.toString())
+    private fun initAppLog() {
+        val sdkConfig = InitConfig("YOUR_APP_ID", "5")
         sdkConfig.setUriConfig(0)
         sdkConfig.setLogger(object : ILogger {
             override fun log(s: String?, e: Throwable?) {

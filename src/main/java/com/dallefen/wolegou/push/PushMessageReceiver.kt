@@ -20,11 +20,11 @@ class PushMessageReceiver : JPushMessageReceiver() {
     override fun onNotifyMessageOpened(context: Context, notificationMessage: NotificationMessage) {
         // Builds a JSON object from the notification extras; malformed extras throw here, before
         // the fallback below.
-        val `object` = JSONObject(notificationMessage.notificationExtras)
+        val extras = JSONObject(notificationMessage.notificationExtras)
         // A missing or non-string "url" key leaves url null, and the event is still posted with
         // null.
         url = try {
-            `object`.getString("url")
+            extras.getString("url")
         } catch (e: Exception) {
             e.printStackTrace()
             null
