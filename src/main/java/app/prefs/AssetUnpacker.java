@@ -52,7 +52,6 @@ public final class AssetUnpacker {
         BufferedOutputStream bos = null;
         FileOutputStream fos = null;
         try {
-            boolean isSucceed;
             inputStream = WoLeGouApplication.Companion.getContext().getAssets().open("dist.zip");
 
             File file = new File(StoragePaths.instance.getH5Path(), "dist.zip");
@@ -76,8 +75,7 @@ public final class AssetUnpacker {
                 fos.close();
             }
 
-            isSucceed = true;
-            return isSucceed;
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
             if (fos != null) {

@@ -19,8 +19,7 @@ object EventBus {
     @JvmStatic
     fun <T : Any> observeEvents(eventType: Class<T>): Observable<T> {
         // Filters the stream by type, so only events that are instances of eventType come through.
-        val v: Observable<T> = bus.ofType(eventType)
-        return v
+        return bus.ofType(eventType)
     }
 
     /**

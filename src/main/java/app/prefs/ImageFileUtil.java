@@ -30,9 +30,7 @@ public final class ImageFileUtil {
      */
     public final Bitmap decodeBase64Bitmap(String base64) {
         byte[] imageBytes = Base64.decode(base64 , Base64.DEFAULT);
-        Bitmap decodedBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
-
-        return decodedBitmap;
+        return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
     }
 
     /**
@@ -42,21 +40,20 @@ public final class ImageFileUtil {
     public final File createImageFile(Context context) throws IOException {
         // Create an image file name
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-        String imageFileName = timeStamp;
         File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (!(storageDir.exists())) {
             storageDir.mkdir();
         }
 
         File image = File.createTempFile(
-                imageFileName,  /* prefix */
+                timeStamp,      /* prefix */
                 ".jpg",         /* suffix */
                 storageDir      /* directory */
         );
 
         // Returns null when the storage state for the file is not mounted, but the empty file
         // created above is left in place.
-        return (!"mounted".equals(EnvironmentCompat.getStorageState(image))) ? null : image;
+        return (!Environment.MEDIA_MOUNTED.equals(EnvironmentCompat.getStorageState(image))) ? null : image;
     }
 
     public final String encodeFileToBase64(String imgPath) {

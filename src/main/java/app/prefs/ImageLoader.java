@@ -11,6 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
+import com.dallefen.wolegou.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
@@ -55,7 +56,7 @@ public final class ImageLoader implements ImageEngine {
         RequestBuilder<Bitmap> override = builder.override(180, 180);
         RequestBuilder<Bitmap> centerCrop = override.centerCrop();
         RequestBuilder<Bitmap> sized = centerCrop.sizeMultiplier(0.5f);
-        RequestBuilder<Bitmap> apply = sized.apply(new RequestOptions().placeholder(2131231300));
+        RequestBuilder<Bitmap> apply = sized.apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder));
         // The same view is passed both as the view Glide tracks and as the view that shows the
         // rounded drawable.
         RoundedBitmapTarget bitmapTarget = new RoundedBitmapTarget(context, imageView, imageView);
@@ -86,7 +87,7 @@ public final class ImageLoader implements ImageEngine {
                 .load(url)
                 .override(200, 200);
         RequestBuilder<Drawable> centerCrop = override.centerCrop();
-        RequestBuilder<Drawable> apply = centerCrop.apply(new RequestOptions().placeholder(2131231300));
+        RequestBuilder<Drawable> apply = centerCrop.apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder));
         apply.into(imageView);
     }
 
@@ -95,8 +96,7 @@ public final class ImageLoader implements ImageEngine {
         RequestBuilder<Drawable> load = Glide.with(context).load(url);
         // Both transformations are applied in this order, and the 16 goes to the second one.
         RequestBuilder<Drawable> multiTransform = load.transform(new CenterCrop(), new RoundedCorners(16));
-        RequestBuilder<Drawable> apply = multiTransform;
-        apply.into(img);
+        multiTransform.into(img);
     }
 
     /**

@@ -15,11 +15,11 @@ public final class RoundedBitmapTarget extends BitmapImageViewTarget {
     private final ImageView imageView;
 
     /**
-     * imageView2 goes to the base target and imageView gets the drawable. ImageLoader passes the
+     * targetView goes to the base target and imageView gets the drawable. ImageLoader passes the
      * same view for both.
      */
-    public RoundedBitmapTarget(Context context, ImageView imageView, ImageView imageView2) {
-        super(imageView2);
+    public RoundedBitmapTarget(Context context, ImageView imageView, ImageView targetView) {
+        super(targetView);
 
         this.context = context;
         this.imageView = imageView;

@@ -17,9 +17,8 @@ public final class StoragePaths {
             file.mkdir();
         }
 
-        String path = file.getPath();
         // This assignment sets the shared static field, so it affects every caller.
-        h5Path = path;
+        h5Path = file.getPath();
     }
 
     public final String getDownloadPath() {
@@ -34,8 +33,6 @@ public final class StoragePaths {
     public static final String downloadPath;
 
     static {
-        // This name is computed but never used.
-        String simpleName = AssetUnpacker.class.getSimpleName();
         // Reading the application context here needs the application to be set up before this
         // class is first used.
         File filesDir = WoLeGouApplication.Companion.getContext().getFilesDir();
