@@ -17,7 +17,7 @@ public final class DownLoadCompleteEvent {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof DownLoadCompleteEvent) {
-                if (Intrinsics.areEqual((Object) this.version, (Object) ((DownLoadCompleteEvent) obj).version)) {
+                if (Intrinsics.areEqual(this.version, ((DownLoadCompleteEvent) obj).version)) {
                     return true;
                 }
             }

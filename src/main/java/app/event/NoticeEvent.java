@@ -23,7 +23,7 @@ public final class NoticeEvent {
         if (this != obj) {
             if (obj instanceof NoticeEvent) {
                 NoticeEvent noticeEvent = (NoticeEvent) obj;
-                if (this.type == noticeEvent.type && Intrinsics.areEqual((Object) this.url, (Object) noticeEvent.url)) {
+                if (this.type == noticeEvent.type && Intrinsics.areEqual(this.url, noticeEvent.url)) {
                     return true;
                 }
             }

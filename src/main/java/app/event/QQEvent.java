@@ -20,7 +20,7 @@ public final class QQEvent {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof QQEvent) {
-                if (Intrinsics.areEqual((Object) this.openid, (Object) ((QQEvent) obj).openid)) {
+                if (Intrinsics.areEqual(this.openid, ((QQEvent) obj).openid)) {
                     return true;
                 }
             }

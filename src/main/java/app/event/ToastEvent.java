@@ -28,7 +28,7 @@ public final class ToastEvent {
         if (this != obj) {
             if (obj instanceof ToastEvent) {
                 ToastEvent toastEvent = (ToastEvent) obj;
-                if (Intrinsics.areEqual((Object) this.text, (Object) toastEvent.text) && this.duration == toastEvent.duration) {
+                if (Intrinsics.areEqual(this.text, toastEvent.text) && this.duration == toastEvent.duration) {
                     return true;
                 }
             }

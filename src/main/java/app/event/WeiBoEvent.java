@@ -20,7 +20,7 @@ public final class WeiBoEvent {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof WeiBoEvent) {
-                if (Intrinsics.areEqual((Object) this.uid, (Object) ((WeiBoEvent) obj).uid)) {
+                if (Intrinsics.areEqual(this.uid, ((WeiBoEvent) obj).uid)) {
                     return true;
                 }
             }

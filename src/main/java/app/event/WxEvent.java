@@ -20,7 +20,7 @@ public final class WxEvent {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof WxEvent) {
-                if (Intrinsics.areEqual((Object) this.code, (Object) ((WxEvent) obj).code)) {
+                if (Intrinsics.areEqual(this.code, ((WxEvent) obj).code)) {
                     return true;
                 }
             }

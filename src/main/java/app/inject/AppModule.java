@@ -17,18 +17,15 @@ public final class AppModule {
     }
 
     public final IWXAPI provideWxApi(Context context) {
-        IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
-        return api;
+        return WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
     }
 
     public final MMKV provideMmkv() {
-        MMKV mmkv = MMKV.defaultMMKV();
-        return mmkv;
+        return MMKV.defaultMMKV();
     }
 
     public final Tencent provideTencent(Context context) {
-        Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", context);
-        return mTencent;
+        return Tencent.createInstance("YOUR_QQ_APP_ID", context);
     }
 
 }

@@ -17,12 +17,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class NetworkModule {
-   public static final NetworkModule INSTANCE;
-
-   static {
-      NetworkModule module = new NetworkModule();
-      INSTANCE = module;
-   }
+   public static final NetworkModule INSTANCE = new NetworkModule();
 
    // The base URLs can be pointed elsewhere (e.g. a local server) with the system properties
    // wolegou.api.url and wolegou.wechat.url; they default to the real servers.

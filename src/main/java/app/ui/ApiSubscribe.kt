@@ -17,7 +17,7 @@ fun <T> Observable<ResponseBody<T>>.subscribeApi(
     failure: (ResponseBody<*>) -> Unit = {},
     complete: () -> Unit = {}
 ): Disposable {
-    val disposable = observeOn(AndroidSchedulers.mainThread()).subscribe({ responseBody ->
+    return observeOn(AndroidSchedulers.mainThread()).subscribe({ responseBody ->
         // Code 200 hands the data (if any) to success, anything else the whole body to failure
         if (responseBody.code == 200) {
             // A 200 response without data calls neither callback.
@@ -32,5 +32,4 @@ fun <T> Observable<ResponseBody<T>>.subscribeApi(
         val body = ResponseBody<T>(1024, throwable.message ?: "", null)
         failure(body)
     }, CompleteAction(complete))
-    return disposable
 }

@@ -23,7 +23,7 @@ public final class IgnoreFailure extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((ResponseBody<?>) (ResponseBody) obj);
+        invoke((ResponseBody<?>) obj);
         return Unit.INSTANCE;
     }
 }

@@ -30,11 +30,11 @@ public final class ToastKt {
     }
 
     /**
-     * Bit 2 of mask marks an omitted duration, which then falls back to 0.
+     * Bit 2 of mask marks an omitted duration, which then falls back to Toast.LENGTH_SHORT.
      */
     public static void showToast$default(Fragment fragment, CharSequence text, int duration, int mask, Object handler) {
         if ((mask & 2) != 0) {
-            duration = 0;
+            duration = Toast.LENGTH_SHORT;
         }
         showToast(fragment, text, duration);
     }
@@ -46,11 +46,11 @@ public final class ToastKt {
     }
 
     /**
-     * Same default rule as the text overload: bit 2 of mask sets duration to 0.
+     * Same default rule as the text overload: bit 2 of mask sets duration to Toast.LENGTH_SHORT.
      */
     public static void showToast$default(Fragment fragment, int resId, int duration, int mask, Object handler) {
         if ((mask & 2) != 0) {
-            duration = 0;
+            duration = Toast.LENGTH_SHORT;
         }
         showToast(fragment, resId, duration);
     }

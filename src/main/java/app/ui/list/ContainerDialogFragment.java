@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.dallefen.wolegou.R;
+
 import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -58,7 +60,7 @@ public final class ContainerDialogFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching; addToContainer puts the view into the decor view on start.
-        return inflater.inflate(2131493024, container, false);
+        return inflater.inflate(R.layout.loading_dialog, container, false);
     }
 
     public void onDestroyView() {
