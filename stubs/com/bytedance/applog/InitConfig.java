@@ -1,7 +1,6 @@
 /*
  * Stand-in for ByteDance AppLog's InitConfig (com.bytedance.applog.InitConfig): the settings the app
- * passes to AppLog.init. (The two boolean setters were obfuscated in the app as V and U; read here
- * as setEnablePlay and setAbEnable.)
+ * passes to AppLog.init.
  */
 package com.bytedance.applog;
 
