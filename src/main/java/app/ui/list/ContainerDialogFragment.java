@@ -32,7 +32,7 @@ public final class ContainerDialogFragment extends Fragment {
 
     public static final Companion companion = new Companion(null);
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -65,7 +65,7 @@ public final class ContainerDialogFragment extends Fragment {
 
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     public void onDetach() {

@@ -43,19 +43,19 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
   
   public UpdateDialogBinding binding;
   
-  public final Lazy adapter$delegate;
+  public final Lazy adapterDelegate;
   
-  public final Lazy layoutManager$delegate;
+  public final Lazy layoutManagerDelegate;
   
-  public final Lazy viewModel$delegate;
+  public final Lazy viewModelDelegate;
   
   public HashMap viewCache;
   
   public UpdateDialogFragment() {
     FragmentProvider fragmentProvider = new FragmentProvider(this);
     // The view model is scoped to this fragment's own ViewModelStore.
-    this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpdateDialogViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
-    this.adapter$delegate = LazyKt.lazy(AdapterProvider.INSTANCE);
+    this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpdateDialogViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+    this.adapterDelegate = LazyKt.lazy(AdapterProvider.INSTANCE);
     final class LayoutManagerProvider extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
       public LayoutManagerProvider() {
         super(0);
@@ -64,7 +64,7 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
       @Override
       public final LinearLayoutManager invoke() { return new LinearLayoutManager(UpdateDialogFragment.this.requireContext()); }
     }
-    this.layoutManager$delegate = LazyKt.lazy(new LayoutManagerProvider());
+    this.layoutManagerDelegate = LazyKt.lazy(new LayoutManagerProvider());
   }
   
   public final void bindUpdateInfo(UpdateInfo updateInfo) {
@@ -72,11 +72,11 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
     updateButtonsVisibility(updateInfo.getForceUpdate());
   }
   
-  public final UpdateContentAdapter getAdapter() { return (UpdateContentAdapter)this.adapter$delegate.getValue(); }
+  public final UpdateContentAdapter getAdapter() { return (UpdateContentAdapter)this.adapterDelegate.getValue(); }
   
-  public final LinearLayoutManager getLayoutManager() { return (LinearLayoutManager)this.layoutManager$delegate.getValue(); }
+  public final LinearLayoutManager getLayoutManager() { return (LinearLayoutManager)this.layoutManagerDelegate.getValue(); }
   
-  public final UpdateDialogViewModel getViewModel() { return (UpdateDialogViewModel)this.viewModel$delegate.getValue(); }
+  public final UpdateDialogViewModel getViewModel() { return (UpdateDialogViewModel)this.viewModelDelegate.getValue(); }
   
   public final void initData() {
     // Nothing is bound when no UpdateInfo was passed in the arguments.
@@ -201,7 +201,7 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
     } 
   }
   
-  public void _$_clearFindViewByIdCache() {
+  public void clearViewCache() {
     if (this.viewCache == null)
       return; 
     this.viewCache.clear();
@@ -272,7 +272,7 @@ public final class UpdateDialogFragment extends UpdateDialogFragmentBase {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    _$_clearFindViewByIdCache();
+    clearViewCache();
   }
   
   @Override
