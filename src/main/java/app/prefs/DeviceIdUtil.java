@@ -17,30 +17,30 @@ import java.lang.reflect.Method;
 public class DeviceIdUtil {
 
     /** Tries the SDK API first, then reflection */
-    public static String getDeviceIdWithFallback(Context context, int simCount) {
+    public static String getDeviceIdWithFallback(Context context, int slot) {
         String deviceIdBySdk;
-        if (!TextUtils.isEmpty((deviceIdBySdk = getDeviceIdBySdk(context, simCount)))) {
+        if (!TextUtils.isEmpty((deviceIdBySdk = getDeviceIdBySdk(context, slot)))) {
             return deviceIdBySdk;
         }
 
-        return getDeviceIdViaReflection(context, simCount);
+        return getDeviceIdViaReflection(context, slot);
     }
 
     /** By slot index, load different device id of a sim card */
     public static String getDeviceIdViaReflection(Context context, int slot) {
         try {
-            Object getSimID;
+            Object deviceId;
             TelephonyManager manager = (TelephonyManager) context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
 
-            Class<?> localClass = manager.getClass();
-            Class<?>[] arrayOfClass = new Class[1];
-            arrayOfClass[0] = Integer.TYPE;
-            Method getSimID_method = localClass.getMethod("getDeviceId", arrayOfClass);
-            Object[] arrayOfObject = new Object[1];
-            arrayOfObject[0] = Integer.valueOf(slot);
-            getSimID = getSimID_method.invoke(manager, arrayOfObject);
+            Class<?> managerClass = manager.getClass();
+            Class<?>[] parameterTypes = new Class[1];
+            parameterTypes[0] = Integer.TYPE;
+            Method getDeviceIdMethod = managerClass.getMethod("getDeviceId", parameterTypes);
+            Object[] arguments = new Object[1];
+            arguments[0] = Integer.valueOf(slot);
+            deviceId = getDeviceIdMethod.invoke(manager, arguments);
 
-            return getSimID.toString();
+            return deviceId.toString();
         } catch (Throwable th) {
             return "";
         }
@@ -128,8 +128,7 @@ public class DeviceIdUtil {
         try {
             Class<?> spClazz = Class.forName("android.os.SystemProperties");
             Method method = spClazz.getMethod("get", new Class[] { String.class, String.class });
-            Object invoke = method.invoke(spClazz, new Object[] { key, "" });
-            return (String) invoke;
+            return (String) method.invoke(spClazz, new Object[] { key, "" });
         } catch (Exception ex) {
         }
 
