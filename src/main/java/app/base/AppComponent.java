@@ -140,7 +140,7 @@ import javax.inject.Provider;
  * Root component: holds app-wide singletons and builds the activity and fragment components nested
  * inside it.
  */
-public final class AppComponent extends PluginComponent {
+public final class AppComponent extends ApplicationLevelComponent {
     /**
      * Provider fields start null and are filled on first request, then reused for the life of this
      * component.
@@ -154,7 +154,7 @@ public final class AppComponent extends PluginComponent {
      * Every singleton field follows one rule: while it holds its own placeholder it has not been
      * built, and once replaced it is never replaced again.
      */
-    public volatile Object localRepository = new MemoizedSentinel();
+    public volatile Object appExecutors = new MemoizedSentinel();
     public volatile Object wxApi = new MemoizedSentinel();
     public volatile Object okHttpClient = new MemoizedSentinel();
     public volatile Object weChatApi = new MemoizedSentinel();
@@ -211,8 +211,8 @@ public final class AppComponent extends PluginComponent {
         return appComponent.getGson();
     }
 
-    public static AppExecutors getLocalRepositoryOf(AppComponent appComponent) {
-        return appComponent.getLocalRepository();
+    public static AppExecutors getAppExecutorsOf(AppComponent appComponent) {
+        return appComponent.getAppExecutors();
     }
 
     public static MMKV getMmkvOf(AppComponent appComponent) {
@@ -322,15 +322,15 @@ public final class AppComponent extends PluginComponent {
      * AppExecutors is built with no arguments and shared by every screen and adapter that asks
      * for it.
      */
-    public final AppExecutors getLocalRepository() {
-        Object localInstance = this.localRepository;
+    public final AppExecutors getAppExecutors() {
+        Object localInstance = this.appExecutors;
         if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
-                localInstance = this.localRepository;
+                localInstance = this.appExecutors;
                 if (localInstance instanceof MemoizedSentinel) {
                     localInstance = new AppExecutors();
-                    DoubleCheck.reentrantCheck(this.localRepository, localInstance);
-                    this.localRepository = localInstance;
+                    DoubleCheck.reentrantCheck(this.appExecutors, localInstance);
+                    this.appExecutors = localInstance;
                 }
             }
         }
@@ -506,7 +506,7 @@ public final class AppComponent extends PluginComponent {
      * Retained-level component; it holds no bindings of its own and only opens activity
      * components.
      */
-    public final class ActivityRetainedComponentImpl extends ModuleComponent {
+    public final class ActivityRetainedComponentImpl extends ActivityRetainedLevelComponent {
         /**
          * One lifecycle per retained component, read through raw types because its class is
          * package-private in Hilt; ActivityRetainedComponentViewModel dispatches onCleared to it
@@ -539,7 +539,7 @@ public final class AppComponent extends PluginComponent {
          * Per-activity component: most objects here are created anew on each request and tied to
          * this activity.
          */
-        public final class ActivityComponentImpl extends AppComponent2 {
+        public final class ActivityComponentImpl extends ActivityLevelComponent {
             /**
              * Like the root provider fields, each of these is built lazily on first request and
              * then cached.
@@ -766,31 +766,31 @@ public final class AppComponent extends PluginComponent {
             }
 
             /**
-             * Only Gson is injected; the helper itself is created with the activity in
-             * chatLayoutHelper().
+             * Only Gson is injected; the renderer itself is created with the activity in
+             * customOrderMessageRenderer().
              */
-            public final CustomOrderMessageRenderer injectChatLayoutHelper(CustomOrderMessageRenderer chatLayoutHelper) {
-                CustomOrderMessageRendererInjector.injectGson(chatLayoutHelper, AppComponent.getGsonOf(AppComponent.this));
-                return chatLayoutHelper;
+            public final CustomOrderMessageRenderer injectCustomOrderMessageRenderer(CustomOrderMessageRenderer renderer) {
+                CustomOrderMessageRendererInjector.injectGson(renderer, AppComponent.getGsonOf(AppComponent.this));
+                return renderer;
             }
 
             /**
-             * The chat helper is created first and injected into the activity before the
+             * The order-message renderer is created first and injected into the activity before the
              * activity's own Gson.
              */
             public final CustomerServiceActivity injectCustomerServiceActivity(CustomerServiceActivity customerServiceActivity) {
-                CustomerServiceActivityMembersInjector.injectRenderer(customerServiceActivity, chatLayoutHelper());
+                CustomerServiceActivityMembersInjector.injectRenderer(customerServiceActivity, customOrderMessageRenderer());
                 CustomerServiceActivityMembersInjector.injectGson(customerServiceActivity, AppComponent.getGsonOf(AppComponent.this));
                 return customerServiceActivity;
             }
 
             /**
-             * MainActivity gets shared singletons for Gson and the repository but new per-call
+             * MainActivity gets shared singletons for Gson and AppExecutors but new per-call
              * WeChat, QQ and Weibo helpers.
              */
-            public final MainActivity injectMainActivity2(MainActivity mainActivity) {
+            public final MainActivity injectMainActivityMembers(MainActivity mainActivity) {
                 MainActivityMembersInjector.injectGson(mainActivity, AppComponent.getGsonOf(AppComponent.this));
-                MainActivityMembersInjector.injectAppExecutors(mainActivity, AppComponent.getLocalRepositoryOf(AppComponent.this));
+                MainActivityMembersInjector.injectAppExecutors(mainActivity, AppComponent.getAppExecutorsOf(AppComponent.this));
                 MainActivityMembersInjector.injectWxHelper(mainActivity, weChatManager());
                 MainActivityMembersInjector.injectQqHelper(mainActivity, qqAuthHelper());
                 MainActivityMembersInjector.injectWeiBoHelper(mainActivity, weiboLoginHelper());
@@ -828,9 +828,9 @@ public final class AppComponent extends PluginComponent {
                 return AnchorGoodsViewModelFactoryFactory.newInstance(AppComponent.getMemberApiProviderOf(AppComponent.this));
             }
 
-            public final WebActivity injectWebActivity2(WebActivity webActivity) {
+            public final WebActivity injectWebActivityMembers(WebActivity webActivity) {
                 WebActivityMembersInjector.injectGson(webActivity, AppComponent.getGsonOf(AppComponent.this));
-                WebActivityMembersInjector.injectAppExecutors(webActivity, AppComponent.getLocalRepositoryOf(AppComponent.this));
+                WebActivityMembersInjector.injectAppExecutors(webActivity, AppComponent.getAppExecutorsOf(AppComponent.this));
                 WebActivityMembersInjector.injectWxHelper(webActivity, weChatManager());
                 WebActivityMembersInjector.injectQqHelper(webActivity, qqAuthHelper());
                 return webActivity;
@@ -890,13 +890,13 @@ public final class AppComponent extends PluginComponent {
             }
 
             /**
-             * Builds the helper, then fills its fields; returning it before injection would leave
+             * Builds the renderer, then fills its fields; returning it before injection would leave
              * Gson unset.
              */
-            public final CustomOrderMessageRenderer chatLayoutHelper() {
-                CustomOrderMessageRenderer chatLayoutHelper = CustomOrderMessageRendererFactory.newInstance(activity);
-                injectChatLayoutHelper(chatLayoutHelper);
-                return chatLayoutHelper;
+            public final CustomOrderMessageRenderer customOrderMessageRenderer() {
+                CustomOrderMessageRenderer renderer = CustomOrderMessageRendererFactory.newInstance(activity);
+                injectCustomOrderMessageRenderer(renderer);
+                return renderer;
             }
 
             public final CustomerServiceViewModelFactory customerServiceViewModelFactory() {
@@ -956,7 +956,7 @@ public final class AppComponent extends PluginComponent {
 
             @Override
             public void injectWebActivity(WebActivity webActivity) {
-                injectWebActivity2(webActivity);
+                injectWebActivityMembers(webActivity);
             }
 
             public final Provider<ImageCodeModel> imageCodeModelProvider() {
@@ -999,7 +999,7 @@ public final class AppComponent extends PluginComponent {
 
             @Override
             public void injectMainActivity(MainActivity mainActivity) {
-                injectMainActivity2(mainActivity);
+                injectMainActivityMembers(mainActivity);
             }
 
             public final Provider<LiveRoomAudienceViewModelFactory> liveRoomAudienceViewModelFactoryProvider() {
@@ -1252,7 +1252,7 @@ public final class AppComponent extends PluginComponent {
              * Per-fragment component; it reuses the enclosing activity component's bindings and
              * the root singletons.
              */
-            public final class FragmentComponentImpl extends ExtraComponent {
+            public final class FragmentComponentImpl extends FragmentLevelComponent {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1281,7 +1281,7 @@ public final class AppComponent extends PluginComponent {
 
                 @Override
                 public void injectAnchorGoodsDialogFragment(AnchorGoodsDialogFragment anchorGoodsDialogFragment) {
-                    injectAnchorGoodsDialogFragment2(anchorGoodsDialogFragment);
+                    injectAnchorGoodsDialogFragmentMembers(anchorGoodsDialogFragment);
                 }
 
                 @Override
@@ -1307,12 +1307,12 @@ public final class AppComponent extends PluginComponent {
 
                 @Override
                 public void injectLoginFragment(LoginFragment loginFragment) {
-                    injectLoginFragment2(loginFragment);
+                    injectLoginFragmentMembers(loginFragment);
                 }
 
                 @Override
                 public void injectLiveRoomAnchorFragment(LiveRoomAnchorFragment liveRoomAnchorFragment) {
-                    injectLiveRoomAnchorFragment2(liveRoomAnchorFragment);
+                    injectLiveRoomAnchorFragmentMembers(liveRoomAnchorFragment);
                 }
 
                 @Override
@@ -1329,14 +1329,14 @@ public final class AppComponent extends PluginComponent {
                 }
 
                 /**
-                 * A new adapter each time, over the shared repository.
+                 * A new adapter each time, over the shared AppExecutors.
                  */
                 public final AnchorGoodsAdapter anchorGoodsAdapter() {
-                    return new AnchorGoodsAdapter(AppComponent.getLocalRepositoryOf(AppComponent.this));
+                    return new AnchorGoodsAdapter(AppComponent.getAppExecutorsOf(AppComponent.this));
                 }
 
                 public final AudienceGoodsAdapter audienceGoodsAdapter() {
-                    return new AudienceGoodsAdapter(AppComponent.getLocalRepositoryOf(AppComponent.this));
+                    return new AudienceGoodsAdapter(AppComponent.getAppExecutorsOf(AppComponent.this));
                 }
 
                 /**
@@ -1347,7 +1347,7 @@ public final class AppComponent extends PluginComponent {
                     return ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory.provideFactory(fragment, ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModuleOf(AppComponent.this)), ActivityComponentImpl.viewModelFactoryMapOf(ActivityComponentImpl.this));
                 }
 
-                public final AnchorGoodsDialogFragment injectAnchorGoodsDialogFragment2(AnchorGoodsDialogFragment anchorGoodsDialogFragment) {
+                public final AnchorGoodsDialogFragment injectAnchorGoodsDialogFragmentMembers(AnchorGoodsDialogFragment anchorGoodsDialogFragment) {
                     AnchorGoodsFragmentAdapterInjector.injectAdapter(anchorGoodsDialogFragment, anchorGoodsAdapter());
                     return anchorGoodsDialogFragment;
                 }
@@ -1357,7 +1357,7 @@ public final class AppComponent extends PluginComponent {
                     return audienceGoodsDialogFragment;
                 }
 
-                public final LiveRoomAnchorFragment injectLiveRoomAnchorFragment2(LiveRoomAnchorFragment liveRoomAnchorFragment) {
+                public final LiveRoomAnchorFragment injectLiveRoomAnchorFragmentMembers(LiveRoomAnchorFragment liveRoomAnchorFragment) {
                     LiveRoomAnchorFragmentMembersInjector.injectGson(liveRoomAnchorFragment, AppComponent.getGsonOf(AppComponent.this));
                     return liveRoomAnchorFragment;
                 }
@@ -1371,7 +1371,7 @@ public final class AppComponent extends PluginComponent {
                  * The three login helpers are new instances, separate from any the activity itself
                  * received.
                  */
-                public final LoginFragment injectLoginFragment2(LoginFragment loginFragment) {
+                public final LoginFragment injectLoginFragmentMembers(LoginFragment loginFragment) {
                     LoginMemberInjector.injectWxHelper(loginFragment, ActivityComponentImpl.weChatManagerOf(ActivityComponentImpl.this));
                     LoginMemberInjector.injectQqHelper(loginFragment, ActivityComponentImpl.qqAuthHelperOf(ActivityComponentImpl.this));
                     LoginMemberInjector.injectWeiBoHelper(loginFragment, ActivityComponentImpl.weiboLoginHelperOf(ActivityComponentImpl.this));
@@ -1402,7 +1402,7 @@ public final class AppComponent extends PluginComponent {
                  * Calling build() before fragment(...) leaves fragment null, and that is checked first.
                  */
                 @Override
-                public ExtraComponent build() {
+                public FragmentLevelComponent build() {
                     Preconditions.checkBuilderRequirement(fragment, Fragment.class);
                     return new FragmentComponentImpl(fragment, null);
                 }
@@ -1442,7 +1442,7 @@ public final class AppComponent extends PluginComponent {
             }
 
             @Override
-            public AppComponent2 build() {
+            public ActivityLevelComponent build() {
                 // The stored activity is checked before the component is built.
                 Preconditions.checkBuilderRequirement(activity, Activity.class);
                 return new ActivityComponentImpl(activity, null);
@@ -1462,7 +1462,7 @@ public final class AppComponent extends PluginComponent {
         }
 
         @Override
-        public ModuleComponent build() {
+        public ActivityRetainedLevelComponent build() {
             return new ActivityRetainedComponentImpl(null);
         }
     }
@@ -1487,7 +1487,7 @@ public final class AppComponent extends PluginComponent {
             return this;
         }
 
-        public PluginComponent build() {
+        public ApplicationLevelComponent build() {
             // The module is checked before the component is built.
             Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
             return new AppComponent(appModule, null);
