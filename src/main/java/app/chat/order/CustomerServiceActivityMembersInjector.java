@@ -5,9 +5,9 @@ import com.dallefen.wolegou.ui.customerservice.CustomerServiceActivity;
 
 public final class CustomerServiceActivityMembersInjector {
     public static void injectRenderer(CustomerServiceActivity activity, CustomOrderMessageRenderer renderer) {
-        // The renderer goes into chatLayoutHelper, and its own gson still needs separate
+        // The renderer goes into customOrderMessageRenderer, and its own gson still needs separate
         // injection.
-        activity.chatLayoutHelper = renderer;
+        activity.customOrderMessageRenderer = renderer;
     }
 
     public static void injectGson(CustomerServiceActivity activity, Gson gson) {

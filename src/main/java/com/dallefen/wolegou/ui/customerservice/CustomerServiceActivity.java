@@ -38,7 +38,7 @@ import java.util.List;
  * IM chat with a customer-service account, opened by the home page's "nativeCs": the chat is titled with
  * the account's name; ENTER is reported on open and LEAVE when the screen finishes. When the page passes
  * a card (data with an "info" object), the card is sent once as a custom message (a MessageBean, drawn by
- * chatLayoutHelper). When the page passes "orders", the order picker is shown over the chat; a picked
+ * customOrderMessageRenderer). When the page passes "orders", the order picker is shown over the chat; a picked
  * order is sent as an order card and the picker closes.
  */
 public class CustomerServiceActivity extends HiltCustomerServiceActivity {
@@ -49,7 +49,7 @@ public class CustomerServiceActivity extends HiltCustomerServiceActivity {
     public static final String KEY_ORDERS = "orders";
 
     /** Set by CustomerServiceActivityMembersInjector.injectRenderer. */
-    public CustomOrderMessageRenderer chatLayoutHelper;
+    public CustomOrderMessageRenderer customOrderMessageRenderer;
 
     /** Set by CustomerServiceActivityMembersInjector.injectGson. */
     public Gson gson;
@@ -86,7 +86,7 @@ public class CustomerServiceActivity extends HiltCustomerServiceActivity {
         setContentView(root);
         chatLayout.initDefault();
         chatLayout.setChatInfo(viewModel.createChatInfo());
-        chatLayoutHelper.attachCustomMessageDrawer(chatLayout);
+        customOrderMessageRenderer.attachCustomMessageDrawer(chatLayout);
         viewModel.enterChat();
 
         if (savedInstanceState == null) {
