@@ -122,7 +122,7 @@ class ChatTest {
                 assertEquals(5, i.getIntExtra("KEY_START_TYPE", 0))
             }.getStringExtra("KEY_EXTRAS")
         })
-        // A card without its id opens nothing, from the card or its name row.
+        // A card without its id opens nothing, from the card or its check-detail text.
         layout.onReceiveMessage(MessageInfoUtil.buildCustomMessage("""{"from":2,"info":{"orderSn":"WLG202310050003"}}"""))
         card(chat, 4).performClick()
         androidx.databinding.DataBindingUtil.getBinding<app.databinding.ItemGoodsSelectBinding>(card(chat, 4))!!.checkDetail.performClick()
