@@ -90,7 +90,7 @@ public final class PushFinishFragment extends ComponentFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Tapping the close button closes the whole host Activity; getActivity can be null once detached.
+        // Tapping the confirm (完成) button closes the whole host Activity; getActivity can be null once detached.
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
                                                  @Override
                                                  public final void onClick(View view) {
