@@ -76,7 +76,7 @@ public final class LoginFragment extends LoginComponentFragment {
     public QqAuthHelper qqHelper;
     public WeiboLoginHelper weiBoHelper;
     public WeChatManager wxHelper;
-    public final Lazy viewModelLazy;
+    public final Lazy viewModelDelegate;
     // 1: QQ login, 2: Weibo login; decides which helper receives activity results
     public int loginType;
     public boolean passwordVisible;
@@ -516,7 +516,7 @@ public final class LoginFragment extends LoginComponentFragment {
     }
 
     public final LoginViewModel getViewModel() {
-        return (LoginViewModel) this.viewModelLazy.getValue();
+        return (LoginViewModel) this.viewModelDelegate.getValue();
     }
 
     /**
@@ -594,7 +594,7 @@ public final class LoginFragment extends LoginComponentFragment {
      */
     public LoginFragment() {
         final FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
         this.loginType = 1;
     }
 

@@ -75,7 +75,7 @@ class MainViewModel(
     fun setRedirectPath(path: String) { redirectPath = path }
     fun webUrl() = if (redirectPath.startsWith("/")) h5Url + redirectPath else redirectPath.ifEmpty { h5Url }
     var data: JsonObject? = null
-    var accessToken: String? = null
+    var inviterCode: String? = null
     private val _dataLive = MutableLiveData<JsonObject?>(data)
     val dataLive: LiveData<JsonObject?> = _dataLive
 
@@ -126,15 +126,15 @@ class MainViewModel(
     }
 
     fun loginQQ(openId: String) = viewModelScope.launch {
-        loginStatusModel.loginQQ(openId, accessToken.orEmpty())
+        loginStatusModel.loginQQ(openId, inviterCode.orEmpty())
     }
 
     fun loginWeiBo(uid: String) = viewModelScope.launch {
-        loginStatusModel.loginWB(uid, accessToken.orEmpty())
+        loginStatusModel.loginWB(uid, inviterCode.orEmpty())
     }
 
     fun loginWX(code: String) {
-        loginStatusModel.loginWX(code, accessToken)
+        loginStatusModel.loginWX(code, inviterCode)
     }
 
     fun nativeRecIDCard(context: Activity, contentType: String) = viewModelScope.launch {
